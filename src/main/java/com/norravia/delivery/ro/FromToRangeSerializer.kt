@@ -1,0 +1,13 @@
+package com.norravia.delivery.ro
+
+import kotlinx.serialization.KSerializer
+
+/**
+ * Range serializer whose bounds use the field names "from" and "to".
+ */
+internal class FromToRangeSerializer<out T : Comparable<T>>(itemSerializer: KSerializer<T>) :
+    CustomObjectRangeSerializer<T>(
+        fromFieldName = "from",
+        toFieldName = "to",
+        itemSerializer = itemSerializer
+    )

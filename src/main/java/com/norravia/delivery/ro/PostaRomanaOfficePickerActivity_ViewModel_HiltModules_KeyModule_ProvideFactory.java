@@ -1,0 +1,41 @@
+package com.norravia.delivery.ro;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the key-set entry for PostaRomanaOfficePickerActivity.ViewModel. The factory is
+ * stateless.
+ */
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@ScopeMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class PostaRomanaOfficePickerActivity_ViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static PostaRomanaOfficePickerActivity_ViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    // One shared instance is returned, and the holder class creates it on first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    // Delegates so the value is defined only in KeyModule.
+    return PostaRomanaOfficePickerActivity_ViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final PostaRomanaOfficePickerActivity_ViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PostaRomanaOfficePickerActivity_ViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

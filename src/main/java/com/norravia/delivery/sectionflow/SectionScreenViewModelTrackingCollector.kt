@@ -1,0 +1,13 @@
+package com.norravia.delivery.sectionflow
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards each tracking event to trackingHelper in emission order, one emit at a time.
+ */
+private class SectionScreenViewModelTrackingCollector(private val viewModel: SectionScreenViewModel): FlowCollector<TrackingEvent> {
+    override suspend fun emit(value: TrackingEvent) {
+        viewModel.trackingHelper.handleTrackingEvent(value)
+    }
+
+}

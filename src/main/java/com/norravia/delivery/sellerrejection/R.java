@@ -1,0 +1,5 @@
+package com.norravia.delivery.sellerrejection;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.norravia.delivery.sellerrejection.xmlwiring;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,16 @@
+package com.norravia.listing.compose
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Opens the distance menu, then notifies onDistanceClick.
+ */
+private class FilterBarDistanceOpen(
+    private val onDistanceClick: () -> Unit,
+    private val menuExpanded: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        menuExpanded.value = true
+        onDistanceClick()
+    }
+}

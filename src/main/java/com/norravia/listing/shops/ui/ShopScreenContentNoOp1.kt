@@ -1,0 +1,8 @@
+package com.norravia.listing.shops.ui
+
+/**
+ * Shared stateless callback that does nothing when invoked.
+ */
+internal object ShopScreenContentNoOp1 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,11 @@
+package com.syletia.olx.monetization.presentation.promote
+
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+
+/**
+ * Hosts VasesLambda3 in a Surface so it gets theme background and content colour.
+ */
+internal val VasesLambda4: @Composable () -> Unit = {
+    Surface(content = VasesLambda3)
+}

@@ -1,0 +1,8 @@
+package pl.velvolin.app.ad.fragment
+
+private class AdFragmentCopyTextSnackBar(private val fragment: AdFragment) : () -> Unit {
+    /**
+     * Does nothing while the fragment has no view, so no snackbar appears then.
+     */
+    override fun invoke() { fragment.view?.let { fragment.showCopyTextSnackBar(it) } }
+}

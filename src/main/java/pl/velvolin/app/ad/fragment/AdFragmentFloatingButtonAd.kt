@@ -1,0 +1,8 @@
+package pl.velvolin.app.ad.fragment
+
+private class AdFragmentFloatingButtonAd(private val fragment: AdFragment) : () -> com.norravia.common.data.openapi.Ad? {
+    /**
+     * Reads the fragment's ad on every call, so it can be null.
+     */
+    override fun invoke(): com.norravia.common.data.openapi.Ad? = fragment.ad
+}

@@ -1,0 +1,8 @@
+package pl.velvolin.app.ad.fragment
+
+private class AdFragmentPageHidden(private val fragment: AdFragment) : () -> Unit {
+    /**
+     * Sends the tracker helper's page-hidden event when AdDescription invokes it.
+     */
+    override fun invoke() = fragment.trackerHelper.eventAdPageHidden()
+}

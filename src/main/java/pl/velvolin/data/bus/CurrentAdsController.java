@@ -1,0 +1,23 @@
+package pl.velvolin.data.bus;
+
+import java.util.ArrayList;
+
+import pl.velvolin.data.AdListItem;
+
+/**
+ * Process-wide holder for one ad list; getAds returns null until setAds is called.
+ */
+public class CurrentAdsController {
+    private static ArrayList<AdListItem> ads;
+
+    public static void setAds(ArrayList<AdListItem> data) {
+        ads = data;
+    }
+
+    public static ArrayList<AdListItem> getAds() {
+        return ads;
+    }
+
+    private CurrentAdsController() {
+    }
+}

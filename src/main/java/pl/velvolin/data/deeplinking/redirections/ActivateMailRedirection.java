@@ -1,0 +1,12 @@
+package pl.velvolin.data.deeplinking.redirections;
+
+import android.app.Activity;
+
+import pl.velvolin.application.TablicaApplication;
+
+public class ActivateMailRedirection implements DeepLinkingRedirection {
+    @Override
+    public void redirect(Activity activity) {
+        TablicaApplication.getInstance().getNavigator().openActivateMail(activity);
+    }
+}

@@ -1,0 +1,44 @@
+package pl.velvolin.gcm;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.content.WakefulBroadcastReceiver;
+
+import com.urbanairship.UAirship;
+
+import pl.velvolin.application.TablicaApplication;
+import pl.velvolin.gcm.urbanairship.UrbanAirshipIntents;
+import pl.velvolin.services.StartupService;
+
+public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
+
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+
+        if(intent.hasExtra("registration_id") && intent.getStringExtra("registration_id").contains("|ID|")) {
+            return;
+        }
+
+        if (TablicaApplication.getInstance().getSettings().getAppConfig().isUrbanAirshipEnabled()) {
+            if (UrbanAirshipIntents.isPlushPush(intent)) {
+                UAirship.a().n().a(new com.solrarel.plush.c.a_2(context));
+            }else {
+                UAirship.a().n().a(new GcmNotificationFactory(context));
+            }
+        }
+
+        if(!UrbanAirshipIntents.isHandledByAirship(intent)) {
+            ComponentName comp = new ComponentName(context.getPackageName(),
+                    GcmIntentService.class.getName());
+
+            startWakefulService(context, intent.setComponent(comp));
+
+            StartupService.start(context);
+
+            setResultCode(Activity.RESULT_OK);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package pl.velvolin.gcm.urbanairship;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.solrarel.plush.receivers.PlushReceiver;
+import com.urbanairship.UAirship;
+import com.urbanairship.push.PushMessage;
+
+public class UAIntentReceiver extends PlushReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (UAIntentChecker.isValid(intent)) {
+            super.onReceive(context, intent);
+        }
+    }
+
+    @Override
+    protected void a(Context context, String channelId) {
+        com.solrarel.clm.jninja.b_2.b("channel", channelId);
+        com.solrarel.clm.jninja.b_2.a("UAReg");
+
+        Log.d("UAIntentReceiver", "Channel registration updated. Channel Id:" + channelId + ".");
+    }
+
+    @Override
+    protected void a(Context context) {
+        Log.d("UAIntentReceiver", "Channel registration failed.");
+    }
+
+    @Override
+    protected void a(Context context, PushMessage message, int notificationId) {
+        Log.d("UAIntentReceiver", "Received push notification. Alert: " + message.e() + ". Notification ID: " + notificationId);
+        trackPushEvent("pushRcv", message);
+    }
+
+    @Override
+    protected boolean b(Context context, PushMessage message, int notificationId) {
+        Log.d("UAIntentReceiver", "User clicked notification. Alert: " + message.e());
+        trackPushEvent("pushOpn", message);
+        return false;
+    }
+
+    @Override
+    protected boolean a(Context context, PushMessage message, int notificationId, String buttonId, boolean isForeground) {
+        Log.d("UAIntentReceiver", "User clicked notification button. Button ID: " + buttonId + " Alert: " + message.e());
+        com.solrarel.clm.jninja.b_2.b("btn", buttonId);
+        trackPushEvent("pushOpn", message);
+        return false;
+    }
+
+    @Override
+    protected void c(Context context, PushMessage message, int notificationId) {
+        Log.d("UAIntentReceiver", "Notification dismissed. Alert: " + message.e() + ". Notification ID: " + notificationId);
+        trackPushEvent("pushDis", message);
+    }
+
+    private void trackPushEvent(String eventName, PushMessage message) {
+        com.solrarel.clm.jninja.b_2.b("pushType", message.h().getString("pushType"));
+        com.solrarel.clm.jninja.b_2.b("silent", message.h().getString("silent"));
+        com.solrarel.clm.jninja.b_2.b("pushId", message.c());
+        com.solrarel.clm.jninja.b_2.b("channel", message.h().getString("com.urbanairship.push.APID"));
+        com.solrarel.clm.jninja.b_2.b("pushEnb", String.valueOf(UAirship.a().n().c()));
+        com.solrarel.clm.jninja.b_2.a(eventName);
+    }
+
+}

@@ -1,0 +1,30 @@
+package pl.velvolin.settings.viewtype;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import pl.velvolin.R;
+import pl.velvolin.activities.BaseBackActivity;
+
+public class ChangeViewTypeActivity extends BaseBackActivity {
+
+    /**
+     * Needs an Activity context: no FLAG_ACTIVITY_NEW_TASK is set, which a non-Activity context
+     * would require.
+     */
+    public static void start(Context context) {
+        Intent intent = new Intent(context, ChangeViewTypeActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int hasFacebookAppId() {
+        return R.string.settings_change_view_type;
+    }
+
+    @Override
+    protected Fragment createFragment() {
+        return ChangeViewTypeFragment.newInstance();
+    }
+}

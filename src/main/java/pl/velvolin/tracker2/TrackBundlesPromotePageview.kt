@@ -1,0 +1,26 @@
+package pl.velvolin.tracker2
+
+import com.norravia.common.tracker.TrackerData
+import com.norravia.common.tracker.adId
+import com.norravia.common.tracker.itemCondition
+import com.norravia.common.util.TrackingHelperParameters
+import pl.velvolin.tracker2.extensions.vasFlow
+
+/**
+ * Promote pageview; the touch point always comes from the previous button.
+ */
+internal fun trackBundlesPromotePageview(
+    data: TrackerData,
+    adId: String?,
+    trackingHelperParameters: TrackingHelperParameters
+) {
+    with(data) {
+        data.previousTouchPointButton()
+        data.adId(adId)
+        data.userId()
+        data.vasFlow(trackingHelperParameters.vasFlow)
+        // Null adMetadata yields null category and item condition.
+        data.categoryId(trackingHelperParameters.adMetadata?.categoryId)
+        data.itemCondition(trackingHelperParameters.adMetadata?.itemCondition)
+    }
+}
