@@ -1,0 +1,23 @@
+package com.norravia.actions
+
+import android.content.Context
+import android.content.Intent
+
+/**
+ * Builds the intents that open the app's screens by their [IntentActions] action. Each intent
+ * names this app's package, so Android resolves it to the screen that declares the action in the
+ * manifest, inside this app only.
+ */
+object Actions {
+
+    private fun open(context: Context, action: String): Intent =
+        Intent(action).setPackage(context.packageName)
+
+    /** The homepage; with [clearTask] it becomes the only screen of a new task. */
+    @JvmStatic
+    @JvmOverloads
+    fun homepageOpen(context: Context, clearTask: Boolean = false): Intent =
+        open(context, IntentActions.INTENT_ACTION_HOMEPAGE).apply {
+            if (clearTask) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        }
+}

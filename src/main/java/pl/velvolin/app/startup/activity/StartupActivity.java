@@ -1,0 +1,26 @@
+package pl.velvolin.app.startup.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.norravia.actions.Actions;
+
+/**
+ * The launcher: it opens the homepage and closes, so back from the homepage leaves the app.
+ */
+public class StartupActivity extends AppCompatActivity {
+
+    public static Intent createIntent(Context context) {
+        return new Intent(context, StartupActivity.class);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        startActivity(Actions.homepageOpen(this).putExtras(getIntent()));
+        finish();
+    }
+}

@@ -1,0 +1,165 @@
+package pl.velvolin.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the program under Robolectric as Android would: the application from the manifest, then
+ * the launcher activity, or the screen that the system property {@code start} names (an activity
+ * class, an intent action, or a link that the manifest's filters take). Each screen that a screen
+ * starts is opened in turn; the last one's texts are printed and its picture is written to the PNG
+ * that {@code start.png} names (target/start.png by default). Run it with the README's start
+ * command; tests use {@link #open(Intent)} and {@link #texts(Activity)}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartProgram {
+
+    @Test
+    public void start() throws IOException {
+        String start = System.getProperty("start", "");
+        Activity activity = open(start.isEmpty() ? launcherIntent() : intentFor(start));
+        System.out.println("== " + activity.getClass().getName());
+        for (String text : texts(activity)) {
+            System.out.println(text);
+        }
+        File png = new File(System.getProperty("start.png", "target/start.png"));
+        writePng(activity, png);
+        System.out.println("== picture: " + png.getAbsolutePath());
+    }
+
+    public static Intent launcherIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** An intent for an activity class, an intent action or a link. */
+    public static Intent intentFor(String start) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (start.contains("://")) {
+            return new Intent(Intent.ACTION_VIEW, Uri.parse(start)).setPackage(app.getPackageName());
+        }
+        try {
+            return new Intent(app, Class.forName(start));
+        } catch (ClassNotFoundException notAClass) {
+            return new Intent(start).setPackage(app.getPackageName());
+        }
+    }
+
+    /**
+     * Opens the screen that the intent names, then each screen that the open one starts, and
+     * returns the one that stays on top.
+     */
+    public static Activity open(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity top = null;
+        for (int hops = 0; intent != null && hops < 10; hops++) {
+            ComponentName component = intent.getComponent();
+            if (component == null) {
+                ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+                if (info == null) {
+                    throw new IllegalArgumentException("No screen takes " + intent);
+                }
+                component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+                intent = new Intent(intent).setComponent(component);
+            }
+            ActivityController<? extends Activity> controller;
+            try {
+                controller = Robolectric.buildActivity(
+                        Class.forName(component.getClassName()).asSubclass(Activity.class), intent);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            controller.setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            Activity activity = controller.get();
+            if (!activity.isFinishing() || top == null) {
+                top = activity;
+            }
+            intent = shadowOf(activity).getNextStartedActivity();
+            if (intent == null) {
+                intent = shadowOf(app).getNextStartedActivity();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return top;
+    }
+
+    /** The texts that the screen shows, from its views and from its Compose content. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof RootForTest) {
+            collect(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void collect(SemanticsNode node, List<String> texts) {
+        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null) {
+            for (AnnotatedString part : text) {
+                texts.add(part.getText());
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, texts);
+        }
+    }
+
+    private static void writePng(Activity activity, File png) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        png.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
