@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import org.junit.Test;
+import pl.velvolin.stubs.server.ReplacementServer;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +49,7 @@ public class StartProgram {
 
     @Test
     public void start() throws IOException {
+        startServer();
         String start = System.getProperty("start", "");
         Activity activity = open(start.isEmpty() ? launcherIntent() : intentFor(start));
         System.out.println("== " + activity.getClass().getName());
@@ -57,6 +59,19 @@ public class StartProgram {
         File png = new File(System.getProperty("start.png", "target/start.png"));
         writePng(activity, png);
         System.out.println("== picture: " + png.getAbsolutePath());
+    }
+
+    private static ReplacementServer server;
+
+    /**
+     * Starts the replacement server, once per test JVM, and points the app's base-URL settings at
+     * it.
+     */
+    public static ReplacementServer startServer() throws IOException {
+        if (server == null) {
+            server = ReplacementServer.start();
+        }
+        return server;
     }
 
     public static Intent launcherIntent() {
