@@ -16,7 +16,7 @@ public class ABTestIntentService extends IntentService {
         try {
             // Runs on the IntentService worker thread; any failure is swallowed, so the service
             // just ends.
-            AdsConnection.getInstance().getTestsApi().getTests();
+            AdsConnection.getInstance().getTestsApi().getAbTest();
         } catch (final Exception e) {
             // failures are ignored
         }

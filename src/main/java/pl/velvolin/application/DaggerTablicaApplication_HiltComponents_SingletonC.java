@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import com.norravia.homefeed.HomeFeedFragment;
+import com.norravia.onetrust.OneTrustManager;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -29,7 +30,10 @@ import dagger.internal.Provider;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+import pl.velvolin.abtests.laquesis.LaquesisHelper;
 import pl.velvolin.activities.BottomNavigationActivity;
+import pl.velvolin.initialiser.Initializer;
+import pl.velvolin.initialiser.OneTrustInitializer;
 
 /**
  * The application's component, in the form that Dagger generates: each component creates what
@@ -386,12 +390,39 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
   private static final class SingletonCImpl extends TablicaApplication_HiltComponents.SingletonC {
     private final ApplicationContextModule applicationContextModule;
 
+    private final SingletonCImpl singletonCImpl = this;
+
+    private Provider<OneTrustManager> oneTrustManagerProvider;
+
+    private Provider<LaquesisHelper> laquesisHelperProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
+      initialize(applicationContextModuleParam);
+    }
+
+    private OneTrustInitializer oneTrustInitializer() {
+      return new OneTrustInitializer(oneTrustManagerProvider.get(), laquesisHelperProvider.get(), laquesisHelperProvider.get());
+    }
+
+    private Set<Initializer> setOfInitializer() {
+      return Collections.<Initializer>singleton(oneTrustInitializer());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ApplicationContextModule applicationContextModuleParam) {
+      this.oneTrustManagerProvider = DoubleCheck.provider(new SwitchingProvider<OneTrustManager>(singletonCImpl, 0));
+      this.laquesisHelperProvider = DoubleCheck.provider(new SwitchingProvider<LaquesisHelper>(singletonCImpl, 1));
     }
 
     @Override
     public void injectTablicaApplication(TablicaApplication tablicaApplication) {
+      injectTablicaApplication2(tablicaApplication);
+    }
+
+    private TablicaApplication injectTablicaApplication2(TablicaApplication instance) {
+      TablicaApplication_MembersInjector.injectInitializers(instance, setOfInitializer());
+      return instance;
     }
 
     @Override
@@ -407,6 +438,31 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(this);
+    }
+  
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // com.norravia.onetrust.OneTrustManager
+          return (T) new OneTrustManager();
+
+          case 1: // pl.velvolin.abtests.laquesis.LaquesisHelper
+          return (T) new LaquesisHelper();
+
+          default: throw new AssertionError(id);
+        }
+      }
     }
   }
 }

@@ -12,6 +12,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import pl.velvolin.data.listing.CategorySuggestion;
+
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class QuerySuggestions {
     @JsonProperty("suggest")

@@ -52,7 +52,7 @@ public class DownloadAttachmentService extends IntentService {
 	protected void onHandleIntent(Intent intent) {
 		DownloadAttachment object = intent.getParcelableExtra(PARAM_DOWNLOAD_ATTACHMENT);
 		String fileName = object.getFileName();
-		String fileExtension = FilenameUtils.e(fileName);
+		String fileExtension = FilenameUtils.getExtension(fileName);
 		// Show progress
 		DownloadNotification progressNotification = new DownloadNotification(this, NotificationManagerCompat.from(this), object.getNotificationId());
 		progressNotification.show();
@@ -143,7 +143,7 @@ public class DownloadAttachmentService extends IntentService {
 	 */
 	private File uniqueFile(File downloadDir, final String fileName, String fileExtension) {
 		File file = new File(downloadDir, fileName);
-		String baseName = FilenameUtils.d(fileName);
+		String baseName = FilenameUtils.getBaseName(fileName);
 		int c = 1;
 		while (file.exists()) {
 			String uniqueName = new StringBuilder(baseName).append(" (").append(c).append(").").append(fileExtension).toString();
@@ -165,7 +165,7 @@ public class DownloadAttachmentService extends IntentService {
 				writer.close();
 			}
 		} catch (Exception e) {
-			TablicaApplication.getErrorReporter().logException(e);
+			TablicaApplication.getErrorLogger().logException(e);
 			e.printStackTrace();
 		}
 	}

@@ -58,7 +58,7 @@ public class GetUserCityService extends IntentService {
 		} catch (ConversionException | AdapterError e) {
 			Log.w("GUCService", e.getMessage());
 		}
-		EventBus eventBus = EventBus.a();
+		EventBus eventBus = EventBus.getDefault();
 
 		// The list is stored even when null, replacing any earlier one.
 		DeliveryChecks.setCities(cities);
@@ -74,6 +74,6 @@ public class GetUserCityService extends IntentService {
 
 		DeliveryChecks.setLastLocation(new LatLng(location.getLatitude(), location.getLongitude()));
 
-		eventBus.c(object);
+		eventBus.post(object);
 	}
 }

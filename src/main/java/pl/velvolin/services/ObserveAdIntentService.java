@@ -43,7 +43,7 @@ public class ObserveAdIntentService extends IntentService {
             EmptyResponse response = AdsConnection.getObserveInstance().setAdObserved(isAddingToObserved, advert.getId());
             if (response.isValid()) { // when successfully changed state
                 // get current observed ads
-                AdsIdsModel data = AdsConnection.getObserveInstance().getObservedIds();
+                AdsIdsModel data = AdsConnection.getObserveInstance().getObservedAdsIds();
                 // if successfully load the ads
                 if (data.isDataValid()) {
                     // store current observed ads

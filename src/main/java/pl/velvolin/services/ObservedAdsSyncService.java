@@ -27,7 +27,7 @@ public class ObservedAdsSyncService extends IntentService {
             // a null model, leaves them unchanged and is not reported.
             AdsIdsModel adsIdsModel = AdsConnection.getOpenApi().getObservedAdsIds();
             if (adsIdsModel.isDataValid()) {
-                ObservedAdsManager.saveAdsIds(adsIdsModel);
+                ObservedAdsManager.saveObservedIds(adsIdsModel);
             }
         } catch (Exception e) {
         }

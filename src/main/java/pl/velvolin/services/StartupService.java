@@ -36,7 +36,7 @@ public class StartupService extends IntentService {
         // A failure at any step in this block skips every later step in it, including
         // AppStartupLoader.initialize.
         try {
-            LightStartupResponse response = AdsConnection.getI2Api().getStartupLight();
+            LightStartupResponse response = AdsConnection.getI2Api().startupLight();
             applyStartupResponse(response);
             if (UserManager.isLoggedIn()) {
                 UserProfileModel model = AdsConnection.getOpenApi().getUserProfile();
@@ -46,7 +46,7 @@ public class StartupService extends IntentService {
                 }
 
                 // The token refresh runs only for the Facebook login type.
-                if ("logged_fb".equals(UserManager.getLoginType())) {
+                if ("logged_fb".equals(UserManager.getLoginStatus())) {
                     refreshFacebookToken();
 
                 }

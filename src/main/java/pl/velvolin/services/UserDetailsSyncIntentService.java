@@ -31,7 +31,7 @@ public class UserDetailsSyncIntentService extends IntentService {
             // All three requests run before anything is stored. If any of them throws, nothing is
             // saved and nothing is reported.
             MyOlxCountersResponse response = AdsConnection.getI2Api().getMyOlxCounters();
-            ObservedAdsResponse responseObservesAds = AdsConnection.getI2Api().getObservedAds();
+            ObservedAdsResponse responseObservesAds = AdsConnection.getI2Api().getObservedAdsCounters();
             UserProfileModel userProfileModel = AdsConnection.getOpenApi().getUserProfile();
             // Observed ads are saved first. A null countsData throws here and skips the login,
             // profile and numeric id updates.

@@ -192,7 +192,7 @@ public class Slot implements Parcelable, Serializable {
         targets = new HashMap<>();
         // The environment tag depends only on whether the configured endpoint host contains
         // "sherlockads".
-        String env = TablicaApplication.getInstance().getComponent().getConfig()
+        String env = TablicaApplication.getAppConfig()
                 .getEndpoints().getHost().contains("sherlockads") ? "dev" : "production";
 
         targets.put("env", env);
@@ -222,7 +222,7 @@ public class Slot implements Parcelable, Serializable {
     public static
     @ListType
     String mapListType(ListItemType type) {
-        switch (type.getValue()) {
+        switch (type.getNumericValue()) {
             case 11:
                 return LAYOUT_LIST;
             case 12:

@@ -35,7 +35,7 @@ public final class ParamFieldUtils {
         // The label stays unchanged when no currency is set or the currency has no known symbol.
         // Example: "Price (GBP)" with symbol "£" becomes "Price (£)".
         if (StringUtils.isNotBlank(currency)) {
-            String currencySymbol = TablicaApplication.g().getCurrenciesAsHashMap().get(currency);
+            String currencySymbol = TablicaApplication.getParametersHolder().getCurrenciesAsHashMap().get(currency);
             if (StringUtils.isNotBlank(currencySymbol)){
                 field.setLabel(label + SPACE_WITH_OPEN_BRACKET + currencySymbol + CLOSE_BRACKET);
             }

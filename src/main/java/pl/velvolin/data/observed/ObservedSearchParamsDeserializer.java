@@ -50,11 +50,11 @@ public class ObservedSearchParamsDeserializer extends JsonDeserializer<ObservedS
                         // The result is the same in either order. From-first with "10" then "50"
                         // gives "10;" and then "10;50". To-first gives ";50", then "10;;50", which
                         // the replace collapses to "10;50".
-                        searchParams.put(optionKey, (JsonNodeTextHelper.getText(node1)+";"+(optionValue==null?"":optionValue)).replace(";;",";"));
+                        searchParams.put(optionKey, (JsonNodeTextHelper.asText(node1)+";"+(optionValue==null?"":optionValue)).replace(";;",";"));
                     }else if (optionSuffix.equals("to")){
-                        searchParams.put(optionKey, ((optionValue==null?";":optionValue)+JsonNodeTextHelper.getText(node1)).replace(";;",";"));
+                        searchParams.put(optionKey, ((optionValue==null?";":optionValue)+JsonNodeTextHelper.asText(node1)).replace(";;",";"));
                     }else {
-                        searchParams.put(optionKey, JsonNodeTextHelper.getText(node1));
+                        searchParams.put(optionKey, JsonNodeTextHelper.asText(node1));
                     }
                 }
             } else {

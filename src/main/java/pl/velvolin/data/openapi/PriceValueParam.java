@@ -103,7 +103,7 @@ public class PriceValueParam implements ValueParam {
         labelBuilder.append(" ");
         // Shows the configured currency name when the config map has one, otherwise the raw
         // currency code.
-        String name = (String) TablicaApplication.getConfig().getCurrenciesAsHashMap().get(currency);
+        String name = (String) TablicaApplication.getParametersHolder().getCurrenciesAsHashMap().get(currency);
         labelBuilder.append(name !=null ? name : currency);
 
         return labelBuilder.toString();
@@ -176,7 +176,7 @@ public class PriceValueParam implements ValueParam {
         labelBuilder.append(price);
         labelBuilder.append(" ");
 
-        String formattedCurrency = (String) TablicaApplication.getConfig().getCurrenciesAsHashMap().get(currency);
+        String formattedCurrency = (String) TablicaApplication.getParametersHolder().getCurrenciesAsHashMap().get(currency);
 
         labelBuilder.append(formattedCurrency != null ? formattedCurrency : currency);
     }

@@ -133,7 +133,7 @@ public class SalaryValueParam implements ValueParam {
         }
 
         salaryBuilder.append(" ");
-        String formattedCurrency = (String) TablicaApplication.getConfig().getCurrenciesAsHashMap().get(currency);
+        String formattedCurrency = (String) TablicaApplication.getParametersHolder().getCurrenciesAsHashMap().get(currency);
         salaryBuilder.append(formattedCurrency != null ? formattedCurrency : currency);
 
         if(isGross()) {
@@ -172,7 +172,7 @@ public class SalaryValueParam implements ValueParam {
             labelBuilder.append(this.to);
         }
         labelBuilder.append(" ");
-        String name = (String) TablicaApplication.getConfig().getCurrenciesAsHashMap().get(currency);
+        String name = (String) TablicaApplication.getParametersHolder().getCurrenciesAsHashMap().get(currency);
         labelBuilder.append(name !=null ? name : currency);
 
         return labelBuilder.toString();

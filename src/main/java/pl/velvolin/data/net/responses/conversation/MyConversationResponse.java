@@ -8,6 +8,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
+import pl.velvolin.data.ad.Ad;
+
 /**
  * One conversation as returned by the server, with its ad, the other user and all answers.
  */

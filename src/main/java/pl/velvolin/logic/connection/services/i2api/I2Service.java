@@ -97,7 +97,7 @@ import retrofit2.http.QueryMap;
 /**
  * List of all supported API methods.
  */
-public interface I2Service {
+public interface I2Service extends SearchesApi {
 
     /**
      * Paths have no leading slash, so they resolve under the base URL's path. longlist=1 is fixed

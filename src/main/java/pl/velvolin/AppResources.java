@@ -1,0 +1,39 @@
+package pl.velvolin;
+
+/**
+ * The app's resources under the names that its older screens use: each name forwards to the R
+ * field of the same name.
+ */
+public final class AppResources {
+
+    private AppResources() {
+    }
+
+    public static final class string {
+        public static final int action_bar_viewtype_gallery = R.string.action_bar_viewtype_gallery;
+        public static final int action_bar_viewtype_grid = R.string.action_bar_viewtype_grid;
+        public static final int action_bar_viewtype_list = R.string.action_bar_viewtype_list;
+        public static final int budget = R.string.budget;
+        public static final int connection_error = R.string.connection_error;
+        public static final int error_default = R.string.error_default;
+        public static final int exchange = R.string.exchange;
+        public static final int free = R.string.free;
+        public static final int from = R.string.from;
+        public static final int gross = R.string.gross;
+        public static final int hour = R.string.hour;
+        public static final int hourly = R.string.hourly;
+        public static final int month = R.string.month;
+        public static final int monthly = R.string.monthly;
+        public static final int my_location = R.string.my_location;
+        public static final int my_location_enable = R.string.my_location_enable;
+        public static final int nothing_found = R.string.nothing_found;
+        public static final int to = R.string.to;
+    }
+
+    public static final class drawable {
+        public static final int facebook_badge = R.drawable.facebook_badge;
+        public static final int fb_sync = R.drawable.fb_sync;
+        public static final int kontakte_sync = R.drawable.kontakte_sync;
+        public static final int vk_badge = R.drawable.vk_badge;
+    }
+}

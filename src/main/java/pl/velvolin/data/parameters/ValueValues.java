@@ -1,0 +1,15 @@
+package pl.velvolin.data.parameters;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+/**
+ * The values that a parameter may take: their keys in order, and each key's label.
+ */
+public class ValueValues implements Serializable {
+
+    public ArrayList<String> keys = new ArrayList<>();
+
+    public LinkedHashMap<String, String> vals = new LinkedHashMap<>();
+}

@@ -1,0 +1,66 @@
+package pl.velvolin.helpers.managers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import pl.velvolin.application.TablicaApplication;
+import pl.velvolin.data.account.SocialAccountType;
+
+/**
+ * The user of the app, kept across starts: whether and how they are logged in ("unlogged",
+ * "logged_alog", "logged_fb" ...), their name, photo and numeric id, and when any of it last
+ * changed.
+ */
+public final class UserManager {
+
+    private static final String PREFS = "user_manager";
+    private static final String UNLOGGED = "unlogged";
+
+    private UserManager() {
+    }
+
+    private static SharedPreferences prefs() {
+        return TablicaApplication.getInstance().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    private static void put(String key, String value) {
+        prefs().edit().putString(key, value).putLong("last_update_time", System.currentTimeMillis()).apply();
+    }
+
+    public static boolean isLoggedIn() {
+        return !UNLOGGED.equals(getLoginStatus());
+    }
+
+    public static String getLoginStatus() {
+        return prefs().getString("login_status", UNLOGGED);
+    }
+
+    public static void setLoginStatus(String loginStatus) {
+        put("login_status", loginStatus);
+    }
+
+    public static long getLastUpdateTime() {
+        return prefs().getLong("last_update_time", 0);
+    }
+
+    public static String getUserName() {
+        return prefs().getString("user_name", null);
+    }
+
+    public static void setUserName(String name) {
+        put("user_name", name);
+    }
+
+    public static void setUserPhoto(String photoUrl, SocialAccountType type) {
+        put("user_photo", photoUrl);
+        put("user_photo_type", type == null ? null : type.name());
+    }
+
+    public static void setShowPhoto(boolean showPhoto) {
+        prefs().edit().putBoolean("show_photo", showPhoto).putLong("last_update_time", System.currentTimeMillis()).apply();
+    }
+
+    public static void setNumericUserId(String numericUserId) {
+        put("numeric_user_id", numericUserId);
+    }
+}
