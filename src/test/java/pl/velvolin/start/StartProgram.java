@@ -71,6 +71,7 @@ public class StartProgram {
         if (server == null) {
             server = ReplacementServer.start();
         }
+        pl.velvolin.application.TablicaApplication.getAppConfig().getEndpoints().setHost(server.baseUrl());
         return server;
     }
 

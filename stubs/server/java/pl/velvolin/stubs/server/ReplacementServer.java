@@ -31,7 +31,7 @@ public final class ReplacementServer implements AutoCloseable {
     }
 
     /** The areas whose endpoints the server serves. */
-    private static final List<Api> APIS = List.of();
+    private static final List<Api> APIS = List.of(new CoreApi());
 
     public static final ObjectMapper JSON = new ObjectMapper();
 

@@ -1,0 +1,100 @@
+package pl.velvolin.stubs.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The JSON API (under i2/) and the open API (under api/open/) that the core services call: the
+ * start-up definitions, the user's profile and counters, the observed ads and saved searches,
+ * city suggestions, A/B tests and attachments. What the app sends is kept in memory.
+ */
+public final class CoreApi implements ReplacementServer.Api {
+
+    private final Set<Integer> observedAds = new LinkedHashSet<>(List.of(101, 102));
+    private final Map<String, Map<String, String>> savedSearches = new LinkedHashMap<>();
+    private final Map<String, String> alarms = new LinkedHashMap<>();
+    private final List<String> notifiedCategories = new ArrayList<>();
+    private final Map<String, Object> user = new LinkedHashMap<>(Map.of(
+            "id", 7, "name", "Anna", "show_photo", true, "user_photo", "https://img.velvolin.example/anna.jpg"));
+    private final Map<String, byte[]> files = new LinkedHashMap<>(Map.of(
+            "manual.pdf", "%PDF-1.4 Velvolin manual".getBytes()));
+    private int searchIds;
+
+    @Override
+    public void register(ReplacementServer server) {
+        server.route("GET", "/i2/definitions/startuplight/", request -> ReplacementServer.Response.json(Map.of(
+                "version", Map.of("categoryTree", 3, "parameters", 5, "locations", 1),
+                "configuration", Map.of("observed_searches_enabled", true, "adverts", Map.of("places", Map.of())),
+                "images_config", Map.of("riak_photo_pattern", "{ring}/{key}_{slot}_{size}.jpg"),
+                "user_id", String.valueOf(user.get("id")),
+                "badge", observedAds.size())));
+        server.route("GET", "/i2/definitions/categories/", request -> ReplacementServer.Response.json(Map.of(
+                "version", "3",
+                "categories", List.of(Map.of("id", "1", "code", "electronics", "name", "Electronics",
+                        "children", List.of(Map.of("id", "11", "code", "phones", "name", "Phones")))))));
+        server.route("GET", "/i2/definitions/parameters/", request -> ReplacementServer.Response.json(Map.of(
+                "version", 5,
+                "currencies", List.of(Map.of("code", "PLN", "symbol", "zł", "default", true)))));
+        server.route("GET", "/i2/account/menu/", request -> ReplacementServer.Response.json(Map.of(
+                "login", "anna@velvolin.example", "user_id", String.valueOf(user.get("id")))));
+        server.route("GET", "/i2/ajax/observed/getobservedadslist/", request -> ReplacementServer.Response.json(Map.of(
+                "ads", observedAds.stream().map(String::valueOf).toList(),
+                "counts", Map.of("ads", observedAds.size(), "searches", savedSearches.size()),
+                "is_logged", true)));
+        server.route("GET", "/i2/observed/getsearches/", request -> ReplacementServer.Response.json(Map.of(
+                "status", "ok", "searches", new ArrayList<>(savedSearches.keySet()))));
+        server.route("GET", "/i2/observed/addsearch/", request -> {
+            Map<String, String> params = new LinkedHashMap<>(request.query);
+            params.remove("json");
+            String id = params.containsKey("id") ? params.get("id") : "s" + (++searchIds);
+            savedSearches.put(id, params);
+            return ReplacementServer.Response.json(Map.of("status", "ok", "id", id));
+        });
+        server.route("POST", "/i2/ajax/observed/changealarm/", request -> {
+            Map<String, String> form = request.form();
+            if (!savedSearches.containsKey(form.get("id"))) {
+                return ReplacementServer.Response.json(404, Map.of("status", "error", "message", "No such search"));
+            }
+            alarms.put(form.get("id"), form.get("action"));
+            return ReplacementServer.Response.json(Map.of("status", "ok"));
+        });
+        server.route("GET", "/i2/ajax/suggest/accuratelocation/", request -> {
+            double lat = Double.parseDouble(request.query.get("lat"));
+            double lon = Double.parseDouble(request.query.get("lon"));
+            // Warsaw's surroundings have a city; elsewhere nothing is found.
+            boolean near = Math.abs(lat - 52.23) < 0.5 && Math.abs(lon - 21.01) < 0.5;
+            return ReplacementServer.Response.json(near
+                    ? List.of(Map.of("id", "17871", "text", "Warszawa", "text_small", "Mazowieckie", "lat", 52.23, "lon", 21.01))
+                    : List.of());
+        });
+        server.route("GET", "/i2/adding/addunfinishedad", request -> {
+            notifiedCategories.add(request.query.get("cid"));
+            return ReplacementServer.Response.json(Map.of("status", "ok"));
+        });
+        server.route("GET", "/i2/api/abtests/", request -> ReplacementServer.Response.json(Map.of(
+                "ab_tests", Map.of("new_listing", Map.of("a", false, "b", true)))));
+        server.route("GET", "/files/{name}", request -> files.containsKey(request.params.get("name"))
+                ? ReplacementServer.Response.bytes("application/octet-stream", files.get(request.params.get("name")))
+                : ReplacementServer.Response.status(404));
+        server.route("GET", "/api/open/users/me", request -> ReplacementServer.Response.json(Map.of("data", user)));
+        server.route("GET", "/api/open/users/me/observed-ads", request -> ReplacementServer.Response.json(Map.of(
+                "data", new ArrayList<>(observedAds), "metadata", Map.of("total_elements", observedAds.size()))));
+        server.route("POST", "/api/open/users/me/observed-ads/{id}", request -> {
+            observedAds.add(Integer.valueOf(request.params.get("id")));
+            return ReplacementServer.Response.json(Map.of());
+        });
+        server.route("DELETE", "/api/open/users/me/observed-ads/{id}", request -> {
+            observedAds.remove(Integer.valueOf(request.params.get("id")));
+            return ReplacementServer.Response.json(Map.of());
+        });
+        server.route("DELETE", "/api/open/users/me/observed-searches/{id}", request ->
+                savedSearches.remove(request.params.get("id")) != null
+                        ? ReplacementServer.Response.json(Map.of())
+                        : ReplacementServer.Response.json(404, Map.of("error", Map.of("status", 404, "title", "Not found"))));
+        server.route("POST", "/api/open/users/me/facebook-token", request -> ReplacementServer.Response.json(Map.of()));
+    }
+}
