@@ -20,4 +20,18 @@ object Actions {
         open(context, IntentActions.INTENT_ACTION_HOMEPAGE).apply {
             if (clearTask) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
+
+    /**
+     * The ad page on [currentAdId], which can swipe through the ads that the list shows (as
+     * CurrentAdsController holds them, [adsCount] of them) and load more from [nextPageUrl].
+     */
+    @JvmStatic
+    fun adOpen(context: Context, currentAdId: String, nextPageUrl: String?, adsCount: Int): Intent =
+        open(context, IntentActions.INTENT_ACTION_AD)
+            .putExtra(KeyCodes.KEY_AD_ID, currentAdId)
+            .putExtra(EXTRA_NEXT_PAGE_URL, nextPageUrl)
+            .putExtra(EXTRA_ADS_COUNT, adsCount)
+
+    const val EXTRA_NEXT_PAGE_URL = "nextPageUrl"
+    const val EXTRA_ADS_COUNT = "adsCount"
 }

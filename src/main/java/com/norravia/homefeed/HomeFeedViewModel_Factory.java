@@ -4,9 +4,7 @@ import com.norravia.ad.buyertakerate.BtrLoaderForAdListsUseCase;
 import com.norravia.common.category.CategoriesProvider;
 import com.norravia.common.core.helpers.ExperimentHelper;
 import com.norravia.common.core.helpers.UserSession;
-import com.norravia.common.data.CurrentAdsController;
 import com.norravia.common.parameter.ParamFieldsControllerHelper;
-import com.norravia.common.parameter.ParametersController;
 import com.norravia.common.search.Search;
 import com.norravia.common.tracker.TouchPointTrackerData;
 import com.norravia.common.util.Tracker;
@@ -21,6 +19,9 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
+
+import pl.velvolin.data.ParametersController;
+import pl.velvolin.data.bus.CurrentAdsController;
 
 @ScopeMetadata
 @QualifierMetadata("javax.inject.Named")

@@ -6,7 +6,56 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import android.content.Context;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.norravia.ad.buyertakerate.BtrLoaderForAdListsUseCaseImpl;
+import com.norravia.ad.buyertakerate.BtrModule;
+import com.norravia.ad.buyertakerate.EnvironmentAndGatewayAwareOfferCardsService;
+import com.norravia.ad.buyertakerate.OfferCardsService;
+import com.norravia.common.category.AppCategoriesProvider;
+import com.norravia.common.core.di.CommonModule;
+import com.norravia.common.core.helpers.ExperimentHelper;
+import com.norravia.common.core.helpers.UserManagerSession;
+import com.norravia.common.parameter.ParamFieldsControllerHelper;
+import com.norravia.common.search.Search;
+import com.norravia.common.tracker.TouchPointTrackerData;
+import com.norravia.common.tracker.TrackerSession;
+import com.norravia.common.util.AppTracker;
 import com.norravia.homefeed.HomeFeedFragment;
+import com.norravia.homefeed.HomeFeedFragment_MembersInjector;
+import com.norravia.homefeed.HomeFeedNavDelegateImpl;
+import com.norravia.homefeed.HomeFeedViewModel;
+import com.norravia.homefeed.HomeFeedViewModel_Factory;
+import com.norravia.homefeed.HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.homefeed.LocationPermissionHelper;
+import com.norravia.homefeed.ads.HomeFeedAdsPagingSource;
+import com.norravia.homefeed.ads.HomeFeedAdsPagingSource_Factory;
+import com.norravia.homefeed.api.HomeFeedApiService;
+import com.norravia.homefeed.baxter.BaxterViewModel;
+import com.norravia.homefeed.baxter.BaxterViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.homefeed.category.CategorySectionViewModel;
+import com.norravia.homefeed.category.CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.homefeed.dailydeals.DailyDealsViewModel;
+import com.norravia.homefeed.dailydeals.DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.homefeed.di.HomeFeedModule;
+import com.norravia.homefeed.domain.IsAdPromotedOnRecommendedList;
+import com.norravia.homefeed.lastsearch.LastSearchParametersRepository;
+import com.norravia.homefeed.lastsearch.LastSearchSectionViewModel;
+import com.norravia.homefeed.lastsearch.LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.homefeed.observedads.ObservedAdsViewModel;
+import com.norravia.homefeed.observedads.ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.homefeed.recentads.RecentAdsViewModel;
+import com.norravia.homefeed.recentads.RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.homefeed.trendingads.carousel.TrendingAdsSectionViewModel;
+import com.norravia.homefeed.trendingads.carousel.TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.listing.ViewTypeManager;
+import com.norravia.listing.api.ListingApiService;
+import com.norravia.listing.di.ListingModule;
+import com.norravia.listing.observed.ObservedAdsManager;
+import com.norravia.listing.observed.ObservedApiService;
+import com.norravia.listing.observed.ObservedSearchesManager;
+import com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel;
+import com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.norravia.onetrust.OneTrustManager;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -22,6 +71,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
@@ -30,6 +80,13 @@ import dagger.internal.Provider;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+import okhttp3.OkHttpClient;
+import pl.velvolin.data.bus.CurrentAdsController;
+import pl.velvolin.di.hilt.NetworkModule_ProvideBaseRestApiUrlFactory;
+import pl.velvolin.di.hilt.NetworkModule_ProvideKotlinConverterFactoryFactory;
+import pl.velvolin.di.hilt.NetworkModule_ProvideRestApiClientFactory;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 import pl.velvolin.abtests.laquesis.LaquesisHelper;
 import pl.velvolin.activities.BottomNavigationActivity;
 import pl.velvolin.initialiser.Initializer;
@@ -266,6 +323,13 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectHomeFeedFragment(HomeFeedFragment homeFeedFragment) {
+      injectHomeFeedFragment2(homeFeedFragment);
+    }
+
+    private HomeFeedFragment injectHomeFeedFragment2(HomeFeedFragment instance) {
+      HomeFeedFragment_MembersInjector.injectHomeFeedNavDelegate(instance, singletonCImpl.homeFeedNavDelegateImpl());
+      HomeFeedFragment_MembersInjector.injectCategoriesProvider(instance, new AppCategoriesProvider());
+      return instance;
     }
 
     @Override
@@ -311,7 +375,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return MapBuilder.<Class<?>, Boolean>newMapBuilder(0).build();
+      return MapBuilder.<Class<?>, Boolean>newMapBuilder(9).put(BaxterViewModel.class, BaxterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CategorySectionViewModel.class, CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DailyDealsViewModel.class, DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(HomeFeedViewModel.class, HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LastSearchSectionViewModel.class, LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationHubIconViewModel.class, NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ObservedAdsViewModel.class, ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RecentAdsViewModel.class, RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TrendingAdsSectionViewModel.class, TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -341,20 +405,150 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private final SavedStateHandle savedStateHandle;
 
+    private final ViewModelLifecycle viewModelLifecycle;
+
+    private final ViewModelCImpl viewModelCImpl = this;
+
+    private Provider<HomeFeedAdsPagingSource> homeFeedAdsPagingSourceProvider;
+
+    private Provider<OfferCardsService> provideOfferCardsServiceStagingDirectProvider;
+
+    private Provider<OfferCardsService> provideOfferCardsServiceProductionDirectProvider;
+
+    private Provider<OfferCardsService> provideOfferCardsServiceStagingApiGatewayProvider;
+
+    private Provider<OfferCardsService> provideOfferCardsServiceProductionApiGatewayProvider;
+
+    private Provider<BaxterViewModel> baxterViewModelProvider;
+
+    private Provider<CategorySectionViewModel> categorySectionViewModelProvider;
+
+    private Provider<DailyDealsViewModel> dailyDealsViewModelProvider;
+
+    private Provider<HomeFeedViewModel> homeFeedViewModelProvider;
+
+    private Provider<LastSearchSectionViewModel> lastSearchSectionViewModelProvider;
+
+    private Provider<NotificationHubIconViewModel> notificationHubIconViewModelProvider;
+
+    private Provider<ObservedAdsViewModel> observedAdsViewModelProvider;
+
+    private Provider<RecentAdsViewModel> recentAdsViewModelProvider;
+
+    private Provider<TrendingAdsSectionViewModel> trendingAdsSectionViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.savedStateHandle = savedStateHandleParam;
+      this.viewModelLifecycle = viewModelLifecycleParam;
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
+    }
+
+    private EnvironmentAndGatewayAwareOfferCardsService environmentAndGatewayAwareOfferCardsService() {
+      return new EnvironmentAndGatewayAwareOfferCardsService(DoubleCheck.lazy(provideOfferCardsServiceStagingDirectProvider), DoubleCheck.lazy(provideOfferCardsServiceProductionDirectProvider), DoubleCheck.lazy(provideOfferCardsServiceStagingApiGatewayProvider), DoubleCheck.lazy(provideOfferCardsServiceProductionApiGatewayProvider), CommonModule.Companion.provideIsStaging(), singletonCImpl.laquesisHelperProvider.get());
+    }
+
+    private BtrLoaderForAdListsUseCaseImpl btrLoaderForAdListsUseCaseImpl() {
+      return new BtrLoaderForAdListsUseCaseImpl(environmentAndGatewayAwareOfferCardsService(), viewModelLifecycle);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandle savedStateHandleParam, final ViewModelLifecycle viewModelLifecycleParam) {
+      this.homeFeedAdsPagingSourceProvider = HomeFeedAdsPagingSource_Factory.create(ApplicationContextModule_ProvideContextFactory.create(singletonCImpl.applicationContextModule), singletonCImpl.provideHomeFeedApiServiceProvider, singletonCImpl.trackerSessionProvider, new SwitchingProvider<FusedLocationProviderClient>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0), new SwitchingProvider<IsAdPromotedOnRecommendedList>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1));
+      this.provideOfferCardsServiceStagingDirectProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.provideOfferCardsServiceProductionDirectProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.provideOfferCardsServiceStagingApiGatewayProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.provideOfferCardsServiceProductionApiGatewayProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.baxterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.categorySectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.dailyDealsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.homeFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.lastSearchSectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.notificationHubIconViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      this.observedAdsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.recentAdsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.trendingAdsSectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(0).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(9).put(BaxterViewModel.class, ((Provider) baxterViewModelProvider)).put(CategorySectionViewModel.class, ((Provider) categorySectionViewModelProvider)).put(DailyDealsViewModel.class, ((Provider) dailyDealsViewModelProvider)).put(HomeFeedViewModel.class, ((Provider) homeFeedViewModelProvider)).put(LastSearchSectionViewModel.class, ((Provider) lastSearchSectionViewModelProvider)).put(NotificationHubIconViewModel.class, ((Provider) notificationHubIconViewModelProvider)).put(ObservedAdsViewModel.class, ((Provider) observedAdsViewModelProvider)).put(RecentAdsViewModel.class, ((Provider) recentAdsViewModelProvider)).put(TrendingAdsSectionViewModel.class, ((Provider) trendingAdsSectionViewModelProvider)).build();
     }
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return Collections.<Class<?>, Object>emptyMap();
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final ViewModelCImpl viewModelCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ViewModelCImpl viewModelCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // com.google.android.gms.location.FusedLocationProviderClient
+          return (T) HomeFeedModule.Companion.provideFusedLocationProviderClient(singletonCImpl.applicationContext());
+
+          case 1: // com.norravia.homefeed.domain.IsAdPromotedOnRecommendedList
+          return (T) new IsAdPromotedOnRecommendedList();
+
+          case 2: // @StagingDirect com.norravia.ad.buyertakerate.OfferCardsService
+          return (T) BtrModule.Companion.provideOfferCardsServiceStagingDirect(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get(), CommonModule.Companion.provideHttpLoggingInterceptor());
+
+          case 3: // @ProductionDirect com.norravia.ad.buyertakerate.OfferCardsService
+          return (T) BtrModule.Companion.provideOfferCardsServiceProductionDirect(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get(), CommonModule.Companion.provideHttpLoggingInterceptor());
+
+          case 4: // @StagingApiGateway com.norravia.ad.buyertakerate.OfferCardsService
+          return (T) BtrModule.Companion.provideOfferCardsServiceStagingApiGateway(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get(), CommonModule.Companion.provideHttpLoggingInterceptor());
+
+          case 5: // @ProductionApiGateway com.norravia.ad.buyertakerate.OfferCardsService
+          return (T) BtrModule.Companion.provideOfferCardsServiceProductionApiGateway(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get(), CommonModule.Companion.provideHttpLoggingInterceptor());
+
+          case 6: // com.norravia.homefeed.baxter.BaxterViewModel
+          return (T) new BaxterViewModel(new UserManagerSession(), singletonCImpl.appTrackerProvider.get());
+
+          case 7: // com.norravia.homefeed.category.CategorySectionViewModel
+          return (T) new CategorySectionViewModel(new AppCategoriesProvider(), singletonCImpl.searchProvider.get(), singletonCImpl.appTrackerProvider.get());
+
+          case 8: // com.norravia.homefeed.dailydeals.DailyDealsViewModel
+          return (T) new DailyDealsViewModel(singletonCImpl.provideHomeFeedApiServiceProvider.get(), singletonCImpl.appTrackerProvider.get());
+
+          case 9: // com.norravia.homefeed.HomeFeedViewModel
+          return (T) HomeFeedViewModel_Factory.newInstance(new UserManagerSession(), singletonCImpl.laquesisHelperProvider.get(), new CurrentAdsController(), singletonCImpl.observedAdsManagerProvider.get(), viewModelCImpl.homeFeedAdsPagingSourceProvider, singletonCImpl.appTrackerProvider.get(), new AppCategoriesProvider(), singletonCImpl.paramFieldsControllerHelperProvider.get(), CommonModule.Companion.provideParametersController(), singletonCImpl.searchProvider.get(), singletonCImpl.viewTypeManagerProvider.get(), singletonCImpl.locationPermissionHelper(), viewModelCImpl.btrLoaderForAdListsUseCaseImpl(), CommonModule.Companion.provideDeliveryAvailable(), singletonCImpl.observedSearchesManagerProvider.get(), singletonCImpl.touchPointTrackerDataProvider.get());
+
+          case 10: // com.norravia.homefeed.lastsearch.LastSearchSectionViewModel
+          return (T) new LastSearchSectionViewModel(singletonCImpl.lastSearchParametersRepositoryProvider.get(), singletonCImpl.provideHomeFeedApiServiceProvider.get(), singletonCImpl.observedSearchesManagerProvider.get(), singletonCImpl.appTrackerProvider.get());
+
+          case 11: // com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel
+          return (T) new NotificationHubIconViewModel(singletonCImpl.laquesisHelperProvider.get());
+
+          case 12: // com.norravia.homefeed.observedads.ObservedAdsViewModel
+          return (T) new ObservedAdsViewModel(singletonCImpl.observedAdsManagerProvider.get(), new UserManagerSession(), singletonCImpl.appTrackerProvider.get());
+
+          case 13: // com.norravia.homefeed.recentads.RecentAdsViewModel
+          return (T) new RecentAdsViewModel(singletonCImpl.provideHomeFeedApiServiceProvider.get(), singletonCImpl.appTrackerProvider.get());
+
+          case 14: // com.norravia.homefeed.trendingads.carousel.TrendingAdsSectionViewModel
+          return (T) new TrendingAdsSectionViewModel(singletonCImpl.provideHomeFeedApiServiceProvider.get(), singletonCImpl.appTrackerProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
     }
   }
 
@@ -396,9 +590,53 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<LaquesisHelper> laquesisHelperProvider;
 
+    private Provider<OkHttpClient> provideRestApiClientProvider;
+
+    private Provider<String> provideBaseRestApiUrlProvider;
+
+    private Provider<Converter.Factory> provideKotlinConverterFactoryProvider;
+
+    private Provider<HomeFeedApiService> provideHomeFeedApiServiceProvider;
+
+    private Provider<Retrofit> provideListingRetrofitProvider;
+
+    private Provider<ListingApiService> provideListingApiServiceProvider;
+
+    private Provider<ObservedApiService> provideObservedApiServiceProvider;
+
+    private Provider<TrackerSession> trackerSessionProvider;
+
+    private Provider<AppTracker> appTrackerProvider;
+
+    private Provider<TouchPointTrackerData> touchPointTrackerDataProvider;
+
+    private Provider<Search> searchProvider;
+
+    private Provider<ParamFieldsControllerHelper> paramFieldsControllerHelperProvider;
+
+    private Provider<ViewTypeManager> viewTypeManagerProvider;
+
+    private Provider<LastSearchParametersRepository> lastSearchParametersRepositoryProvider;
+
+    private Provider<ObservedAdsManager> observedAdsManagerProvider;
+
+    private Provider<ObservedSearchesManager> observedSearchesManagerProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
+    }
+
+    private Context applicationContext() {
+      return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    private HomeFeedNavDelegateImpl homeFeedNavDelegateImpl() {
+      return new HomeFeedNavDelegateImpl(lastSearchParametersRepositoryProvider.get());
+    }
+
+    private LocationPermissionHelper locationPermissionHelper() {
+      return new LocationPermissionHelper(applicationContext());
     }
 
     private OneTrustInitializer oneTrustInitializer() {
@@ -413,6 +651,27 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     private void initialize(final ApplicationContextModule applicationContextModuleParam) {
       this.oneTrustManagerProvider = DoubleCheck.provider(new SwitchingProvider<OneTrustManager>(singletonCImpl, 0));
       this.laquesisHelperProvider = DoubleCheck.provider(new SwitchingProvider<LaquesisHelper>(singletonCImpl, 1));
+      this.provideRestApiClientProvider = DoubleCheck.provider(NetworkModule_ProvideRestApiClientFactory.create());
+      this.provideBaseRestApiUrlProvider = DoubleCheck.provider(NetworkModule_ProvideBaseRestApiUrlFactory.create());
+      this.provideKotlinConverterFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideKotlinConverterFactoryFactory.create());
+      this.provideHomeFeedApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<HomeFeedApiService>(singletonCImpl, 2));
+      this.provideListingRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 3));
+      this.provideListingApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ListingApiService>(singletonCImpl, 4));
+      this.provideObservedApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ObservedApiService>(singletonCImpl, 5));
+      this.trackerSessionProvider = DoubleCheck.provider(new SwitchingProvider<TrackerSession>(singletonCImpl, 6));
+      this.appTrackerProvider = DoubleCheck.provider(new SwitchingProvider<AppTracker>(singletonCImpl, 7));
+      this.touchPointTrackerDataProvider = DoubleCheck.provider(new SwitchingProvider<TouchPointTrackerData>(singletonCImpl, 8));
+      this.searchProvider = DoubleCheck.provider(new SwitchingProvider<Search>(singletonCImpl, 9));
+      this.paramFieldsControllerHelperProvider = DoubleCheck.provider(new SwitchingProvider<ParamFieldsControllerHelper>(singletonCImpl, 10));
+      this.viewTypeManagerProvider = DoubleCheck.provider(new SwitchingProvider<ViewTypeManager>(singletonCImpl, 11));
+      this.lastSearchParametersRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LastSearchParametersRepository>(singletonCImpl, 12));
+      this.observedAdsManagerProvider = DoubleCheck.provider(new SwitchingProvider<ObservedAdsManager>(singletonCImpl, 13));
+      this.observedSearchesManagerProvider = DoubleCheck.provider(new SwitchingProvider<ObservedSearchesManager>(singletonCImpl, 14));
+    }
+
+    @Override
+    public ExperimentHelper experimentHelper() {
+      return laquesisHelperProvider.get();
     }
 
     @Override
@@ -459,6 +718,45 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
           case 1: // pl.velvolin.abtests.laquesis.LaquesisHelper
           return (T) new LaquesisHelper();
+
+          case 2: // com.norravia.homefeed.api.HomeFeedApiService
+          return (T) HomeFeedModule.Companion.provideHomeFeedApiService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+
+          case 3: // @Named("LISTING_RETROFIT") retrofit2.Retrofit
+          return (T) ListingModule.INSTANCE.provideListingRetrofit(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+
+          case 4: // com.norravia.listing.api.ListingApiService
+          return (T) ListingModule.INSTANCE.provideListingApiService(singletonCImpl.provideListingRetrofitProvider.get());
+
+          case 5: // com.norravia.listing.observed.ObservedApiService
+          return (T) ListingModule.INSTANCE.provideObservedApiService(singletonCImpl.provideListingRetrofitProvider.get());
+
+          case 6: // com.norravia.common.tracker.TrackerSession
+          return (T) new TrackerSession();
+
+          case 7: // com.norravia.common.util.AppTracker
+          return (T) new AppTracker(singletonCImpl.trackerSessionProvider.get());
+
+          case 8: // com.norravia.common.tracker.TouchPointTrackerData
+          return (T) new TouchPointTrackerData();
+
+          case 9: // com.norravia.common.search.Search
+          return (T) new Search();
+
+          case 10: // com.norravia.common.parameter.ParamFieldsControllerHelper
+          return (T) new ParamFieldsControllerHelper();
+
+          case 11: // com.norravia.listing.ViewTypeManager
+          return (T) new ViewTypeManager(singletonCImpl.applicationContext());
+
+          case 12: // com.norravia.homefeed.lastsearch.LastSearchParametersRepository
+          return (T) new LastSearchParametersRepository(singletonCImpl.applicationContext());
+
+          case 13: // com.norravia.listing.observed.ObservedAdsManager
+          return (T) new ObservedAdsManager(singletonCImpl.provideObservedApiServiceProvider.get(), singletonCImpl.provideListingApiServiceProvider.get(), new UserManagerSession());
+
+          case 14: // com.norravia.listing.observed.ObservedSearchesManager
+          return (T) new ObservedSearchesManager(singletonCImpl.provideObservedApiServiceProvider.get());
 
           default: throw new AssertionError(id);
         }

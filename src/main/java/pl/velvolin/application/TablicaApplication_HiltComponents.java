@@ -1,5 +1,6 @@
 package pl.velvolin.application;
 
+import com.norravia.design.core.compose.OlxThemeEntryPoint;
 import com.norravia.homefeed.HomeFeedFragment_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -39,6 +40,7 @@ public final class TablicaApplication_HiltComponents {
   }
 
   public abstract static class SingletonC implements TablicaApplication_GeneratedInjector,
+      OlxThemeEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

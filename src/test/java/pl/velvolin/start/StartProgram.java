@@ -72,6 +72,7 @@ public class StartProgram {
             server = ReplacementServer.start();
         }
         pl.velvolin.application.TablicaApplication.getAppConfig().getEndpoints().setHost(server.baseUrl());
+        com.norravia.ad.buyertakerate.OfferCardsHost.baseUrl = server.baseUrl();
         return server;
     }
 
@@ -102,6 +103,10 @@ public class StartProgram {
         Activity top = null;
         for (int hops = 0; intent != null && hops < 10; hops++) {
             ComponentName component = intent.getComponent();
+            if (intent.getPackage() != null && !intent.getPackage().equals(app.getPackageName())) {
+                // Another app's screen, such as the system's permission dialog, stays unanswered.
+                break;
+            }
             if (component == null) {
                 ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
                 if (info == null) {

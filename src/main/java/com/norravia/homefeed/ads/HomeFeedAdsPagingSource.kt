@@ -109,7 +109,7 @@ internal class HomeFeedAdsPagingSource @Inject constructor(
      */
     private fun AdListModel.toAds(): List<Ad> = this.data.orEmpty().map { ad ->
         ad.copy(
-            campaignSources = campaignSources[ad.id],
+            campaignSource = campaignSources[ad.id],
             isPromoted = isAdPromotedOnRecommendedList(campaignSources[ad.id])
         )
     }

@@ -34,7 +34,7 @@ class HomeFeedBaxterAndCategoriesItem(
             // Only the ad section gets 4 dp of vertical padding.
             BaxterAdSection(
                 modifier = Modifier.padding(vertical = 4.dp),
-                baxterViewModel = baxterViewModel
+                model = baxterViewModel
             )
             // Receives the navigation callback given to this item, unchanged.
             CategoriesSection(

@@ -20,7 +20,7 @@ class HomeFeedContentInlinedDailyDeals(
     private val homeFeedViewModel: HomeFeedViewModel,
     private val favoriteAdIds: State<Set<String>>,
     private val btrResults: State<Map<String, BtrResult>>
-) : @Composable LazyStaggeredGridItemScope.() -> Unit {
+) : @Composable (LazyStaggeredGridItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyStaggeredGridItemScope) {
         // The qualified this reads the constructor property. The cast throws unless it holds a
@@ -34,9 +34,9 @@ class HomeFeedContentInlinedDailyDeals(
             favoriteAdIds = favoriteAdIds.value,
             usePushupTime = usePushupTime,
             hidePriceDiscount = hidePriceDiscount,
-            onOpenAd = HomeFeedContentInlinedDailyDealsOpenAd(homeFeedViewModel),
-            onFavoriteAd = HomeFeedContentInlinedDailyDealsFavoriteAd(homeFeedViewModel),
-            onScrolled = HomeFeedContentInlinedDailyDealsScrolled(viewModel),
+            onOpenAd = DailyDealsOpenAd(homeFeedViewModel),
+            onFavoriteAd = DailyDealsFavoriteAd(homeFeedViewModel),
+            onScrolled = DailyDealsTrackScrolled(viewModel),
             btrResults = btrResults.value
         )
     }

@@ -22,7 +22,7 @@ class HomeFeedContentInlinedLastSearch(
     private val onNavigateToSearchCampaignSource: (String) -> Unit,
     private val favoriteAdIds: State<Set<String>>,
     private val btrResults: State<Map<String, BtrResult>>
-) : @Composable LazyStaggeredGridItemScope.() -> Unit {
+) : @Composable (LazyStaggeredGridItemScope) -> Unit {
     /**
      * Each recomposition rebuilds the callbacks passed below, except the navigation one.
      */
@@ -35,7 +35,7 @@ class HomeFeedContentInlinedLastSearch(
         val state = state as LastSearchSectionViewModel.UiState.Loaded
         // Kept across recompositions while the navigation callback stays the same
         val onNavigateToSearch = remember(onNavigateToSearchCampaignSource) {
-            HomeFeedContentInlinedLastSearchNavigateToSearch(onNavigateToSearchCampaignSource)
+            LastSearchPastSearches(onNavigateToSearchCampaignSource)
         }
         // Only the state values are read, so the section recomposes when the favorite or BTR state
         // changes.
@@ -45,12 +45,12 @@ class HomeFeedContentInlinedLastSearch(
             favoriteAdIds = favoriteAdIds.value,
             usePushupTime = usePushupTime,
             hidePriceDiscount = hidePriceDiscount,
-            onOpenAd = HomeFeedContentInlinedLastSearchOpenAd(homeFeedViewModel),
-            onFavoriteAd = HomeFeedContentInlinedLastSearchFavoriteAd(homeFeedViewModel),
-            onViewed = HomeFeedContentInlinedLastSearchViewed(viewModel),
-            onScrolled = HomeFeedContentInlinedLastSearchScrolled(viewModel),
+            onOpenAd = LastSearchOpenAd(homeFeedViewModel),
+            onFavoriteAd = LastSearchFavoriteAd(homeFeedViewModel),
+            onSeeAll = LastSearchSeeAll(viewModel),
+            onScrolled = LastSearchScrolled(viewModel),
             onNavigateToSearch = onNavigateToSearch,
-            onSaveSearch = HomeFeedContentInlinedLastSearchSaveSearch(viewModel),
+            onSaveSearch = LastSearchToggleFollowing(viewModel),
             btrResults = btrResults.value
         )
     }

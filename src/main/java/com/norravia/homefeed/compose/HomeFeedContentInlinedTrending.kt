@@ -21,7 +21,7 @@ class HomeFeedContentInlinedTrending(
     private val onNavigateToSearchParams: (String?) -> Unit,
     private val favoriteAdIds: State<Set<String>>,
     private val btrResults: State<Map<String, BtrResult>>
-) : @Composable LazyStaggeredGridItemScope.() -> Unit {
+) : @Composable (LazyStaggeredGridItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyStaggeredGridItemScope) {
         // The caller must supply a TrendingAdsSectionViewModel, or this cast throws
@@ -37,10 +37,10 @@ class HomeFeedContentInlinedTrending(
             favoriteAdIds = favoriteAdIds.value,
             usePushupTime = usePushupTime,
             hidePriceDiscount = hidePriceDiscount,
-            onOpenAd = HomeFeedContentInlinedTrendingOpenAd(homeFeedViewModel),
-            onFavoriteAd = HomeFeedContentInlinedTrendingFavoriteAd(homeFeedViewModel),
-            onViewed = HomeFeedContentInlinedTrendingViewed(viewModel),
-            onScrolled = HomeFeedContentInlinedTrendingScrolled(viewModel),
+            onOpenAd = TrendingOpenAd(homeFeedViewModel),
+            onFavoriteAd = TrendingFavoriteAd(homeFeedViewModel),
+            onSeeAll = TrendingSeeAll(viewModel),
+            onScrolled = TrendingTrackScrolled(viewModel),
             onNavigateToSearchParams = onNavigateToSearchParams,
             btrResults = btrResults.value
         )

@@ -21,7 +21,7 @@ internal class HomeFeedContentItem(
     private val favoriteAdIds: State<Set<String>>,
     private val homeFeedViewModel: HomeFeedViewModel,
     private val btrResults: State<Map<String, BtrResult>>
-) : @Composable LazyStaggeredGridItemScope.(index: Int) -> Unit {
+) : @Composable (LazyStaggeredGridItemScope, Int) -> Unit {
     /**
      * Reading favoriteAdIds and btrResults through State makes the cell recompose when they
      * change.

@@ -49,10 +49,10 @@ fun HomeFeedContent(
     scrollToTop: Flow<Unit>? = null,
     categoryRefresh: Flow<String>? = null,
     onNavigateToSearchCampaignSource: (String) -> Unit,
-    onNavigateToSearchParams: (Bundle) -> Unit,
+    onNavigateToSearchParams: (Bundle?) -> Unit,
 ) {
     // Collect state from ViewModels
-    val observedAdIds by homeFeedViewModel.observedAdIds.collectAsStateWithLifecycle()
+    val observedAdIds = homeFeedViewModel.observedAdIds.collectAsStateWithLifecycle()
 
     // These flags are read directly from the ViewModel and decide which section ViewModels are
     // created below.
@@ -76,7 +76,7 @@ fun HomeFeedContent(
     val showIcon by notificationHubIconViewModel.showIcon.collectAsStateWithLifecycle()
 
     // BTR status
-    val btrResults by homeFeedViewModel.btrLoader.results.collectAsStateWithLifecycle()
+    val btrResults = homeFeedViewModel.btrLoader.results.collectAsStateWithLifecycle()
 
     // Create section ViewModels based on activation flags
     val lastSearchViewModel = if (showLastSearch) hiltViewModel<LastSearchSectionViewModel>() else null
@@ -114,7 +114,7 @@ fun HomeFeedContent(
         modifier = modifier,
         snackbarHostState = snackbarHostState,
         listState = listState,
-        isRefreshing = items.isRefreshing,
+        isRefreshing = items.isRefreshing(),
         showIcon = showIcon,
         scrollToTop = scrollToTop,
         onRefresh = onRefresh,
@@ -124,11 +124,13 @@ fun HomeFeedContent(
             // Baxter always activated
             item(span = StaggeredGridItemSpan.FullLine) {
                 // Baxter has no activation or data condition, so it is always the first grid item.
-                BaxterSection(
-                    baxterViewModel = baxterViewModel,
-                    categoryViewModel = categoryViewModel,
-                    onNavigateToSearchCampaignSource = onNavigateToSearchCampaignSource
-                )
+                with(
+                    HomeFeedBaxterAndCategoriesItem(
+                        baxterViewModel = baxterViewModel,
+                        categoryViewModel = categoryViewModel,
+                        onNavigateToSearchCampaignSource = onNavigateToSearchCampaignSource
+                    )
+                ) { Content() }
             }
 
             // Last Search - rendered conditionally based on activation + data availability
@@ -142,16 +144,16 @@ fun HomeFeedContent(
                 // least one ad.
                 if (loadedState.ads.isNotEmpty()) {
                     item(span = StaggeredGridItemSpan.FullLine) {
-                        LastSearchItem(
+                        HomeFeedContentInlinedLastSearch(
                             viewModel = lastSearchViewModel,
                             state = lastSearchState,
                             usePushupTime = usePushupTime,
                             hidePriceDiscount = hidePriceDiscount,
                             homeFeedViewModel = homeFeedViewModel,
                             onNavigateToSearchCampaignSource = onNavigateToSearchCampaignSource,
-                            observedAdIds = observedAdIds,
+                            favoriteAdIds = observedAdIds,
                             btrResults = btrResults
-                        )
+                        )(this)
                     }
                 }
             }
@@ -163,16 +165,16 @@ fun HomeFeedContent(
                 val loadedState = trendingNowState as GridItemState.Loaded
                 if (loadedState.ads.isNotEmpty()) {
                     item(span = StaggeredGridItemSpan.FullLine) {
-                        TrendingItem(
+                        HomeFeedContentInlinedTrending(
                             viewModel = trendingAdsViewModel,
                             state = trendingNowState,
                             usePushupTime = usePushupTime,
                             hidePriceDiscount = hidePriceDiscount,
                             homeFeedViewModel = homeFeedViewModel,
-                            onNavigateToSearchParams = onNavigateToSearchParams,
-                            observedAdIds = observedAdIds,
+                            onNavigateToSearchParams = { campaignSource -> campaignSource?.let(onNavigateToSearchCampaignSource) },
+                            favoriteAdIds = observedAdIds,
                             btrResults = btrResults
-                        )
+                        )(this)
                     }
                 }
             }
@@ -184,15 +186,15 @@ fun HomeFeedContent(
                 val loadedState = dailyDealsState as GridItemState.Loaded
                 if (loadedState.ads.isNotEmpty()) {
                     item(span = StaggeredGridItemSpan.FullLine) {
-                        DailyDealsItem(
+                        HomeFeedContentInlinedDailyDeals(
                             viewModel = dailyDealsViewModel,
                             state = dailyDealsState,
                             usePushupTime = usePushupTime,
                             hidePriceDiscount = hidePriceDiscount,
                             homeFeedViewModel = homeFeedViewModel,
-                            observedAdIds = observedAdIds,
+                            favoriteAdIds = observedAdIds,
                             btrResults = btrResults
-                        )
+                        )(this)
                     }
                 }
             }
@@ -204,15 +206,15 @@ fun HomeFeedContent(
                 val loadedState = recentAdsState as GridItemState.Loaded
                 if (loadedState.ads.isNotEmpty()) {
                     item(span = StaggeredGridItemSpan.FullLine) {
-                        RecentAdsItem(
+                        RecentAdsItemContent(
                             viewModel = recentAdsViewModel,
                             state = recentAdsState,
                             usePushupTime = usePushupTime,
                             hidePriceDiscount = hidePriceDiscount,
                             homeFeedViewModel = homeFeedViewModel,
-                            observedAdIds = observedAdIds,
-                            btrResults = btrResults
-                        )
+                            favoriteAdIdsDelegate = observedAdIds,
+                            btrResultsDelegate = btrResults
+                        )(this)
                     }
                 }
             }
@@ -223,15 +225,15 @@ fun HomeFeedContent(
                 val loadedState = observedAdsState as GridItemState.Loaded
                 if (loadedState.ads.isNotEmpty()) {
                     item(span = StaggeredGridItemSpan.FullLine) {
-                        ObservedAdsItem(
+                        ObservedAdsItemContent(
                             viewModel = observedAdsViewModel,
                             state = observedAdsState,
                             usePushupTime = usePushupTime,
                             hidePriceDiscount = hidePriceDiscount,
                             homeFeedViewModel = homeFeedViewModel,
-                            observedAdIds = observedAdIds,
-                            btrResults = btrResults
-                        )
+                            favoriteAdIdsDelegate = observedAdIds,
+                            btrResultsDelegate = btrResults
+                        )(this)
                     }
                 }
             }
@@ -243,15 +245,14 @@ fun HomeFeedContent(
 
             // --- Ad Items ---
             items(count = items.itemCount) { index ->
-                AdItem(
-                    items = items,
-                    index = index,
+                HomeFeedContentItem(
+                    ads = items,
                     usePushupTime = usePushupTime,
                     hidePriceDiscount = hidePriceDiscount,
-                    observedAdIds = observedAdIds,
+                    favoriteAdIds = observedAdIds,
                     homeFeedViewModel = homeFeedViewModel,
                     btrResults = btrResults
-                )
+                )(this, index)
             }
         }
     )
@@ -265,7 +266,7 @@ fun HomeFeedContent(
     HomeFeedEvents(
         uiEvents = homeFeedViewModel.uiEvents,
         onScrollToAd = homeFeedViewModel::scrollToAd,
-        onNavigateToSearchParams = onNavigateToSearchParams,
+        onNavigateToSearch = onNavigateToSearchParams,
         onBackFromAdPage = homeFeedViewModel::onBackFromAdPage,
     )
 
@@ -307,13 +308,17 @@ fun HomeFeedContent(
         // The literal 7 equals HEADER_COUNT and is passed as the report position for impressions.
         // It is composed only once the paging snapshot holds loaded ads, so no impressions are
         // tracked before the first page arrives.
-        ScrollImpression(
-            listState = listState
+        listState.ScrollImpression(
+            indexOffset = 0
         ) { index -> homeFeedViewModel.trackAdImpression(index, reportPosition = 7) }
     }
     // Unlike ScrollImpression, this is always composed, even while the feed is empty. It shares
     // listState and the paging items with the grid.
-    ScrollToAd(listState, items, reportPosition = HEADER_COUNT, onScrollToAd = homeFeedViewModel.onScrollToAd)
+    listState.ScrollToAd(
+        indexOffset = HEADER_COUNT,
+        idChannel = homeFeedViewModel.onScrollToAd,
+        getIndexOfAd = { adId -> items.itemSnapshotList.items.indexOfFirst { it.id == adId } }
+    )
     
     FavoriteLimitDialog(
         onSavedAdsLimit = homeFeedViewModel.onSavedAdsLimit,

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.lifecycle.ViewModel
+import com.norravia.ad.buyertakerate.BtrResult
 import com.norravia.homefeed.HomeFeedViewModel
 import com.norravia.homefeed.observedads.ObservedAdsSection
 import com.norravia.homefeed.observedads.ObservedAdsViewModel
@@ -18,8 +19,8 @@ class ObservedAdsItemContent(
     private val usePushupTime: Boolean,
     private val hidePriceDiscount: Boolean,
     private val homeFeedViewModel: HomeFeedViewModel,
-    private val favoriteAdIdsDelegate: State<ImmutableSet<String>?>,
-    private val btrResultsDelegate: State<Map<String, BtrResultsResponse>>,
+    private val favoriteAdIdsDelegate: State<Set<String>>,
+    private val btrResultsDelegate: State<Map<String, BtrResult>>,
 ) {
     @Composable
     operator fun invoke(item: LazyStaggeredGridItemScope) {
@@ -29,13 +30,13 @@ class ObservedAdsItemContent(
             val observedVm = viewModel as ObservedAdsViewModel
             ObservedAdsSection(
                 state = state as ObservedAdsViewModel.UiState.Loaded,
-                favouriteAdIds = favoriteAdIdsDelegate.value,
+                favoriteAdIds = favoriteAdIdsDelegate.value,
                 usePushupTime = usePushupTime,
                 hidePriceDiscount = hidePriceDiscount,
-                onItemClick = ObservedAdsCallbackOne(homeFeedViewModel),
-                onFavourite = ObservedAdsCallbackTwo(homeFeedViewModel),
-                onMultiItemClick = ObservedAdsCallbackThree(observedVm),
-                btrMap = btrResultsDelegate.value,
+                onAdClick = HomeFeedContentOpenAd(homeFeedViewModel),
+                onFavoriteAdClick = HomeFeedContentFavoriteAd(homeFeedViewModel),
+                onTrackScrolled = HomeFeedContentTrackScrolled(observedVm),
+                btrResults = btrResultsDelegate.value,
             )
         }
     }

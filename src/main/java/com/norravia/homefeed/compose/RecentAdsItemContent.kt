@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.lifecycle.ViewModel
+import com.norravia.ad.buyertakerate.BtrResult
 import com.norravia.homefeed.HomeFeedViewModel
 import com.norravia.homefeed.recentads.RecentAdsSection
 import com.norravia.homefeed.recentads.RecentAdsViewModel
@@ -18,8 +19,8 @@ class RecentAdsItemContent(
     private val usePushupTime: Boolean,
     private val hidePriceDiscount: Boolean,
     private val homeFeedViewModel: HomeFeedViewModel,
-    private val favoriteAdIdsDelegate: State<ImmutableSet<String>?>,
-    private val btrResultsDelegate: State<Map<String, BtrResultsResponse>>,
+    private val favoriteAdIdsDelegate: State<Set<String>>,
+    private val btrResultsDelegate: State<Map<String, BtrResult>>,
 ) {
     @Composable
     operator fun invoke(item: LazyStaggeredGridItemScope) {
@@ -29,13 +30,13 @@ class RecentAdsItemContent(
             val recentVm = viewModel as RecentAdsViewModel
             RecentAdsSection(
                 state = state as RecentAdsViewModel.UiState.Loaded,
-                favouriteAdIds = favoriteAdIdsDelegate.value,
+                favoriteAdIds = favoriteAdIdsDelegate.value,
                 usePushupTime = usePushupTime,
                 hidePriceDiscount = hidePriceDiscount,
-                onFavourite = RecentAdsCallbackOne(homeFeedViewModel),
-                onItemClick = RecentAdsCallbackTwo(homeFeedViewModel),
-                onMultiItemClick = RecentAdsCallbackThree(recentVm),
-                btrMap = btrResultsDelegate.value,
+                onFavoriteAdClick = RecentAdsFavoriteAd(homeFeedViewModel),
+                onAdClick = RecentAdsOpenAd(homeFeedViewModel),
+                onTrackScrolled = RecentAdsTrackScrolled(recentVm),
+                btrResults = btrResultsDelegate.value,
             )
         }
     }

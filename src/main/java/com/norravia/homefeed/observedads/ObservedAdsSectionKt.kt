@@ -26,20 +26,20 @@ fun ObservedAdsSection(
     onAdClick: (adId: String, ads: List<Ad>) -> Unit,
     onFavoriteAdClick: (ad: Ad) -> Unit,
     onTrackScrolled: (ads: List<Ad>, isVisible: Boolean) -> Unit,
-    btrResults: Map<String, BtrResult?>
+    btrResults: Map<String, BtrResult>
 ) {
     // The list reports only the clicked ad or a visibility flag, so both callbacks are wrapped to
     // also pass state.ads, the same list being shown.
     HorizontalAdsList(
         modifier = Modifier.fillMaxWidth(),
         ads = state.ads,
-        sectionTitle = stringResource(id = R.string.observed),
-        favoriteAdIds = favoriteAdIds,
+        headerText = stringResource(id = R.string.observed),
+        favoriteAdIds = favoriteAdIds.orEmpty(),
         usePushupTime = usePushupTime,
         hidePriceDiscount = hidePriceDiscount,
         onAdClick = { ad -> onAdClick.invoke(ad.id, state.ads) },
-        onFavoriteAdClick = onFavoriteAdClick,
-        onTrackScrolled = { isVisible ->
+        onFavoriteClick = onFavoriteAdClick,
+        onScrolled = { isVisible ->
             onTrackScrolled(state.ads, isVisible)
         },
         btrResults = btrResults

@@ -31,13 +31,13 @@ fun RecentAdsSection(
     HorizontalAdsList(
         modifier = Modifier.fillMaxWidth(),
         ads = state.ads,
-        header = stringResource(R.string.last_viewed_ads),
-        favoriteAdIds = favoriteAdIds,
+        headerText = stringResource(R.string.last_viewed_ads),
+        favoriteAdIds = favoriteAdIds.orEmpty(),
         usePushupTime = usePushupTime,
         hidePriceDiscount = hidePriceDiscount,
         onAdClick = { ad -> onAdClick(ad.id, state.ads) },
-        onFavoriteAdClick = onFavoriteAdClick,
-        onTrackScrolled = { isSeen -> onTrackScrolled(state.ads, isSeen) },
+        onFavoriteClick = onFavoriteAdClick,
+        onScrolled = { isSeen -> onTrackScrolled(state.ads, isSeen) },
         btrResults = btrResults,
     )
 

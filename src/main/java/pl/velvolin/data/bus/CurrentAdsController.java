@@ -2,6 +2,8 @@ package pl.velvolin.data.bus;
 
 import java.util.ArrayList;
 
+import javax.inject.Inject;
+
 import pl.velvolin.data.AdListItem;
 
 /**
@@ -18,6 +20,7 @@ public class CurrentAdsController {
         return ads;
     }
 
-    private CurrentAdsController() {
+    @Inject
+    public CurrentAdsController() {
     }
 }

@@ -1,0 +1,8 @@
+package com.norravia.design.components.icons.navigation
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.ui.graphics.vector.ImageVector
+import com.norravia.design.components.icons.OlxIcons
+
+val OlxIcons.Navigation.Back: ImageVector get() = Icons.AutoMirrored.Filled.ArrowBack
