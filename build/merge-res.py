@@ -128,7 +128,7 @@ for d in dirs:
                     continue
                 if not clean(el):
                     continue
-                key = (el.get('type') or el.tag, name)
+                key = ('public', el.get('type'), name) if el.tag == 'public' else (el.get('type') or el.tag, name)
                 if key not in values.setdefault(q, {}):
                     values[q][key] = el
                     order.setdefault(q, []).append(key)

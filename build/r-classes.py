@@ -19,6 +19,42 @@ for block in re.finditer(r'public static final class (\w+) \{(.*?)\n    \}', sou
         value = re.sub(r'\s+', '', m.group(3)).replace(',}', '}')
         decls[m.group(2)] = f'        public static {m.group(1)} {m.group(2)} = {value};'
 
+# A styleable's framework attributes that this aapt doesn't know (android:lStar...) were left out of
+# the merged resources, but the libraries read them: they go back into the array, with the ids that
+# the library's R.txt gives, and the indices follow the sorted array.
+styleable = fields.get('styleable', {})
+values_of = {n: re.search(r'= (.*);$', d).group(1) for n, d in styleable.items()}
+for aar in aars:
+    r_txt = os.path.join(aar, 'R.txt')
+    if not os.path.exists(r_txt):
+        continue
+    arrays, children = {}, {}
+    for line in open(r_txt, encoding='utf-8'):
+        m = re.match(r'int\[\] styleable (\w+) \{(.*)\}', line)
+        if m:
+            arrays[m.group(1)] = [int(v, 16) for v in m.group(2).replace(' ', '').split(',') if v]
+            continue
+        m = re.match(r'int styleable (\w+) (\d+)', line)
+        if m:
+            for s in arrays:
+                if m.group(1).startswith(s + '_') and m.group(1)[len(s) + 1:].startswith('android_'):
+                    children.setdefault(s, []).append((m.group(1), arrays[s][int(m.group(2))]))
+    for s, kids in children.items():
+        missing = [(n, i) for n, i in kids if n not in styleable and s in values_of]
+        if not missing:
+            continue
+        ids = [int(v, 16) for v in values_of[s].strip('{}').split(',') if v]
+        named = {n: ids[int(values_of[n])] for n in values_of
+                 if n.startswith(s + '_') and not values_of[n].startswith('{') and int(values_of[n]) < len(ids)
+                 and not any(n.startswith(o + '_') and len(o) > len(s) for o in values_of if values_of[o].startswith('{'))}
+        named.update(missing)
+        ids = sorted(set(ids) | {i for _, i in missing})
+        values_of[s] = '{' + ','.join(f'0x{i:08x}' for i in ids) + '}'
+        styleable[s] = f'        public static int[] {s} = {values_of[s]};'
+        for n, i in named.items():
+            values_of[n] = str(ids.index(i))
+            styleable[n] = f'        public static int {n} = {values_of[n]};'
+
 def write(package, wanted):
     lines = [f'package {package};', '', 'public final class R {']
     for type_ in sorted(wanted):

@@ -7,6 +7,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import com.norravia.homefeed.HomeFeedFragment;
+import com.norravia.searchsuggestion.RecentSearches;
+import com.norravia.searchsuggestion.RecentSearches_Factory;
+import com.norravia.searchsuggestion.SearchSuggestionActivity;
+import com.norravia.searchsuggestion.SearchSuggestionViewModel;
+import com.norravia.searchsuggestion.SearchSuggestionViewModel_Factory;
+import com.norravia.searchsuggestion.SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.searchsuggestion.SuggestionsFragment;
+import com.norravia.searchsuggestion.api.SuggestionsService;
+import com.norravia.searchsuggestion.hilt.SearchModule_ProvideSuggestionsServiceFactory;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -21,6 +30,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
@@ -29,7 +39,12 @@ import dagger.internal.Provider;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+import okhttp3.OkHttpClient;
 import pl.velvolin.activities.BottomNavigationActivity;
+import pl.velvolin.di.hilt.NetworkModule_ProvideBaseRestApiUrlFactory;
+import pl.velvolin.di.hilt.NetworkModule_ProvideKotlinConverterFactoryFactory;
+import pl.velvolin.di.hilt.NetworkModule_ProvideRestApiClientFactory;
+import retrofit2.Converter;
 
 /**
  * The application's component, in the form that Dagger generates: each component creates what
@@ -265,6 +280,10 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectSuggestionsFragment(SuggestionsFragment suggestionsFragment) {
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -301,13 +320,17 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectSearchSuggestionActivity(SearchSuggestionActivity searchSuggestionActivity) {
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return MapBuilder.<Class<?>, Boolean>newMapBuilder(0).build();
+      return MapBuilder.<Class<?>, Boolean>newMapBuilder(1).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -337,15 +360,23 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private final SavedStateHandle savedStateHandle;
 
+    private Provider<SearchSuggestionViewModel> searchSuggestionViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.savedStateHandle = savedStateHandleParam;
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandle savedStateHandleParam, final ViewModelLifecycle viewModelLifecycleParam) {
+      this.searchSuggestionViewModelProvider = SearchSuggestionViewModel_Factory.create(singletonCImpl.provideSuggestionsServiceProvider, singletonCImpl.recentSearchesProvider);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(0).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(1).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).build();
     }
 
     @Override
@@ -386,8 +417,28 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
   private static final class SingletonCImpl extends TablicaApplication_HiltComponents.SingletonC {
     private final ApplicationContextModule applicationContextModule;
 
+    private Provider<OkHttpClient> provideRestApiClientProvider;
+
+    private Provider<String> provideBaseRestApiUrlProvider;
+
+    private Provider<Converter.Factory> provideKotlinConverterFactoryProvider;
+
+    private Provider<SuggestionsService> provideSuggestionsServiceProvider;
+
+    private Provider<RecentSearches> recentSearchesProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
+      initialize(applicationContextModuleParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ApplicationContextModule applicationContextModuleParam) {
+      this.provideRestApiClientProvider = DoubleCheck.provider(NetworkModule_ProvideRestApiClientFactory.create());
+      this.provideBaseRestApiUrlProvider = DoubleCheck.provider(NetworkModule_ProvideBaseRestApiUrlFactory.create());
+      this.provideKotlinConverterFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideKotlinConverterFactoryFactory.create());
+      this.provideSuggestionsServiceProvider = DoubleCheck.provider(SearchModule_ProvideSuggestionsServiceFactory.create(provideRestApiClientProvider, provideBaseRestApiUrlProvider, provideKotlinConverterFactoryProvider));
+      this.recentSearchesProvider = DoubleCheck.provider(RecentSearches_Factory.create(ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam)));
     }
 
     @Override

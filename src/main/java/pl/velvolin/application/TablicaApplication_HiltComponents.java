@@ -1,6 +1,8 @@
 package pl.velvolin.application;
 
 import com.norravia.homefeed.HomeFeedFragment_GeneratedInjector;
+import com.norravia.searchsuggestion.SearchSuggestionActivity_GeneratedInjector;
+import com.norravia.searchsuggestion.SuggestionsFragment_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -55,6 +57,7 @@ public final class TablicaApplication_HiltComponents {
   }
 
   public abstract static class ActivityC implements BottomNavigationActivity_GeneratedInjector,
+      SearchSuggestionActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -73,6 +76,7 @@ public final class TablicaApplication_HiltComponents {
   }
 
   public abstract static class FragmentC implements HomeFeedFragment_GeneratedInjector,
+      SuggestionsFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import org.junit.Test;
+import pl.velvolin.di.hilt.NetworkModule;
 import pl.velvolin.stubs.server.ReplacementServer;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,6 +72,7 @@ public class StartProgram {
         if (server == null) {
             server = ReplacementServer.start();
         }
+        NetworkModule.baseRestApiUrl = server.baseUrl();
         return server;
     }
 

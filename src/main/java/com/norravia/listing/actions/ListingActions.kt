@@ -1,0 +1,21 @@
+package com.norravia.listing.actions
+
+import android.content.Context
+import android.content.Intent
+
+/**
+ * Builds the intents that open the listing's screens by their action. Each intent names this
+ * app's package, so Android resolves it to the screen that declares the action in the manifest.
+ */
+object ListingActions {
+
+    const val INTENT_ACTION_SEARCH_SUGGESTIONS = "com.norravia.searchsuggestion.open"
+
+    private fun open(context: Context, action: String): Intent =
+        Intent(action).setPackage(context.packageName)
+
+    /** The search bar with its suggestions; the search picked comes back as the result's extras. */
+    @JvmStatic
+    fun searchSuggestions(context: Context): Intent =
+        open(context, INTENT_ACTION_SEARCH_SUGGESTIONS)
+}
