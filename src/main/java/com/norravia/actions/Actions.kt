@@ -20,4 +20,24 @@ object Actions {
         open(context, IntentActions.INTENT_ACTION_HOMEPAGE).apply {
             if (clearTask) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
+
+    /**
+     * The location chooser: a region, then one of its cities, then one of the city's districts.
+     * [scope] tells the server what the location is for; the flags let the user stop at the whole
+     * country, a whole region or a whole city. The place picked comes back under "location".
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun locationChooser(
+        context: Context,
+        scope: String? = null,
+        wholeCountryAllowed: Boolean = true,
+        wholeRegionAllowed: Boolean = true,
+        wholeCityAllowed: Boolean = true,
+    ): Intent =
+        open(context, IntentActions.INTENT_ACTION_LOCATION_CHOOSER)
+            .putExtra(KeyCodes.KEY_LOCATION_SCOPE, scope)
+            .putExtra(KeyCodes.KEY_LOCATION_WHOLE_COUNTRY_ALLOWED, wholeCountryAllowed)
+            .putExtra(KeyCodes.KEY_LOCATION_WHOLE_REGION_ALLOWED, wholeRegionAllowed)
+            .putExtra(KeyCodes.KEY_LOCATION_WHOLE_CITY_ALLOWED, wholeCityAllowed)
 }

@@ -47,4 +47,9 @@ object KeyCodes {
     const val KEY_JOBS_EMPLOYER_UUID = "employerUuid"
     const val KEY_START_ROUTE = "start_route"
     const val KEY_USER_TYPE = "user_type"
+
+    const val KEY_LOCATION_SCOPE = "location_scope"
+    const val KEY_LOCATION_WHOLE_COUNTRY_ALLOWED = "location_whole_country_allowed"
+    const val KEY_LOCATION_WHOLE_REGION_ALLOWED = "location_whole_region_allowed"
+    const val KEY_LOCATION_WHOLE_CITY_ALLOWED = "location_whole_city_allowed"
 }

@@ -7,6 +7,21 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import com.norravia.homefeed.HomeFeedFragment;
+import com.norravia.location.LocationChooserActivity;
+import com.norravia.location.api.LocationsService;
+import com.norravia.location.di.LocationsModule_ProvideLocationsServiceFactory;
+import com.norravia.location.viewmodels.CityChooserViewModel;
+import com.norravia.location.viewmodels.CityChooserViewModel_Factory;
+import com.norravia.location.viewmodels.CityChooserViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.location.viewmodels.DistrictChooserViewModel;
+import com.norravia.location.viewmodels.DistrictChooserViewModel_Factory;
+import com.norravia.location.viewmodels.DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.location.viewmodels.LocationChooserViewModel;
+import com.norravia.location.viewmodels.LocationChooserViewModel_Factory;
+import com.norravia.location.viewmodels.LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.location.viewmodels.RegionChooserViewModel;
+import com.norravia.location.viewmodels.RegionChooserViewModel_Factory;
+import com.norravia.location.viewmodels.RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.norravia.searchsuggestion.RecentSearches;
 import com.norravia.searchsuggestion.RecentSearches_Factory;
 import com.norravia.searchsuggestion.SearchSuggestionActivity;
@@ -33,6 +48,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -324,13 +340,17 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectLocationChooserActivity(LocationChooserActivity locationChooserActivity) {
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return MapBuilder.<Class<?>, Boolean>newMapBuilder(1).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return MapBuilder.<Class<?>, Boolean>newMapBuilder(5).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -362,6 +382,16 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<SearchSuggestionViewModel> searchSuggestionViewModelProvider;
 
+    private Provider<SavedStateHandle> savedStateHandleProvider;
+
+    private Provider<LocationChooserViewModel> locationChooserViewModelProvider;
+
+    private Provider<RegionChooserViewModel> regionChooserViewModelProvider;
+
+    private Provider<CityChooserViewModel> cityChooserViewModelProvider;
+
+    private Provider<DistrictChooserViewModel> districtChooserViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
@@ -372,11 +402,16 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle savedStateHandleParam, final ViewModelLifecycle viewModelLifecycleParam) {
       this.searchSuggestionViewModelProvider = SearchSuggestionViewModel_Factory.create(singletonCImpl.provideSuggestionsServiceProvider, singletonCImpl.recentSearchesProvider);
+      this.savedStateHandleProvider = InstanceFactory.create(savedStateHandleParam);
+      this.locationChooserViewModelProvider = LocationChooserViewModel_Factory.create(savedStateHandleProvider);
+      this.regionChooserViewModelProvider = RegionChooserViewModel_Factory.create(savedStateHandleProvider, singletonCImpl.provideLocationsServiceProvider);
+      this.cityChooserViewModelProvider = CityChooserViewModel_Factory.create(savedStateHandleProvider, singletonCImpl.provideLocationsServiceProvider);
+      this.districtChooserViewModelProvider = DistrictChooserViewModel_Factory.create(savedStateHandleProvider, singletonCImpl.provideLocationsServiceProvider);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(1).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(5).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).build();
     }
 
     @Override
@@ -427,6 +462,8 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<RecentSearches> recentSearchesProvider;
 
+    private Provider<LocationsService> provideLocationsServiceProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -439,6 +476,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.provideKotlinConverterFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideKotlinConverterFactoryFactory.create());
       this.provideSuggestionsServiceProvider = DoubleCheck.provider(SearchModule_ProvideSuggestionsServiceFactory.create(provideRestApiClientProvider, provideBaseRestApiUrlProvider, provideKotlinConverterFactoryProvider));
       this.recentSearchesProvider = DoubleCheck.provider(RecentSearches_Factory.create(ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam)));
+      this.provideLocationsServiceProvider = DoubleCheck.provider(LocationsModule_ProvideLocationsServiceFactory.create(provideRestApiClientProvider, provideBaseRestApiUrlProvider, provideKotlinConverterFactoryProvider));
     }
 
     @Override

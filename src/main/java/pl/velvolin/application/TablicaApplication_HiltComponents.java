@@ -1,6 +1,7 @@
 package pl.velvolin.application;
 
 import com.norravia.homefeed.HomeFeedFragment_GeneratedInjector;
+import com.norravia.location.LocationChooserActivity_GeneratedInjector;
 import com.norravia.searchsuggestion.SearchSuggestionActivity_GeneratedInjector;
 import com.norravia.searchsuggestion.SuggestionsFragment_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
@@ -58,6 +59,7 @@ public final class TablicaApplication_HiltComponents {
 
   public abstract static class ActivityC implements BottomNavigationActivity_GeneratedInjector,
       SearchSuggestionActivity_GeneratedInjector,
+      LocationChooserActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
