@@ -11,22 +11,17 @@ import com.norravia.location.LocationChooserActivity;
 import com.norravia.location.api.LocationsService;
 import com.norravia.location.di.LocationsModule_ProvideLocationsServiceFactory;
 import com.norravia.location.viewmodels.CityChooserViewModel;
-import com.norravia.location.viewmodels.CityChooserViewModel_Factory;
 import com.norravia.location.viewmodels.CityChooserViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.norravia.location.viewmodels.DistrictChooserViewModel;
-import com.norravia.location.viewmodels.DistrictChooserViewModel_Factory;
 import com.norravia.location.viewmodels.DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.norravia.location.viewmodels.LocationChooserViewModel;
-import com.norravia.location.viewmodels.LocationChooserViewModel_Factory;
 import com.norravia.location.viewmodels.LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.norravia.location.viewmodels.RegionChooserViewModel;
-import com.norravia.location.viewmodels.RegionChooserViewModel_Factory;
 import com.norravia.location.viewmodels.RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.onetrust.OneTrustManager;
 import com.norravia.searchsuggestion.RecentSearches;
-import com.norravia.searchsuggestion.RecentSearches_Factory;
 import com.norravia.searchsuggestion.SearchSuggestionActivity;
 import com.norravia.searchsuggestion.SearchSuggestionViewModel;
-import com.norravia.searchsuggestion.SearchSuggestionViewModel_Factory;
 import com.norravia.searchsuggestion.SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.norravia.searchsuggestion.SuggestionsFragment;
 import com.norravia.searchsuggestion.api.SuggestionsService;
@@ -48,7 +43,6 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
-import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -56,10 +50,13 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 import okhttp3.OkHttpClient;
+import pl.velvolin.abtests.laquesis.LaquesisHelper;
 import pl.velvolin.activities.BottomNavigationActivity;
 import pl.velvolin.di.hilt.NetworkModule_ProvideBaseRestApiUrlFactory;
 import pl.velvolin.di.hilt.NetworkModule_ProvideKotlinConverterFactoryFactory;
 import pl.velvolin.di.hilt.NetworkModule_ProvideRestApiClientFactory;
+import pl.velvolin.initialiser.Initializer;
+import pl.velvolin.initialiser.OneTrustInitializer;
 import retrofit2.Converter;
 
 /**
@@ -350,7 +347,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return MapBuilder.<Class<?>, Boolean>newMapBuilder(5).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return MapBuilder.<Class<?>, Boolean>newMapBuilder(5).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -380,17 +377,17 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private final SavedStateHandle savedStateHandle;
 
-    private Provider<SearchSuggestionViewModel> searchSuggestionViewModelProvider;
+    private final ViewModelCImpl viewModelCImpl = this;
 
-    private Provider<SavedStateHandle> savedStateHandleProvider;
+    private Provider<CityChooserViewModel> cityChooserViewModelProvider;
+
+    private Provider<DistrictChooserViewModel> districtChooserViewModelProvider;
 
     private Provider<LocationChooserViewModel> locationChooserViewModelProvider;
 
     private Provider<RegionChooserViewModel> regionChooserViewModelProvider;
 
-    private Provider<CityChooserViewModel> cityChooserViewModelProvider;
-
-    private Provider<DistrictChooserViewModel> districtChooserViewModelProvider;
+    private Provider<SearchSuggestionViewModel> searchSuggestionViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
@@ -401,22 +398,61 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle savedStateHandleParam, final ViewModelLifecycle viewModelLifecycleParam) {
-      this.searchSuggestionViewModelProvider = SearchSuggestionViewModel_Factory.create(singletonCImpl.provideSuggestionsServiceProvider, singletonCImpl.recentSearchesProvider);
-      this.savedStateHandleProvider = InstanceFactory.create(savedStateHandleParam);
-      this.locationChooserViewModelProvider = LocationChooserViewModel_Factory.create(savedStateHandleProvider);
-      this.regionChooserViewModelProvider = RegionChooserViewModel_Factory.create(savedStateHandleProvider, singletonCImpl.provideLocationsServiceProvider);
-      this.cityChooserViewModelProvider = CityChooserViewModel_Factory.create(savedStateHandleProvider, singletonCImpl.provideLocationsServiceProvider);
-      this.districtChooserViewModelProvider = DistrictChooserViewModel_Factory.create(savedStateHandleProvider, singletonCImpl.provideLocationsServiceProvider);
+      this.cityChooserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.districtChooserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.locationChooserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.regionChooserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.searchSuggestionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(5).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(5).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).build();
     }
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return Collections.<Class<?>, Object>emptyMap();
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final ViewModelCImpl viewModelCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ViewModelCImpl viewModelCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // com.norravia.location.viewmodels.CityChooserViewModel
+          return (T) new CityChooserViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideLocationsServiceProvider.get());
+
+          case 1: // com.norravia.location.viewmodels.DistrictChooserViewModel
+          return (T) new DistrictChooserViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideLocationsServiceProvider.get());
+
+          case 2: // com.norravia.location.viewmodels.LocationChooserViewModel
+          return (T) new LocationChooserViewModel(viewModelCImpl.savedStateHandle);
+
+          case 3: // com.norravia.location.viewmodels.RegionChooserViewModel
+          return (T) new RegionChooserViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideLocationsServiceProvider.get());
+
+          case 4: // com.norravia.searchsuggestion.SearchSuggestionViewModel
+          return (T) new SearchSuggestionViewModel(singletonCImpl.provideSuggestionsServiceProvider.get(), singletonCImpl.recentSearchesProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
     }
   }
 
@@ -452,6 +488,12 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
   private static final class SingletonCImpl extends TablicaApplication_HiltComponents.SingletonC {
     private final ApplicationContextModule applicationContextModule;
 
+    private final SingletonCImpl singletonCImpl = this;
+
+    private Provider<OneTrustManager> oneTrustManagerProvider;
+
+    private Provider<LaquesisHelper> laquesisHelperProvider;
+
     private Provider<OkHttpClient> provideRestApiClientProvider;
 
     private Provider<String> provideBaseRestApiUrlProvider;
@@ -469,18 +511,34 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       initialize(applicationContextModuleParam);
     }
 
+    private OneTrustInitializer oneTrustInitializer() {
+      return new OneTrustInitializer(oneTrustManagerProvider.get(), laquesisHelperProvider.get(), laquesisHelperProvider.get());
+    }
+
+    private Set<Initializer> setOfInitializer() {
+      return Collections.<Initializer>singleton(oneTrustInitializer());
+    }
+
     @SuppressWarnings("unchecked")
     private void initialize(final ApplicationContextModule applicationContextModuleParam) {
-      this.provideRestApiClientProvider = DoubleCheck.provider(NetworkModule_ProvideRestApiClientFactory.create());
-      this.provideBaseRestApiUrlProvider = DoubleCheck.provider(NetworkModule_ProvideBaseRestApiUrlFactory.create());
-      this.provideKotlinConverterFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideKotlinConverterFactoryFactory.create());
-      this.provideSuggestionsServiceProvider = DoubleCheck.provider(SearchModule_ProvideSuggestionsServiceFactory.create(provideRestApiClientProvider, provideBaseRestApiUrlProvider, provideKotlinConverterFactoryProvider));
-      this.recentSearchesProvider = DoubleCheck.provider(RecentSearches_Factory.create(ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam)));
-      this.provideLocationsServiceProvider = DoubleCheck.provider(LocationsModule_ProvideLocationsServiceFactory.create(provideRestApiClientProvider, provideBaseRestApiUrlProvider, provideKotlinConverterFactoryProvider));
+      this.oneTrustManagerProvider = DoubleCheck.provider(new SwitchingProvider<OneTrustManager>(singletonCImpl, 0));
+      this.laquesisHelperProvider = DoubleCheck.provider(new SwitchingProvider<LaquesisHelper>(singletonCImpl, 1));
+      this.provideRestApiClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 2));
+      this.provideBaseRestApiUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(singletonCImpl, 3));
+      this.provideKotlinConverterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<Converter.Factory>(singletonCImpl, 4));
+      this.provideSuggestionsServiceProvider = DoubleCheck.provider(new SwitchingProvider<SuggestionsService>(singletonCImpl, 5));
+      this.recentSearchesProvider = DoubleCheck.provider(new SwitchingProvider<RecentSearches>(singletonCImpl, 6));
+      this.provideLocationsServiceProvider = DoubleCheck.provider(new SwitchingProvider<LocationsService>(singletonCImpl, 7));
     }
 
     @Override
     public void injectTablicaApplication(TablicaApplication tablicaApplication) {
+      injectTablicaApplication2(tablicaApplication);
+    }
+
+    private TablicaApplication injectTablicaApplication2(TablicaApplication instance) {
+      TablicaApplication_MembersInjector.injectInitializers(instance, setOfInitializer());
+      return instance;
     }
 
     @Override
@@ -496,6 +554,49 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
       return new ServiceCBuilder(this);
+    }
+  
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // com.norravia.onetrust.OneTrustManager
+          return (T) new OneTrustManager();
+
+          case 1: // pl.velvolin.abtests.laquesis.LaquesisHelper
+          return (T) new LaquesisHelper();
+
+          case 2: // @javax.inject.Named("HTTP_REST_API") okhttp3.OkHttpClient
+          return (T) NetworkModule_ProvideRestApiClientFactory.provideRestApiClient();
+
+          case 3: // @javax.inject.Named("BASE_REST_API_URL") java.lang.String
+          return (T) NetworkModule_ProvideBaseRestApiUrlFactory.provideBaseRestApiUrl();
+
+          case 4: // @javax.inject.Named("KOTLIN_CONVERTER_FACTORY") retrofit2.Converter.Factory
+          return (T) NetworkModule_ProvideKotlinConverterFactoryFactory.provideKotlinConverterFactory();
+
+          case 5: // com.norravia.searchsuggestion.api.SuggestionsService
+          return (T) SearchModule_ProvideSuggestionsServiceFactory.provideSuggestionsService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+
+          case 6: // com.norravia.searchsuggestion.RecentSearches
+          return (T) new RecentSearches(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 7: // com.norravia.location.api.LocationsService
+          return (T) LocationsModule_ProvideLocationsServiceFactory.provideLocationsService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
     }
   }
 }

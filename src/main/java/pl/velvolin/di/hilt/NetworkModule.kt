@@ -9,6 +9,7 @@ import javax.inject.Singleton
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import pl.velvolin.application.TablicaApplication
 import retrofit2.Converter
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
@@ -17,14 +18,11 @@ import retrofit2.converter.kotlinx.serialization.asConverterFactory
 @InstallIn(SingletonComponent::class)
 object NetworkModule {
 
-    /** The REST API's address, which the services' paths are relative to. */
-    @JvmField
-    var baseRestApiUrl: String = "https://www.velvolin.example/"
-
+    /** The REST API lies under the site's host, which the app's configuration names. */
     @Provides
     @Singleton
     @Named("BASE_REST_API_URL")
-    fun provideBaseRestApiUrl(): String = baseRestApiUrl
+    fun provideBaseRestApiUrl(): String = TablicaApplication.getAppConfig().endpoints.host
 
     @Provides
     @Singleton
