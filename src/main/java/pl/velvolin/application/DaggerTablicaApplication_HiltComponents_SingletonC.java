@@ -6,7 +6,23 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import android.content.Context;
+import com.norravia.common.core.helpers.ExperimentHelper;
+import com.norravia.common.domain.AppCoroutineDispatchers;
+import com.norravia.common.search.Search;
+import com.norravia.common.tracker.TrackerSession;
+import com.norravia.common.util.AppTracker;
 import com.norravia.homefeed.HomeFeedFragment;
+import com.norravia.listing.ViewTypeManager;
+import com.norravia.listing.filters.AdsFilteringActivity;
+import com.norravia.listing.filters.AdsFilteringViewModel;
+import com.norravia.listing.filters.AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.listing.filters.api.FiltersApiService;
+import com.norravia.listing.filters.di.ApiModule_ProvideFiltersApiServiceFactory;
+import com.norravia.listing.filters.interfaces.FilterProvider;
+import com.norravia.listing.filters.tracking.FieldsTracker;
+import com.norravia.listing.filters.tracking.FieldsTracker_Factory;
+import com.norravia.listing.filters.tracking.FieldsTracker_Factory_Impl;
 import com.norravia.location.LocationChooserActivity;
 import com.norravia.location.api.LocationsService;
 import com.norravia.location.di.LocationsModule_ProvideLocationsServiceFactory;
@@ -341,13 +357,17 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectAdsFilteringActivity(AdsFilteringActivity adsFilteringActivity) {
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return MapBuilder.<Class<?>, Boolean>newMapBuilder(5).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return MapBuilder.<Class<?>, Boolean>newMapBuilder(6).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -389,6 +409,8 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<SearchSuggestionViewModel> searchSuggestionViewModelProvider;
 
+    private Provider<AdsFilteringViewModel> adsFilteringViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
@@ -403,11 +425,12 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.locationChooserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.regionChooserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.searchSuggestionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.adsFilteringViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(5).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(6).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).build();
     }
 
     @Override
@@ -449,6 +472,9 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
           case 4: // com.norravia.searchsuggestion.SearchSuggestionViewModel
           return (T) new SearchSuggestionViewModel(singletonCImpl.provideSuggestionsServiceProvider.get(), singletonCImpl.recentSearchesProvider.get());
+
+          case 5: // com.norravia.listing.filters.AdsFilteringViewModel
+          return (T) new AdsFilteringViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.viewTypeManagerProvider.get(), singletonCImpl.searchProvider.get(), singletonCImpl.laquesisHelperProvider.get(), singletonCImpl.provideFiltersApiServiceProvider.get(), singletonCImpl.appTrackerProvider.get(), singletonCImpl.factoryProvider.get(), Collections.<FilterProvider>emptySet(), new AppCoroutineDispatchers());
 
           default: throw new AssertionError(id);
         }
@@ -506,6 +532,20 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<LocationsService> provideLocationsServiceProvider;
 
+    private Provider<TrackerSession> trackerSessionProvider;
+
+    private Provider<AppTracker> appTrackerProvider;
+
+    private Provider<Search> searchProvider;
+
+    private Provider<ViewTypeManager> viewTypeManagerProvider;
+
+    private Provider<FiltersApiService> provideFiltersApiServiceProvider;
+
+    private FieldsTracker_Factory fieldsTrackerFactory;
+
+    private Provider<FieldsTracker.Factory> factoryProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -529,6 +569,22 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.provideSuggestionsServiceProvider = DoubleCheck.provider(new SwitchingProvider<SuggestionsService>(singletonCImpl, 5));
       this.recentSearchesProvider = DoubleCheck.provider(new SwitchingProvider<RecentSearches>(singletonCImpl, 6));
       this.provideLocationsServiceProvider = DoubleCheck.provider(new SwitchingProvider<LocationsService>(singletonCImpl, 7));
+      this.trackerSessionProvider = DoubleCheck.provider(new SwitchingProvider<TrackerSession>(singletonCImpl, 8));
+      this.appTrackerProvider = DoubleCheck.provider(new SwitchingProvider<AppTracker>(singletonCImpl, 9));
+      this.searchProvider = DoubleCheck.provider(new SwitchingProvider<Search>(singletonCImpl, 10));
+      this.viewTypeManagerProvider = DoubleCheck.provider(new SwitchingProvider<ViewTypeManager>(singletonCImpl, 11));
+      this.provideFiltersApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<FiltersApiService>(singletonCImpl, 12));
+      this.fieldsTrackerFactory = FieldsTracker_Factory.create((Provider) appTrackerProvider);
+      this.factoryProvider = FieldsTracker_Factory_Impl.createFactoryProvider(fieldsTrackerFactory);
+    }
+
+    private Context applicationContext() {
+      return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    @Override
+    public ExperimentHelper experimentHelper() {
+      return laquesisHelperProvider.get();
     }
 
     @Override
@@ -593,6 +649,21 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
           case 7: // com.norravia.location.api.LocationsService
           return (T) LocationsModule_ProvideLocationsServiceFactory.provideLocationsService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+
+          case 8: // com.norravia.common.tracker.TrackerSession
+          return (T) new TrackerSession();
+
+          case 9: // com.norravia.common.util.AppTracker
+          return (T) new AppTracker(singletonCImpl.trackerSessionProvider.get());
+
+          case 10: // com.norravia.common.search.Search
+          return (T) new Search();
+
+          case 11: // com.norravia.listing.ViewTypeManager
+          return (T) new ViewTypeManager(singletonCImpl.applicationContext());
+
+          case 12: // com.norravia.listing.filters.api.FiltersApiService
+          return (T) ApiModule_ProvideFiltersApiServiceFactory.provideFiltersApiService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get());
 
           default: throw new AssertionError(id);
         }

@@ -1,6 +1,8 @@
 package pl.velvolin.application;
 
+import com.norravia.design.core.compose.OlxThemeEntryPoint;
 import com.norravia.homefeed.HomeFeedFragment_GeneratedInjector;
+import com.norravia.listing.filters.AdsFilteringActivity_GeneratedInjector;
 import com.norravia.location.LocationChooserActivity_GeneratedInjector;
 import com.norravia.searchsuggestion.SearchSuggestionActivity_GeneratedInjector;
 import com.norravia.searchsuggestion.SuggestionsFragment_GeneratedInjector;
@@ -43,6 +45,7 @@ public final class TablicaApplication_HiltComponents {
 
   public abstract static class SingletonC implements TablicaApplication_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      OlxThemeEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       SingletonComponent,
@@ -60,6 +63,7 @@ public final class TablicaApplication_HiltComponents {
   public abstract static class ActivityC implements BottomNavigationActivity_GeneratedInjector,
       SearchSuggestionActivity_GeneratedInjector,
       LocationChooserActivity_GeneratedInjector,
+      AdsFilteringActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

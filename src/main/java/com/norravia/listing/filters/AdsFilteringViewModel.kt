@@ -3,7 +3,6 @@ package com.norravia.listing.filters
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.norravia.common.category.model.SimpleCategory
 import com.norravia.common.core.helpers.ExperimentHelper
 import com.norravia.common.domain.AppCoroutineDispatchers
 import com.norravia.common.location.Location
@@ -16,9 +15,7 @@ import com.norravia.common.parameter.immutable.toParamField
 import com.norravia.common.parameter.tracker.paramFields
 import com.norravia.common.search.Search
 import com.norravia.common.util.Tracker
-import com.norravia.listing.ListItemType
 import com.norravia.listing.ViewTypeManager
-import com.norravia.listing.getByCategory
 import com.norravia.listing.stateInViewType
 import com.norravia.listing.filters.api.FiltersApiService
 import com.norravia.listing.filters.data.FieldEvent
@@ -46,6 +43,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import pl.velvolin.data.category.SimpleCategory
+import pl.velvolin.enums.ListItemType
 
 @HiltViewModel
 internal class AdsFilteringViewModel @Inject constructor(
@@ -237,7 +236,7 @@ internal class AdsFilteringViewModel @Inject constructor(
         val parentsList = parentCategories.mapNotNull { parent ->
             parent.takeUnless { it.name == category.name }?.let { it.id to it.name }
         }
-        val viewType = ListItemType.getByCategory(category.type, category.viewType)
+        val viewType = ListItemType.values().firstOrNull { it.key == category.viewType }
 
         updateCategory(id, displayValue, parentsList, viewType)
     }

@@ -25,7 +25,6 @@ import com.norravia.design.components.OlxProgressIndicator
 import com.norravia.design.core.compose.LocalExperimentHelper
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.design.utils.rememberViewInteropNestedScrollConnection
-import com.norravia.listing.ListItemType
 import com.norravia.listing.filters.AdsFilteringUiState
 import com.norravia.listing.filters.compose.fields.CategoryField
 import com.norravia.listing.filters.compose.fields.CategorySpecificField
@@ -39,6 +38,7 @@ import com.norravia.listing.filters.data.FieldEvent
 import com.norravia.listing.filters.data.FieldMutation
 import com.norravia.listing.filters.data.onRangeFieldChange
 import com.norravia.listing.filters.data.onValueFieldChange
+import pl.velvolin.enums.ListItemType
 
 /**
  * These keys get their own rows (sort_by in sortByItem; the price and currency keys in
