@@ -14,6 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.fasterxml.jackson.databind.ObjectMapper
+import pl.velvolin.application.TablicaApplication
+import pl.velvolin.data.parameters.Parameters
 import pl.velvolin.start.StartProgram
 import pl.velvolin.stubs.server.FiltersApi
 import pl.velvolin.stubs.server.SearchApi
@@ -94,5 +97,28 @@ class AdsFilteringActivityTest {
 
         waitFor(filters, "Ads found: 1")
         assertTrue("Bicycles" in StartProgram.texts(filters))
+    }
+
+    @Test
+    fun theCategorysParametersAreFiltersOfItsForm() {
+        ad("Cargo bike")
+        StartProgram.startServer().api(FiltersApi::class.java).addAd(
+            mapOf("title" to "Cargo bike", "category_id" to "5", "region_id" to "pm", "city_id" to "gd", "state" to "used")
+        )
+        TablicaApplication.getParametersHolder().setParameters(
+            ObjectMapper().readValue(
+                """{"parameters": [{"key": "state", "label": "Condition", "has_searching_form": true}],
+                    "values": [{"k": {"state": 1}, "c": {"5": 1}, "v": {"_key": ["used", "new"], "used": "Used", "new": "New"}}]}""",
+                Parameters::class.java,
+            )
+        )
+        val filters = open(
+            ValueApiParameterField("query", global = true, visible = false, values = listOf("cargo bike")),
+            ValueApiParameterField("category_id", global = true, values = listOf("5"), displayValue = "Bicycles"),
+        )
+
+        click(filters, "Used")
+
+        waitFor(filters, "Ads found: 1")
     }
 }
