@@ -6,8 +6,42 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import android.content.Context;
+import com.norravia.common.core.helpers.ExperimentHelper;
+import com.norravia.common.domain.AppCoroutineDispatchers;
+import com.norravia.common.search.Search;
+import com.norravia.common.tracker.TrackerSession;
+import com.norravia.common.util.AppTracker;
 import com.norravia.homefeed.HomeFeedFragment;
+import com.norravia.listing.ViewTypeManager;
+import com.norravia.listing.filters.AdsFilteringActivity;
+import com.norravia.listing.filters.AdsFilteringViewModel;
+import com.norravia.listing.filters.AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.listing.filters.api.FiltersApiService;
+import com.norravia.listing.filters.di.ApiModule_ProvideFiltersApiServiceFactory;
+import com.norravia.listing.filters.interfaces.FilterProvider;
+import com.norravia.listing.filters.tracking.FieldsTracker;
+import com.norravia.listing.filters.tracking.FieldsTracker_Factory;
+import com.norravia.listing.filters.tracking.FieldsTracker_Factory_Impl;
+import com.norravia.location.LocationChooserActivity;
+import com.norravia.location.api.LocationsService;
+import com.norravia.location.di.LocationsModule_ProvideLocationsServiceFactory;
+import com.norravia.location.viewmodels.CityChooserViewModel;
+import com.norravia.location.viewmodels.CityChooserViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.location.viewmodels.DistrictChooserViewModel;
+import com.norravia.location.viewmodels.DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.location.viewmodels.LocationChooserViewModel;
+import com.norravia.location.viewmodels.LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.location.viewmodels.RegionChooserViewModel;
+import com.norravia.location.viewmodels.RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.norravia.onetrust.OneTrustManager;
+import com.norravia.searchsuggestion.RecentSearches;
+import com.norravia.searchsuggestion.SearchSuggestionActivity;
+import com.norravia.searchsuggestion.SearchSuggestionViewModel;
+import com.norravia.searchsuggestion.SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.searchsuggestion.SuggestionsFragment;
+import com.norravia.searchsuggestion.api.SuggestionsService;
+import com.norravia.searchsuggestion.hilt.SearchModule_ProvideSuggestionsServiceFactory;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -22,6 +56,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
@@ -30,10 +65,15 @@ import dagger.internal.Provider;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+import okhttp3.OkHttpClient;
 import pl.velvolin.abtests.laquesis.LaquesisHelper;
 import pl.velvolin.activities.BottomNavigationActivity;
+import pl.velvolin.di.hilt.NetworkModule_ProvideBaseRestApiUrlFactory;
+import pl.velvolin.di.hilt.NetworkModule_ProvideKotlinConverterFactoryFactory;
+import pl.velvolin.di.hilt.NetworkModule_ProvideRestApiClientFactory;
 import pl.velvolin.initialiser.Initializer;
 import pl.velvolin.initialiser.OneTrustInitializer;
+import retrofit2.Converter;
 
 /**
  * The application's component, in the form that Dagger generates: each component creates what
@@ -269,6 +309,10 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectSuggestionsFragment(SuggestionsFragment suggestionsFragment) {
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -305,13 +349,25 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectSearchSuggestionActivity(SearchSuggestionActivity searchSuggestionActivity) {
+    }
+
+    @Override
+    public void injectLocationChooserActivity(LocationChooserActivity locationChooserActivity) {
+    }
+
+    @Override
+    public void injectAdsFilteringActivity(AdsFilteringActivity adsFilteringActivity) {
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return MapBuilder.<Class<?>, Boolean>newMapBuilder(0).build();
+      return MapBuilder.<Class<?>, Boolean>newMapBuilder(6).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -341,20 +397,88 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private final SavedStateHandle savedStateHandle;
 
+    private final ViewModelCImpl viewModelCImpl = this;
+
+    private Provider<CityChooserViewModel> cityChooserViewModelProvider;
+
+    private Provider<DistrictChooserViewModel> districtChooserViewModelProvider;
+
+    private Provider<LocationChooserViewModel> locationChooserViewModelProvider;
+
+    private Provider<RegionChooserViewModel> regionChooserViewModelProvider;
+
+    private Provider<SearchSuggestionViewModel> searchSuggestionViewModelProvider;
+
+    private Provider<AdsFilteringViewModel> adsFilteringViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.savedStateHandle = savedStateHandleParam;
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandle savedStateHandleParam, final ViewModelLifecycle viewModelLifecycleParam) {
+      this.cityChooserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.districtChooserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.locationChooserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.regionChooserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.searchSuggestionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.adsFilteringViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(0).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(6).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).build();
     }
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return Collections.<Class<?>, Object>emptyMap();
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final ViewModelCImpl viewModelCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ViewModelCImpl viewModelCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // com.norravia.location.viewmodels.CityChooserViewModel
+          return (T) new CityChooserViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideLocationsServiceProvider.get());
+
+          case 1: // com.norravia.location.viewmodels.DistrictChooserViewModel
+          return (T) new DistrictChooserViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideLocationsServiceProvider.get());
+
+          case 2: // com.norravia.location.viewmodels.LocationChooserViewModel
+          return (T) new LocationChooserViewModel(viewModelCImpl.savedStateHandle);
+
+          case 3: // com.norravia.location.viewmodels.RegionChooserViewModel
+          return (T) new RegionChooserViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideLocationsServiceProvider.get());
+
+          case 4: // com.norravia.searchsuggestion.SearchSuggestionViewModel
+          return (T) new SearchSuggestionViewModel(singletonCImpl.provideSuggestionsServiceProvider.get(), singletonCImpl.recentSearchesProvider.get());
+
+          case 5: // com.norravia.listing.filters.AdsFilteringViewModel
+          return (T) new AdsFilteringViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.viewTypeManagerProvider.get(), singletonCImpl.searchProvider.get(), singletonCImpl.laquesisHelperProvider.get(), singletonCImpl.provideFiltersApiServiceProvider.get(), singletonCImpl.appTrackerProvider.get(), singletonCImpl.factoryProvider.get(), Collections.<FilterProvider>emptySet(), new AppCoroutineDispatchers());
+
+          default: throw new AssertionError(id);
+        }
+      }
     }
   }
 
@@ -396,6 +520,32 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<LaquesisHelper> laquesisHelperProvider;
 
+    private Provider<OkHttpClient> provideRestApiClientProvider;
+
+    private Provider<String> provideBaseRestApiUrlProvider;
+
+    private Provider<Converter.Factory> provideKotlinConverterFactoryProvider;
+
+    private Provider<SuggestionsService> provideSuggestionsServiceProvider;
+
+    private Provider<RecentSearches> recentSearchesProvider;
+
+    private Provider<LocationsService> provideLocationsServiceProvider;
+
+    private Provider<TrackerSession> trackerSessionProvider;
+
+    private Provider<AppTracker> appTrackerProvider;
+
+    private Provider<Search> searchProvider;
+
+    private Provider<ViewTypeManager> viewTypeManagerProvider;
+
+    private Provider<FiltersApiService> provideFiltersApiServiceProvider;
+
+    private FieldsTracker_Factory fieldsTrackerFactory;
+
+    private Provider<FieldsTracker.Factory> factoryProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -413,6 +563,28 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     private void initialize(final ApplicationContextModule applicationContextModuleParam) {
       this.oneTrustManagerProvider = DoubleCheck.provider(new SwitchingProvider<OneTrustManager>(singletonCImpl, 0));
       this.laquesisHelperProvider = DoubleCheck.provider(new SwitchingProvider<LaquesisHelper>(singletonCImpl, 1));
+      this.provideRestApiClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 2));
+      this.provideBaseRestApiUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(singletonCImpl, 3));
+      this.provideKotlinConverterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<Converter.Factory>(singletonCImpl, 4));
+      this.provideSuggestionsServiceProvider = DoubleCheck.provider(new SwitchingProvider<SuggestionsService>(singletonCImpl, 5));
+      this.recentSearchesProvider = DoubleCheck.provider(new SwitchingProvider<RecentSearches>(singletonCImpl, 6));
+      this.provideLocationsServiceProvider = DoubleCheck.provider(new SwitchingProvider<LocationsService>(singletonCImpl, 7));
+      this.trackerSessionProvider = DoubleCheck.provider(new SwitchingProvider<TrackerSession>(singletonCImpl, 8));
+      this.appTrackerProvider = DoubleCheck.provider(new SwitchingProvider<AppTracker>(singletonCImpl, 9));
+      this.searchProvider = DoubleCheck.provider(new SwitchingProvider<Search>(singletonCImpl, 10));
+      this.viewTypeManagerProvider = DoubleCheck.provider(new SwitchingProvider<ViewTypeManager>(singletonCImpl, 11));
+      this.provideFiltersApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<FiltersApiService>(singletonCImpl, 12));
+      this.fieldsTrackerFactory = FieldsTracker_Factory.create((Provider) appTrackerProvider);
+      this.factoryProvider = FieldsTracker_Factory_Impl.createFactoryProvider(fieldsTrackerFactory);
+    }
+
+    private Context applicationContext() {
+      return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    @Override
+    public ExperimentHelper experimentHelper() {
+      return laquesisHelperProvider.get();
     }
 
     @Override
@@ -459,6 +631,39 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
           case 1: // pl.velvolin.abtests.laquesis.LaquesisHelper
           return (T) new LaquesisHelper();
+
+          case 2: // @javax.inject.Named("HTTP_REST_API") okhttp3.OkHttpClient
+          return (T) NetworkModule_ProvideRestApiClientFactory.provideRestApiClient();
+
+          case 3: // @javax.inject.Named("BASE_REST_API_URL") java.lang.String
+          return (T) NetworkModule_ProvideBaseRestApiUrlFactory.provideBaseRestApiUrl();
+
+          case 4: // @javax.inject.Named("KOTLIN_CONVERTER_FACTORY") retrofit2.Converter.Factory
+          return (T) NetworkModule_ProvideKotlinConverterFactoryFactory.provideKotlinConverterFactory();
+
+          case 5: // com.norravia.searchsuggestion.api.SuggestionsService
+          return (T) SearchModule_ProvideSuggestionsServiceFactory.provideSuggestionsService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+
+          case 6: // com.norravia.searchsuggestion.RecentSearches
+          return (T) new RecentSearches(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 7: // com.norravia.location.api.LocationsService
+          return (T) LocationsModule_ProvideLocationsServiceFactory.provideLocationsService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+
+          case 8: // com.norravia.common.tracker.TrackerSession
+          return (T) new TrackerSession();
+
+          case 9: // com.norravia.common.util.AppTracker
+          return (T) new AppTracker(singletonCImpl.trackerSessionProvider.get());
+
+          case 10: // com.norravia.common.search.Search
+          return (T) new Search();
+
+          case 11: // com.norravia.listing.ViewTypeManager
+          return (T) new ViewTypeManager(singletonCImpl.applicationContext());
+
+          case 12: // com.norravia.listing.filters.api.FiltersApiService
+          return (T) ApiModule_ProvideFiltersApiServiceFactory.provideFiltersApiService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get());
 
           default: throw new AssertionError(id);
         }
