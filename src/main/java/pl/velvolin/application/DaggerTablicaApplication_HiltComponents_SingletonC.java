@@ -7,6 +7,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import android.content.Context;
+import com.norravia.common.core.helpers.ExperimentHelper;
+import com.norravia.common.domain.AppCoroutineDispatchers;
+import com.norravia.common.search.Search;
+import com.norravia.common.tracker.TrackerSession;
+import com.norravia.common.util.AppTracker;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.norravia.ad.buyertakerate.BtrLoaderForAdListsUseCaseImpl;
 import com.norravia.ad.buyertakerate.BtrModule;
@@ -14,14 +19,9 @@ import com.norravia.ad.buyertakerate.EnvironmentAndGatewayAwareOfferCardsService
 import com.norravia.ad.buyertakerate.OfferCardsService;
 import com.norravia.common.category.AppCategoriesProvider;
 import com.norravia.common.core.di.CommonModule;
-import com.norravia.common.core.helpers.ExperimentHelper;
 import com.norravia.common.core.helpers.UserManagerSession;
 import com.norravia.common.parameter.ParamFieldsControllerHelper;
-import com.norravia.common.search.Search;
 import com.norravia.common.tracker.TouchPointTrackerData;
-import com.norravia.common.tracker.TrackerSession;
-import com.norravia.common.util.AppTracker;
-import com.norravia.homefeed.HomeFeedFragment;
 import com.norravia.homefeed.HomeFeedFragment_MembersInjector;
 import com.norravia.homefeed.HomeFeedNavDelegateImpl;
 import com.norravia.homefeed.HomeFeedViewModel;
@@ -48,7 +48,6 @@ import com.norravia.homefeed.recentads.RecentAdsViewModel;
 import com.norravia.homefeed.recentads.RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.norravia.homefeed.trendingads.carousel.TrendingAdsSectionViewModel;
 import com.norravia.homefeed.trendingads.carousel.TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.norravia.listing.ViewTypeManager;
 import com.norravia.listing.api.ListingApiService;
 import com.norravia.listing.di.ListingModule;
 import com.norravia.listing.observed.ObservedAdsManager;
@@ -56,7 +55,36 @@ import com.norravia.listing.observed.ObservedApiService;
 import com.norravia.listing.observed.ObservedSearchesManager;
 import com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel;
 import com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.homefeed.HomeFeedFragment;
+import com.norravia.listing.ViewTypeManager;
+import com.norravia.listing.filters.AdsFilteringActivity;
+import com.norravia.listing.filters.AdsFilteringViewModel;
+import com.norravia.listing.filters.AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.listing.filters.api.FiltersApiService;
+import com.norravia.listing.filters.di.ApiModule_ProvideFiltersApiServiceFactory;
+import com.norravia.listing.filters.interfaces.FilterProvider;
+import com.norravia.listing.filters.tracking.FieldsTracker;
+import com.norravia.listing.filters.tracking.FieldsTracker_Factory;
+import com.norravia.listing.filters.tracking.FieldsTracker_Factory_Impl;
+import com.norravia.location.LocationChooserActivity;
+import com.norravia.location.api.LocationsService;
+import com.norravia.location.di.LocationsModule_ProvideLocationsServiceFactory;
+import com.norravia.location.viewmodels.CityChooserViewModel;
+import com.norravia.location.viewmodels.CityChooserViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.location.viewmodels.DistrictChooserViewModel;
+import com.norravia.location.viewmodels.DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.location.viewmodels.LocationChooserViewModel;
+import com.norravia.location.viewmodels.LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.location.viewmodels.RegionChooserViewModel;
+import com.norravia.location.viewmodels.RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.norravia.onetrust.OneTrustManager;
+import com.norravia.searchsuggestion.RecentSearches;
+import com.norravia.searchsuggestion.SearchSuggestionActivity;
+import com.norravia.searchsuggestion.SearchSuggestionViewModel;
+import com.norravia.searchsuggestion.SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.searchsuggestion.SuggestionsFragment;
+import com.norravia.searchsuggestion.api.SuggestionsService;
+import com.norravia.searchsuggestion.hilt.SearchModule_ProvideSuggestionsServiceFactory;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -81,16 +109,16 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 import okhttp3.OkHttpClient;
+import pl.velvolin.abtests.laquesis.LaquesisHelper;
+import pl.velvolin.activities.BottomNavigationActivity;
 import pl.velvolin.data.bus.CurrentAdsController;
 import pl.velvolin.di.hilt.NetworkModule_ProvideBaseRestApiUrlFactory;
 import pl.velvolin.di.hilt.NetworkModule_ProvideKotlinConverterFactoryFactory;
 import pl.velvolin.di.hilt.NetworkModule_ProvideRestApiClientFactory;
-import retrofit2.Converter;
-import retrofit2.Retrofit;
-import pl.velvolin.abtests.laquesis.LaquesisHelper;
-import pl.velvolin.activities.BottomNavigationActivity;
 import pl.velvolin.initialiser.Initializer;
 import pl.velvolin.initialiser.OneTrustInitializer;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * The application's component, in the form that Dagger generates: each component creates what
@@ -333,6 +361,10 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectSuggestionsFragment(SuggestionsFragment suggestionsFragment) {
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -369,13 +401,25 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectSearchSuggestionActivity(SearchSuggestionActivity searchSuggestionActivity) {
+    }
+
+    @Override
+    public void injectLocationChooserActivity(LocationChooserActivity locationChooserActivity) {
+    }
+
+    @Override
+    public void injectAdsFilteringActivity(AdsFilteringActivity adsFilteringActivity) {
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return MapBuilder.<Class<?>, Boolean>newMapBuilder(9).put(BaxterViewModel.class, BaxterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CategorySectionViewModel.class, CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DailyDealsViewModel.class, DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(HomeFeedViewModel.class, HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LastSearchSectionViewModel.class, LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationHubIconViewModel.class, NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ObservedAdsViewModel.class, ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RecentAdsViewModel.class, RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TrendingAdsSectionViewModel.class, TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return MapBuilder.<Class<?>, Boolean>newMapBuilder(15).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BaxterViewModel.class, BaxterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CategorySectionViewModel.class, CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DailyDealsViewModel.class, DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(HomeFeedViewModel.class, HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LastSearchSectionViewModel.class, LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationHubIconViewModel.class, NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ObservedAdsViewModel.class, ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RecentAdsViewModel.class, RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TrendingAdsSectionViewModel.class, TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -405,9 +449,21 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private final SavedStateHandle savedStateHandle;
 
-    private final ViewModelLifecycle viewModelLifecycle;
-
     private final ViewModelCImpl viewModelCImpl = this;
+
+    private Provider<CityChooserViewModel> cityChooserViewModelProvider;
+
+    private Provider<DistrictChooserViewModel> districtChooserViewModelProvider;
+
+    private Provider<LocationChooserViewModel> locationChooserViewModelProvider;
+
+    private Provider<RegionChooserViewModel> regionChooserViewModelProvider;
+
+    private Provider<SearchSuggestionViewModel> searchSuggestionViewModelProvider;
+
+    private Provider<AdsFilteringViewModel> adsFilteringViewModelProvider;
+
+    private final ViewModelLifecycle viewModelLifecycle;
 
     private Provider<HomeFeedAdsPagingSource> homeFeedAdsPagingSourceProvider;
 
@@ -445,6 +501,30 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       initialize(savedStateHandleParam, viewModelLifecycleParam);
     }
 
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandle savedStateHandleParam, final ViewModelLifecycle viewModelLifecycleParam) {
+      this.cityChooserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.districtChooserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.locationChooserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.regionChooserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.searchSuggestionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.adsFilteringViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.homeFeedAdsPagingSourceProvider = HomeFeedAdsPagingSource_Factory.create(ApplicationContextModule_ProvideContextFactory.create(singletonCImpl.applicationContextModule), singletonCImpl.provideHomeFeedApiServiceProvider, singletonCImpl.trackerSessionProvider, new SwitchingProvider<FusedLocationProviderClient>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6), new SwitchingProvider<IsAdPromotedOnRecommendedList>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7));
+      this.provideOfferCardsServiceStagingDirectProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.provideOfferCardsServiceProductionDirectProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.provideOfferCardsServiceStagingApiGatewayProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.provideOfferCardsServiceProductionApiGatewayProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      this.baxterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.categorySectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.dailyDealsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.homeFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.lastSearchSectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      this.notificationHubIconViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+      this.observedAdsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      this.recentAdsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.trendingAdsSectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+    }
+
     private EnvironmentAndGatewayAwareOfferCardsService environmentAndGatewayAwareOfferCardsService() {
       return new EnvironmentAndGatewayAwareOfferCardsService(DoubleCheck.lazy(provideOfferCardsServiceStagingDirectProvider), DoubleCheck.lazy(provideOfferCardsServiceProductionDirectProvider), DoubleCheck.lazy(provideOfferCardsServiceStagingApiGatewayProvider), DoubleCheck.lazy(provideOfferCardsServiceProductionApiGatewayProvider), CommonModule.Companion.provideIsStaging(), singletonCImpl.laquesisHelperProvider.get());
     }
@@ -453,27 +533,9 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       return new BtrLoaderForAdListsUseCaseImpl(environmentAndGatewayAwareOfferCardsService(), viewModelLifecycle);
     }
 
-    @SuppressWarnings("unchecked")
-    private void initialize(final SavedStateHandle savedStateHandleParam, final ViewModelLifecycle viewModelLifecycleParam) {
-      this.homeFeedAdsPagingSourceProvider = HomeFeedAdsPagingSource_Factory.create(ApplicationContextModule_ProvideContextFactory.create(singletonCImpl.applicationContextModule), singletonCImpl.provideHomeFeedApiServiceProvider, singletonCImpl.trackerSessionProvider, new SwitchingProvider<FusedLocationProviderClient>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0), new SwitchingProvider<IsAdPromotedOnRecommendedList>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1));
-      this.provideOfferCardsServiceStagingDirectProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
-      this.provideOfferCardsServiceProductionDirectProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
-      this.provideOfferCardsServiceStagingApiGatewayProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
-      this.provideOfferCardsServiceProductionApiGatewayProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
-      this.baxterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
-      this.categorySectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
-      this.dailyDealsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
-      this.homeFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
-      this.lastSearchSectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
-      this.notificationHubIconViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
-      this.observedAdsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
-      this.recentAdsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
-      this.trendingAdsSectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
-    }
-
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(9).put(BaxterViewModel.class, ((Provider) baxterViewModelProvider)).put(CategorySectionViewModel.class, ((Provider) categorySectionViewModelProvider)).put(DailyDealsViewModel.class, ((Provider) dailyDealsViewModelProvider)).put(HomeFeedViewModel.class, ((Provider) homeFeedViewModelProvider)).put(LastSearchSectionViewModel.class, ((Provider) lastSearchSectionViewModelProvider)).put(NotificationHubIconViewModel.class, ((Provider) notificationHubIconViewModelProvider)).put(ObservedAdsViewModel.class, ((Provider) observedAdsViewModelProvider)).put(RecentAdsViewModel.class, ((Provider) recentAdsViewModelProvider)).put(TrendingAdsSectionViewModel.class, ((Provider) trendingAdsSectionViewModelProvider)).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(15).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(BaxterViewModel.class, (javax.inject.Provider) baxterViewModelProvider).put(CategorySectionViewModel.class, (javax.inject.Provider) categorySectionViewModelProvider).put(DailyDealsViewModel.class, (javax.inject.Provider) dailyDealsViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(HomeFeedViewModel.class, (javax.inject.Provider) homeFeedViewModelProvider).put(LastSearchSectionViewModel.class, (javax.inject.Provider) lastSearchSectionViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(NotificationHubIconViewModel.class, (javax.inject.Provider) notificationHubIconViewModelProvider).put(ObservedAdsViewModel.class, (javax.inject.Provider) observedAdsViewModelProvider).put(RecentAdsViewModel.class, (javax.inject.Provider) recentAdsViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).put(TrendingAdsSectionViewModel.class, (javax.inject.Provider) trendingAdsSectionViewModelProvider).build();
     }
 
     @Override
@@ -501,49 +563,67 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       @Override
       public T get() {
         switch (id) {
-          case 0: // com.google.android.gms.location.FusedLocationProviderClient
+          case 0: // com.norravia.location.viewmodels.CityChooserViewModel
+          return (T) new CityChooserViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideLocationsServiceProvider.get());
+
+          case 1: // com.norravia.location.viewmodels.DistrictChooserViewModel
+          return (T) new DistrictChooserViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideLocationsServiceProvider.get());
+
+          case 2: // com.norravia.location.viewmodels.LocationChooserViewModel
+          return (T) new LocationChooserViewModel(viewModelCImpl.savedStateHandle);
+
+          case 3: // com.norravia.location.viewmodels.RegionChooserViewModel
+          return (T) new RegionChooserViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideLocationsServiceProvider.get());
+
+          case 4: // com.norravia.searchsuggestion.SearchSuggestionViewModel
+          return (T) new SearchSuggestionViewModel(singletonCImpl.provideSuggestionsServiceProvider.get(), singletonCImpl.recentSearchesProvider.get());
+
+          case 5: // com.norravia.listing.filters.AdsFilteringViewModel
+          return (T) new AdsFilteringViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.viewTypeManagerProvider.get(), singletonCImpl.searchProvider.get(), singletonCImpl.laquesisHelperProvider.get(), singletonCImpl.provideFiltersApiServiceProvider.get(), singletonCImpl.appTrackerProvider.get(), singletonCImpl.factoryProvider.get(), Collections.<FilterProvider>emptySet(), new AppCoroutineDispatchers());
+
+          case 6: // com.google.android.gms.location.FusedLocationProviderClient
           return (T) HomeFeedModule.Companion.provideFusedLocationProviderClient(singletonCImpl.applicationContext());
 
-          case 1: // com.norravia.homefeed.domain.IsAdPromotedOnRecommendedList
+          case 7: // com.norravia.homefeed.domain.IsAdPromotedOnRecommendedList
           return (T) new IsAdPromotedOnRecommendedList();
 
-          case 2: // @StagingDirect com.norravia.ad.buyertakerate.OfferCardsService
+          case 8: // @StagingDirect com.norravia.ad.buyertakerate.OfferCardsService
           return (T) BtrModule.Companion.provideOfferCardsServiceStagingDirect(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get(), CommonModule.Companion.provideHttpLoggingInterceptor());
 
-          case 3: // @ProductionDirect com.norravia.ad.buyertakerate.OfferCardsService
+          case 9: // @ProductionDirect com.norravia.ad.buyertakerate.OfferCardsService
           return (T) BtrModule.Companion.provideOfferCardsServiceProductionDirect(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get(), CommonModule.Companion.provideHttpLoggingInterceptor());
 
-          case 4: // @StagingApiGateway com.norravia.ad.buyertakerate.OfferCardsService
+          case 10: // @StagingApiGateway com.norravia.ad.buyertakerate.OfferCardsService
           return (T) BtrModule.Companion.provideOfferCardsServiceStagingApiGateway(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get(), CommonModule.Companion.provideHttpLoggingInterceptor());
 
-          case 5: // @ProductionApiGateway com.norravia.ad.buyertakerate.OfferCardsService
+          case 11: // @ProductionApiGateway com.norravia.ad.buyertakerate.OfferCardsService
           return (T) BtrModule.Companion.provideOfferCardsServiceProductionApiGateway(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get(), CommonModule.Companion.provideHttpLoggingInterceptor());
 
-          case 6: // com.norravia.homefeed.baxter.BaxterViewModel
+          case 12: // com.norravia.homefeed.baxter.BaxterViewModel
           return (T) new BaxterViewModel(new UserManagerSession(), singletonCImpl.appTrackerProvider.get());
 
-          case 7: // com.norravia.homefeed.category.CategorySectionViewModel
+          case 13: // com.norravia.homefeed.category.CategorySectionViewModel
           return (T) new CategorySectionViewModel(new AppCategoriesProvider(), singletonCImpl.searchProvider.get(), singletonCImpl.appTrackerProvider.get());
 
-          case 8: // com.norravia.homefeed.dailydeals.DailyDealsViewModel
+          case 14: // com.norravia.homefeed.dailydeals.DailyDealsViewModel
           return (T) new DailyDealsViewModel(singletonCImpl.provideHomeFeedApiServiceProvider.get(), singletonCImpl.appTrackerProvider.get());
 
-          case 9: // com.norravia.homefeed.HomeFeedViewModel
+          case 15: // com.norravia.homefeed.HomeFeedViewModel
           return (T) HomeFeedViewModel_Factory.newInstance(new UserManagerSession(), singletonCImpl.laquesisHelperProvider.get(), new CurrentAdsController(), singletonCImpl.observedAdsManagerProvider.get(), viewModelCImpl.homeFeedAdsPagingSourceProvider, singletonCImpl.appTrackerProvider.get(), new AppCategoriesProvider(), singletonCImpl.paramFieldsControllerHelperProvider.get(), CommonModule.Companion.provideParametersController(), singletonCImpl.searchProvider.get(), singletonCImpl.viewTypeManagerProvider.get(), singletonCImpl.locationPermissionHelper(), viewModelCImpl.btrLoaderForAdListsUseCaseImpl(), CommonModule.Companion.provideDeliveryAvailable(), singletonCImpl.observedSearchesManagerProvider.get(), singletonCImpl.touchPointTrackerDataProvider.get());
 
-          case 10: // com.norravia.homefeed.lastsearch.LastSearchSectionViewModel
+          case 16: // com.norravia.homefeed.lastsearch.LastSearchSectionViewModel
           return (T) new LastSearchSectionViewModel(singletonCImpl.lastSearchParametersRepositoryProvider.get(), singletonCImpl.provideHomeFeedApiServiceProvider.get(), singletonCImpl.observedSearchesManagerProvider.get(), singletonCImpl.appTrackerProvider.get());
 
-          case 11: // com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel
+          case 17: // com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel
           return (T) new NotificationHubIconViewModel(singletonCImpl.laquesisHelperProvider.get());
 
-          case 12: // com.norravia.homefeed.observedads.ObservedAdsViewModel
+          case 18: // com.norravia.homefeed.observedads.ObservedAdsViewModel
           return (T) new ObservedAdsViewModel(singletonCImpl.observedAdsManagerProvider.get(), new UserManagerSession(), singletonCImpl.appTrackerProvider.get());
 
-          case 13: // com.norravia.homefeed.recentads.RecentAdsViewModel
+          case 19: // com.norravia.homefeed.recentads.RecentAdsViewModel
           return (T) new RecentAdsViewModel(singletonCImpl.provideHomeFeedApiServiceProvider.get(), singletonCImpl.appTrackerProvider.get());
 
-          case 14: // com.norravia.homefeed.trendingads.carousel.TrendingAdsSectionViewModel
+          case 20: // com.norravia.homefeed.trendingads.carousel.TrendingAdsSectionViewModel
           return (T) new TrendingAdsSectionViewModel(singletonCImpl.provideHomeFeedApiServiceProvider.get(), singletonCImpl.appTrackerProvider.get());
 
           default: throw new AssertionError(id);
@@ -596,6 +676,26 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<Converter.Factory> provideKotlinConverterFactoryProvider;
 
+    private Provider<SuggestionsService> provideSuggestionsServiceProvider;
+
+    private Provider<RecentSearches> recentSearchesProvider;
+
+    private Provider<LocationsService> provideLocationsServiceProvider;
+
+    private Provider<TrackerSession> trackerSessionProvider;
+
+    private Provider<AppTracker> appTrackerProvider;
+
+    private Provider<Search> searchProvider;
+
+    private Provider<ViewTypeManager> viewTypeManagerProvider;
+
+    private Provider<FiltersApiService> provideFiltersApiServiceProvider;
+
+    private FieldsTracker_Factory fieldsTrackerFactory;
+
+    private Provider<FieldsTracker.Factory> factoryProvider;
+
     private Provider<HomeFeedApiService> provideHomeFeedApiServiceProvider;
 
     private Provider<Retrofit> provideListingRetrofitProvider;
@@ -604,17 +704,9 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<ObservedApiService> provideObservedApiServiceProvider;
 
-    private Provider<TrackerSession> trackerSessionProvider;
-
-    private Provider<AppTracker> appTrackerProvider;
-
     private Provider<TouchPointTrackerData> touchPointTrackerDataProvider;
 
-    private Provider<Search> searchProvider;
-
     private Provider<ParamFieldsControllerHelper> paramFieldsControllerHelperProvider;
-
-    private Provider<ViewTypeManager> viewTypeManagerProvider;
 
     private Provider<LastSearchParametersRepository> lastSearchParametersRepositoryProvider;
 
@@ -625,18 +717,6 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
-    }
-
-    private Context applicationContext() {
-      return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
-    }
-
-    private HomeFeedNavDelegateImpl homeFeedNavDelegateImpl() {
-      return new HomeFeedNavDelegateImpl(lastSearchParametersRepositoryProvider.get());
-    }
-
-    private LocationPermissionHelper locationPermissionHelper() {
-      return new LocationPermissionHelper(applicationContext());
     }
 
     private OneTrustInitializer oneTrustInitializer() {
@@ -651,22 +731,40 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     private void initialize(final ApplicationContextModule applicationContextModuleParam) {
       this.oneTrustManagerProvider = DoubleCheck.provider(new SwitchingProvider<OneTrustManager>(singletonCImpl, 0));
       this.laquesisHelperProvider = DoubleCheck.provider(new SwitchingProvider<LaquesisHelper>(singletonCImpl, 1));
-      this.provideRestApiClientProvider = DoubleCheck.provider(NetworkModule_ProvideRestApiClientFactory.create());
-      this.provideBaseRestApiUrlProvider = DoubleCheck.provider(NetworkModule_ProvideBaseRestApiUrlFactory.create());
-      this.provideKotlinConverterFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideKotlinConverterFactoryFactory.create());
-      this.provideHomeFeedApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<HomeFeedApiService>(singletonCImpl, 2));
-      this.provideListingRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 3));
-      this.provideListingApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ListingApiService>(singletonCImpl, 4));
-      this.provideObservedApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ObservedApiService>(singletonCImpl, 5));
-      this.trackerSessionProvider = DoubleCheck.provider(new SwitchingProvider<TrackerSession>(singletonCImpl, 6));
-      this.appTrackerProvider = DoubleCheck.provider(new SwitchingProvider<AppTracker>(singletonCImpl, 7));
-      this.touchPointTrackerDataProvider = DoubleCheck.provider(new SwitchingProvider<TouchPointTrackerData>(singletonCImpl, 8));
-      this.searchProvider = DoubleCheck.provider(new SwitchingProvider<Search>(singletonCImpl, 9));
-      this.paramFieldsControllerHelperProvider = DoubleCheck.provider(new SwitchingProvider<ParamFieldsControllerHelper>(singletonCImpl, 10));
+      this.provideRestApiClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 2));
+      this.provideBaseRestApiUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(singletonCImpl, 3));
+      this.provideKotlinConverterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<Converter.Factory>(singletonCImpl, 4));
+      this.provideSuggestionsServiceProvider = DoubleCheck.provider(new SwitchingProvider<SuggestionsService>(singletonCImpl, 5));
+      this.recentSearchesProvider = DoubleCheck.provider(new SwitchingProvider<RecentSearches>(singletonCImpl, 6));
+      this.provideLocationsServiceProvider = DoubleCheck.provider(new SwitchingProvider<LocationsService>(singletonCImpl, 7));
+      this.trackerSessionProvider = DoubleCheck.provider(new SwitchingProvider<TrackerSession>(singletonCImpl, 8));
+      this.appTrackerProvider = DoubleCheck.provider(new SwitchingProvider<AppTracker>(singletonCImpl, 9));
+      this.searchProvider = DoubleCheck.provider(new SwitchingProvider<Search>(singletonCImpl, 10));
       this.viewTypeManagerProvider = DoubleCheck.provider(new SwitchingProvider<ViewTypeManager>(singletonCImpl, 11));
-      this.lastSearchParametersRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LastSearchParametersRepository>(singletonCImpl, 12));
-      this.observedAdsManagerProvider = DoubleCheck.provider(new SwitchingProvider<ObservedAdsManager>(singletonCImpl, 13));
-      this.observedSearchesManagerProvider = DoubleCheck.provider(new SwitchingProvider<ObservedSearchesManager>(singletonCImpl, 14));
+      this.provideFiltersApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<FiltersApiService>(singletonCImpl, 12));
+      this.fieldsTrackerFactory = FieldsTracker_Factory.create((Provider) appTrackerProvider);
+      this.factoryProvider = FieldsTracker_Factory_Impl.createFactoryProvider(fieldsTrackerFactory);
+      this.provideHomeFeedApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<HomeFeedApiService>(singletonCImpl, 13));
+      this.provideListingRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 14));
+      this.provideListingApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ListingApiService>(singletonCImpl, 15));
+      this.provideObservedApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ObservedApiService>(singletonCImpl, 16));
+      this.touchPointTrackerDataProvider = DoubleCheck.provider(new SwitchingProvider<TouchPointTrackerData>(singletonCImpl, 17));
+      this.paramFieldsControllerHelperProvider = DoubleCheck.provider(new SwitchingProvider<ParamFieldsControllerHelper>(singletonCImpl, 18));
+      this.lastSearchParametersRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LastSearchParametersRepository>(singletonCImpl, 19));
+      this.observedAdsManagerProvider = DoubleCheck.provider(new SwitchingProvider<ObservedAdsManager>(singletonCImpl, 20));
+      this.observedSearchesManagerProvider = DoubleCheck.provider(new SwitchingProvider<ObservedSearchesManager>(singletonCImpl, 21));
+    }
+
+    private HomeFeedNavDelegateImpl homeFeedNavDelegateImpl() {
+      return new HomeFeedNavDelegateImpl(lastSearchParametersRepositoryProvider.get());
+    }
+
+    private LocationPermissionHelper locationPermissionHelper() {
+      return new LocationPermissionHelper(applicationContext());
+    }
+
+    private Context applicationContext() {
+      return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
     }
 
     @Override
@@ -719,43 +817,64 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
           case 1: // pl.velvolin.abtests.laquesis.LaquesisHelper
           return (T) new LaquesisHelper();
 
-          case 2: // com.norravia.homefeed.api.HomeFeedApiService
-          return (T) HomeFeedModule.Companion.provideHomeFeedApiService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+          case 2: // @javax.inject.Named("HTTP_REST_API") okhttp3.OkHttpClient
+          return (T) NetworkModule_ProvideRestApiClientFactory.provideRestApiClient();
 
-          case 3: // @Named("LISTING_RETROFIT") retrofit2.Retrofit
-          return (T) ListingModule.INSTANCE.provideListingRetrofit(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+          case 3: // @javax.inject.Named("BASE_REST_API_URL") java.lang.String
+          return (T) NetworkModule_ProvideBaseRestApiUrlFactory.provideBaseRestApiUrl();
 
-          case 4: // com.norravia.listing.api.ListingApiService
-          return (T) ListingModule.INSTANCE.provideListingApiService(singletonCImpl.provideListingRetrofitProvider.get());
+          case 4: // @javax.inject.Named("KOTLIN_CONVERTER_FACTORY") retrofit2.Converter.Factory
+          return (T) NetworkModule_ProvideKotlinConverterFactoryFactory.provideKotlinConverterFactory();
 
-          case 5: // com.norravia.listing.observed.ObservedApiService
-          return (T) ListingModule.INSTANCE.provideObservedApiService(singletonCImpl.provideListingRetrofitProvider.get());
+          case 5: // com.norravia.searchsuggestion.api.SuggestionsService
+          return (T) SearchModule_ProvideSuggestionsServiceFactory.provideSuggestionsService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
 
-          case 6: // com.norravia.common.tracker.TrackerSession
+          case 6: // com.norravia.searchsuggestion.RecentSearches
+          return (T) new RecentSearches(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 7: // com.norravia.location.api.LocationsService
+          return (T) LocationsModule_ProvideLocationsServiceFactory.provideLocationsService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+
+          case 8: // com.norravia.common.tracker.TrackerSession
           return (T) new TrackerSession();
 
-          case 7: // com.norravia.common.util.AppTracker
+          case 9: // com.norravia.common.util.AppTracker
           return (T) new AppTracker(singletonCImpl.trackerSessionProvider.get());
 
-          case 8: // com.norravia.common.tracker.TouchPointTrackerData
-          return (T) new TouchPointTrackerData();
-
-          case 9: // com.norravia.common.search.Search
+          case 10: // com.norravia.common.search.Search
           return (T) new Search();
-
-          case 10: // com.norravia.common.parameter.ParamFieldsControllerHelper
-          return (T) new ParamFieldsControllerHelper();
 
           case 11: // com.norravia.listing.ViewTypeManager
           return (T) new ViewTypeManager(singletonCImpl.applicationContext());
 
-          case 12: // com.norravia.homefeed.lastsearch.LastSearchParametersRepository
+          case 12: // com.norravia.listing.filters.api.FiltersApiService
+          return (T) ApiModule_ProvideFiltersApiServiceFactory.provideFiltersApiService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get());
+
+          case 13: // com.norravia.homefeed.api.HomeFeedApiService
+          return (T) HomeFeedModule.Companion.provideHomeFeedApiService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+
+          case 14: // @Named("LISTING_RETROFIT") retrofit2.Retrofit
+          return (T) ListingModule.INSTANCE.provideListingRetrofit(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+
+          case 15: // com.norravia.listing.api.ListingApiService
+          return (T) ListingModule.INSTANCE.provideListingApiService(singletonCImpl.provideListingRetrofitProvider.get());
+
+          case 16: // com.norravia.listing.observed.ObservedApiService
+          return (T) ListingModule.INSTANCE.provideObservedApiService(singletonCImpl.provideListingRetrofitProvider.get());
+
+          case 17: // com.norravia.common.tracker.TouchPointTrackerData
+          return (T) new TouchPointTrackerData();
+
+          case 18: // com.norravia.common.parameter.ParamFieldsControllerHelper
+          return (T) new ParamFieldsControllerHelper();
+
+          case 19: // com.norravia.homefeed.lastsearch.LastSearchParametersRepository
           return (T) new LastSearchParametersRepository(singletonCImpl.applicationContext());
 
-          case 13: // com.norravia.listing.observed.ObservedAdsManager
+          case 20: // com.norravia.listing.observed.ObservedAdsManager
           return (T) new ObservedAdsManager(singletonCImpl.provideObservedApiServiceProvider.get(), singletonCImpl.provideListingApiServiceProvider.get(), new UserManagerSession());
 
-          case 14: // com.norravia.listing.observed.ObservedSearchesManager
+          case 21: // com.norravia.listing.observed.ObservedSearchesManager
           return (T) new ObservedSearchesManager(singletonCImpl.provideObservedApiServiceProvider.get());
 
           default: throw new AssertionError(id);

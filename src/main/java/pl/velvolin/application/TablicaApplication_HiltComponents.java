@@ -2,6 +2,10 @@ package pl.velvolin.application;
 
 import com.norravia.design.core.compose.OlxThemeEntryPoint;
 import com.norravia.homefeed.HomeFeedFragment_GeneratedInjector;
+import com.norravia.listing.filters.AdsFilteringActivity_GeneratedInjector;
+import com.norravia.location.LocationChooserActivity_GeneratedInjector;
+import com.norravia.searchsuggestion.SearchSuggestionActivity_GeneratedInjector;
+import com.norravia.searchsuggestion.SuggestionsFragment_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -57,6 +61,9 @@ public final class TablicaApplication_HiltComponents {
   }
 
   public abstract static class ActivityC implements BottomNavigationActivity_GeneratedInjector,
+      SearchSuggestionActivity_GeneratedInjector,
+      LocationChooserActivity_GeneratedInjector,
+      AdsFilteringActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -75,6 +82,7 @@ public final class TablicaApplication_HiltComponents {
   }
 
   public abstract static class FragmentC implements HomeFeedFragment_GeneratedInjector,
+      SuggestionsFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

@@ -7,7 +7,7 @@ import com.norravia.common.tracker.TrackerEvent
 interface Tracker {
 
     /** An event; [dataBuilder] adds its parameters. */
-    fun event(name: String, dataBuilder: (suspend TrackerData.() -> Unit)? = null)
+    fun event(event: String, dataBuilder: (suspend TrackerData.() -> Unit)? = null)
 
     fun trackPage(name: String, data: Map<String, Any?>? = null)
 
