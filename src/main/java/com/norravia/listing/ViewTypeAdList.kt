@@ -17,6 +17,7 @@ import com.norravia.common.data.openapi.Ad
 import com.norravia.listing.ui.AdCompactCard
 import com.norravia.listing.ui.AdGalleryCard
 import com.norravia.listing.ui.AdGridCard
+import pl.velvolin.enums.ListItemType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 

@@ -46,7 +46,7 @@ public class HomeFeedTest {
      * The screen's texts once [text] is among them, or after five seconds: what the screen loads
      * comes in the background, and each frame draws it.
      */
-    static List<String> textsOnceShown(Activity activity, String text) throws InterruptedException {
+    public static List<String> textsOnceShown(Activity activity, String text) throws InterruptedException {
         View root = activity.getWindow().getDecorView();
         Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         long end = System.currentTimeMillis() + 5000;

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.norravia.common.parameter.immutable.ImmutableParameterField
 import com.norravia.listing.FilterComponentButton
 
-private class FilterBarCategoryItem(
+internal class FilterBarCategoryItem(
     private val categoryField: ImmutableParameterField?,
     private val onCategoryClick: () -> Unit,
     private val onCategoryClear: () -> Unit,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.norravia.listing.FilterComponentButton
 
-private class FilterBarCourierItem(
+internal class FilterBarCourierItem(
     private val onFilterParamClick: (String) -> Unit,
     private val onFilterParamClear: (String) -> Unit,
 ) {

@@ -2,7 +2,7 @@ package com.norravia.listing.compose
 
 import androidx.compose.runtime.MutableState
 
-private class FilterBarDistanceDismiss(
+internal class FilterBarDistanceDismiss(
     private val menuExpanded: MutableState<Boolean>,
 ) : () -> Unit {
     /**

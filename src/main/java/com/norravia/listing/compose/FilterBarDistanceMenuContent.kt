@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.norravia.common.parameter.ValueModel
 import com.norravia.listing.ui.PopupMenuItem
 
-private class FilterBarDistanceMenuContent(
+internal class FilterBarDistanceMenuContent(
     private val distanceValues: List<ValueModel>,
     private val selectedDistanceValue: String,
     private val onDistanceChange: (String) -> Unit,

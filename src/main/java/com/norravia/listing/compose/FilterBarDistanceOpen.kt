@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Opens the distance menu, then notifies onDistanceClick.
  */
-private class FilterBarDistanceOpen(
+internal class FilterBarDistanceOpen(
     private val onDistanceClick: () -> Unit,
     private val menuExpanded: MutableState<Boolean>,
 ) : () -> Unit {

@@ -3,6 +3,6 @@ package com.norravia.listing.compose
 /**
  * No-op click handler; as an object it is always one shared instance.
  */
-private object FilterBarEmptyClick : () -> Unit {
+internal object FilterBarEmptyClick : () -> Unit {
     override fun invoke() {}
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.norravia.common.parameter.immutable.ImmutableParameterField
 import com.norravia.listing.FilterComponentButton
 
-private class FilterBarLocationItem(
+internal class FilterBarLocationItem(
     private val cityField: ImmutableParameterField?,
     private val onLocationClick: () -> Unit,
     private val onLocationClear: () -> Unit,

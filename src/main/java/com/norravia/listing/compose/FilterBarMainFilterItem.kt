@@ -7,7 +7,7 @@ import com.norravia.common.parameter.immutable.ImmutableParameterField
 /**
  * Main filter button. Its badge count is recomputed from every field value on each recomposition.
  */
-private class FilterBarMainFilterItem(
+internal class FilterBarMainFilterItem(
     private val onMainFilterClick: () -> Unit,
     private val fields: Map<String, ImmutableParameterField>,
 ) {
