@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.norravia.actions.IntentActions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +25,9 @@ import pl.velvolin.stubs.server.HomeFeedApi
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeFeedFavoriteTest {
+
+    @After
+    fun settle() = HomeFeedTest.settleMainLooper()
 
     private fun openFeedWithAnAd(): Activity {
         val api = StartProgram.startServer().api(HomeFeedApi::class.java)
@@ -48,7 +52,7 @@ class HomeFeedFavoriteTest {
 
         click(feed, "favorite")
 
-        val texts = HomeFeedTest.textsOnceShown(feed, "Observed")
+        val texts = HomeFeedTest.textsOnceShown(feed, "Added to observed", "Observed")
         assertTrue(texts.toString(), texts.containsAll(listOf("Added to observed", "Observed")))
     }
 

@@ -14,6 +14,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,19 @@ import pl.velvolin.stubs.server.HomeFeedApi;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeFeedTest {
+
+    /**
+     * Lets the screen finish what it posted: Compose's main dispatcher outlives the test, and a
+     * dispatch that the next test's reset of the main looper drops would stall it there.
+     */
+    @After
+    public void settle() {
+        settleMainLooper();
+    }
+
+    public static void settleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
 
     @Test
     public void theHomepageShowsTheAdsThatTheServerHolds() throws Exception {
@@ -43,15 +57,15 @@ public class HomeFeedTest {
     }
 
     /**
-     * The screen's texts once [text] is among them, or after five seconds: what the screen loads
-     * comes in the background, and each frame draws it.
+     * The screen's texts once all of [shown] are among them, or after five seconds: what the screen
+     * loads comes in the background, and each frame draws it.
      */
-    public static List<String> textsOnceShown(Activity activity, String text) throws InterruptedException {
+    public static List<String> textsOnceShown(Activity activity, String... shown) throws InterruptedException {
         View root = activity.getWindow().getDecorView();
         Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         long end = System.currentTimeMillis() + 5000;
         List<String> texts = StartProgram.texts(activity);
-        while (!texts.contains(text) && System.currentTimeMillis() < end) {
+        while (!texts.containsAll(List.of(shown)) && System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             root.draw(new Canvas(frame));

@@ -211,9 +211,11 @@ private fun AdDetails(
         }
         if (hasDelivery) Text(stringResource(R.string.delivery_available), style = p4.copy(color = tokens.text.textBrandAlternative))
         if (btrResult is BtrResult.Success) Text(stringResource(R.string.buyer_protection), style = p4)
-        Text(
-            listOf(locationName, dateText).filter { it.isNotEmpty() }.joinToString(" - "),
-            style = p4.copy(color = tokens.text.textGlobalSecondary), maxLines = 2, overflow = TextOverflow.Ellipsis,
-        )
+        listOf(locationName, dateText).filter { it.isNotEmpty() }.takeIf { it.isNotEmpty() }?.let {
+            Text(
+                it.joinToString(" - "),
+                style = p4.copy(color = tokens.text.textGlobalSecondary), maxLines = 2, overflow = TextOverflow.Ellipsis,
+            )
+        }
     }
 }

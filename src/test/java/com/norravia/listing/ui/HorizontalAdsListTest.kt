@@ -2,6 +2,7 @@ package com.norravia.listing.ui
 
 import com.norravia.homefeed.HomeFeedTest
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +14,9 @@ import pl.velvolin.stubs.server.HomeFeedApi
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HorizontalAdsListTest {
 
+    @After
+    fun settle() = HomeFeedTest.settleMainLooper()
+
     @Test
     fun theHomepageShowsTheAdsThatTheUserLookedAtInARowUnderItsHeading() {
         val api = StartProgram.startServer().api(HomeFeedApi::class.java)
@@ -22,7 +26,7 @@ class HorizontalAdsListTest {
 
         val top = StartProgram.open(StartProgram.launcherIntent())
 
-        val texts = HomeFeedTest.textsOnceShown(top, "Recently viewed")
+        val texts = HomeFeedTest.textsOnceShown(top, "Recently viewed", "Desk lamp")
         assertTrue(texts.toString(), texts.containsAll(listOf("Recently viewed", "Desk lamp")))
     }
 }
