@@ -1,6 +1,5 @@
 package com.norravia.homefeed.category.compose
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -13,14 +12,19 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.paint
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.appcompat.content.res.AppCompatResources
 import coil.compose.AsyncImage
-import com.norravia.design.core.compose.tokens
+import com.google.accompanist.drawablepainter.rememberDrawablePainter
+import com.norravia.homefeed.R
 import com.norravia.design.core.compose.typography.p4
 import com.norravia.design.utils.LifecycleFlowCollector
 import com.norravia.homefeed.category.CategorySectionViewModel
@@ -36,6 +40,8 @@ fun CategoriesSection(
             is CategorySectionViewModel.UiEvent.OpenSearch -> onNavigateToSearchCampaignSource(event.campaignSource)
         }
     }
+    val context = LocalContext.current
+    val buttonBackground = rememberDrawablePainter(remember(context) { AppCompatResources.getDrawable(context, R.drawable.category_button_bg) })
     LazyRow(
         contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -49,7 +55,7 @@ fun CategoriesSection(
                 AsyncImage(
                     model = category.icon,
                     contentDescription = null,
-                    modifier = Modifier.size(56.dp).clip(CircleShape).background(tokens.global.backgroundGlobalSecondary),
+                    modifier = Modifier.size(56.dp).clip(CircleShape).paint(buttonBackground),
                 )
                 Text(
                     category.name, style = p4, textAlign = TextAlign.Center, maxLines = 2,
