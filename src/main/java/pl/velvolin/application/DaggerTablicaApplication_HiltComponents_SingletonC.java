@@ -422,6 +422,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private TablicaApplication injectTablicaApplication2(TablicaApplication instance) {
       TablicaApplication_MembersInjector.injectInitializers(instance, setOfInitializer());
+      TablicaApplication_MembersInjector.injectLaquesisHelper(instance, laquesisHelperProvider.get());
       return instance;
     }
 

@@ -10,6 +10,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
+import pl.velvolin.abtests.laquesis.LaquesisHelper;
 import pl.velvolin.config.AppConfig;
 import pl.velvolin.data.ParametersController;
 import pl.velvolin.initialiser.Initializer;
@@ -25,6 +26,9 @@ public class TablicaApplication extends Hilt_TablicaApplication {
 
     @Inject
     Set<Initializer> initializers;
+
+    @Inject
+    LaquesisHelper laquesisHelper;
 
     private final AppConfig appConfig = new AppConfig();
     private final ParametersController parametersHolder = new ParametersController();
@@ -55,6 +59,13 @@ public class TablicaApplication extends Hilt_TablicaApplication {
      */
     public static TablicaApplication getComponent() {
         return instance;
+    }
+
+    /**
+     * The A/B test variants and feature flags of this user.
+     */
+    public LaquesisHelper getLaquesisHelper() {
+        return laquesisHelper;
     }
 
     public LocaleProvider getLocaleProvider() {

@@ -8,8 +8,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.norravia.actions.Actions;
 
+import pl.norravia.android.services.ServiceStarter;
+import pl.norravia.services.ABTestIntentService;
+import pl.velvolin.services.StartupService;
+
 /**
- * The launcher: it opens the homepage and closes, so back from the homepage leaves the app.
+ * The launcher: it starts the start-up sync and the A/B tests prefetch, opens the homepage and
+ * closes, so back from the homepage leaves the app.
  */
 public class StartupActivity extends AppCompatActivity {
 
@@ -20,6 +25,8 @@ public class StartupActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        StartupService.start(this);
+        ServiceStarter.start(this, ABTestIntentService.class);
         startActivity(Actions.homepageOpen(this).putExtras(getIntent()));
         finish();
     }
