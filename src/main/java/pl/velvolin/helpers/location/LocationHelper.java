@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.location.LocationListener;
@@ -18,6 +19,7 @@ public class LocationHelper {
     private final LocationManager locationManager;
     private LocationListener listener;
     private boolean connected;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private final android.location.LocationListener systemListener = new android.location.LocationListener() {
         @Override
@@ -44,15 +46,20 @@ public class LocationHelper {
     }
 
     /**
-     * Hands over the last known fix at once, if there is one, then each new one of the enabled
-     * providers, at most as often and as far apart as the request asks.
+     * Hands over the last known fix, if there is one, once the caller has returned, then each new
+     * one of the enabled providers, at most as often and as far apart as the request asks.
      */
     @SuppressLint("MissingPermission")
     public void requestLocationUpdates(LocationRequest request) {
         for (String provider : locationManager.getProviders(true)) {
-            Location last = locationManager.getLastKnownLocation(provider);
+            final Location last = locationManager.getLastKnownLocation(provider);
             if (last != null) {
-                deliver(last);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        deliver(last);
+                    }
+                });
             }
             locationManager.requestLocationUpdates(provider, request.getIntervalMillis(),
                     request.getMinUpdateDistanceMeters(), systemListener, Looper.getMainLooper());

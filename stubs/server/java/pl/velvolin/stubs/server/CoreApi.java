@@ -24,6 +24,11 @@ public final class CoreApi implements ReplacementServer.Api {
             "manual.pdf", "%PDF-1.4 Velvolin manual".getBytes()));
     private int searchIds;
 
+    /** The categories that posting reported, oldest first. */
+    public List<String> notifiedCategories() {
+        return notifiedCategories;
+    }
+
     @Override
     public void register(ReplacementServer server) {
         server.route("GET", "/i2/definitions/startuplight/", request -> ReplacementServer.Response.json(Map.of(

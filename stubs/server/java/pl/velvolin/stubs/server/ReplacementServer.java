@@ -134,6 +134,16 @@ public final class ReplacementServer implements AutoCloseable {
         http.start();
     }
 
+    /** The area's endpoints, for tests that look at what the app sent them. */
+    public static <T extends Api> T api(Class<T> type) {
+        for (Api api : APIS) {
+            if (type.isInstance(api)) {
+                return type.cast(api);
+            }
+        }
+        throw new IllegalArgumentException(type.getName());
+    }
+
     public static ReplacementServer start() throws IOException {
         return new ReplacementServer();
     }
