@@ -64,6 +64,9 @@ attrs = {}           # name -> defining element (the first with a format or valu
 attr_order = []
 styleables = {}      # name -> [attr names]
 files = {}           # (qualifiers, base name) -> path
+SUPPORT = '/com.android.support'
+layouts = set()      # the layouts of androidx and the app
+renamed = set()      # the support library's layouts kept under NAME_support
 
 def clean(el):
     """Drops what this aapt can't read from a values element, in place; False drops it whole."""
@@ -92,7 +95,16 @@ for d in dirs:
             continue
         for f in sorted(os.listdir(path)):
             if not q.startswith('values'):
-                files.setdefault((q, f.split('.')[0]), os.path.join(path, f))
+                base = f.split('.')[0]
+                # A layout of the old support library names the support classes in it: where
+                # androidx has a layout of that name, the support one is kept as NAME_support.
+                if q.startswith('layout'):
+                    if SUPPORT in d and base in layouts:
+                        renamed.add(base)
+                        base += '_support'
+                    elif SUPPORT not in d:
+                        layouts.add(base)
+                files.setdefault((q, base), os.path.join(path, f))
                 continue
             if not f.endswith('.xml'):
                 continue
@@ -139,11 +151,13 @@ ET.register_namespace('android', ANDROID)
 ET.register_namespace('tools', TOOLS)
 for (q, base), src in files.items():
     os.makedirs(os.path.join(out, q), exist_ok=True)
-    dst = os.path.join(out, q, os.path.basename(src))
+    dst = os.path.join(out, q, base + os.path.basename(src)[len(os.path.basename(src).split('.')[0]):])
     if not src.endswith('.xml'):
         shutil.copyfile(src, dst)
         continue
     data = text(open(src, encoding='utf-8').read())
+    if SUPPORT in src and q.startswith('layout'):
+        data = re.sub(r'@layout/(\w+)', lambda m: m.group(0) + '_support' if m.group(1) in renamed else m.group(0), data)
     # Attributes and references of the framework that this aapt doesn't know are left out.
     data = re.sub(r'\s+android:(\w+)="([^"]*)"',
                   lambda m: m.group(0) if m.group(1) in known_attrs and known(m.group(2)) else '', data)

@@ -19,13 +19,18 @@ for block in re.finditer(r'public static final class (\w+) \{(.*?)\n    \}', sou
         value = re.sub(r'\s+', '', m.group(3)).replace(',}', '}')
         decls[m.group(2)] = f'        public static {m.group(1)} {m.group(2)} = {value};'
 
-def write(package, wanted):
+def write(package, wanted, support=False):
     lines = [f'package {package};', '', 'public final class R {']
     for type_ in sorted(wanted):
         names = [n for n in wanted[type_] if n in fields.get(type_, {})]
         if names:
             lines.append(f'    public static final class {type_} {{')
-            lines += [fields[type_][n] for n in names]
+            for n in names:
+                # The support library's layouts that share a name with androidx's are NAME_support.
+                if support and type_ == 'layout' and n + '_support' in fields[type_]:
+                    lines.append(fields[type_][n + '_support'].replace(f' {n}_support = ', f' {n} = '))
+                else:
+                    lines.append(fields[type_][n])
             lines.append('    }')
     lines.append('}')
     path = os.path.join(out, *package.split('.'), 'R.java')
@@ -36,16 +41,19 @@ everything = {t: list(d) for t, d in fields.items()}
 for package in app_packages:
     write(package, everything)
 libraries = {}
+support = set()
 for aar in aars:
     r_txt, manifest = os.path.join(aar, 'R.txt'), os.path.join(aar, 'AndroidManifest.xml')
     if not os.path.exists(r_txt) or not os.path.exists(manifest):
         continue
     package = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read()).group(1)
     wanted = libraries.setdefault(package, {})
+    if '/com.android.support' in aar:
+        support.add(package)
     for line in open(r_txt, encoding='utf-8'):
         parts = line.split()
         if len(parts) >= 3 and parts[2] not in wanted.setdefault(parts[1], []):
             wanted[parts[1]].append(parts[2])
 for package, wanted in libraries.items():
     if package not in app_packages and any(wanted.values()):
-        write(package, wanted)
+        write(package, wanted, package in support)

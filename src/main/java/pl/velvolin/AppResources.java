@@ -30,6 +30,24 @@ public final class AppResources {
         public static final int to = R.string.to;
     }
 
+    public static final class StringResources {
+        public static final int error_no_internet = R.string.error_no_internet;
+        public static final int logged_out = R.string.logged_out;
+        public static final int logging_out = R.string.logging_out;
+        public static final int please_click_back_again_to_exit = R.string.please_click_back_again_to_exit;
+    }
+
+    public static final class LayoutResources {
+        public static final int base_activity_drawer = R.layout.base_activity_drawer;
+    }
+
+    public static final class IdResources {
+        public static final int content = R.id.content;
+        public static final int drawer_layout = R.id.drawer_layout;
+        public static final int navigation_drawer = R.id.navigation_drawer;
+        public static final int toolbar = R.id.toolbar;
+    }
+
     public static final class drawable {
         public static final int facebook_badge = R.drawable.facebook_badge;
         public static final int fb_sync = R.drawable.fb_sync;

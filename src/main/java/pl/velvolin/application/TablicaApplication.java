@@ -12,8 +12,12 @@ import javax.inject.Inject;
 
 import pl.velvolin.abtests.laquesis.LaquesisHelper;
 import pl.velvolin.config.AppConfig;
+import pl.velvolin.config.ConfigProvider;
+import pl.velvolin.data.ParamFieldsController;
 import pl.velvolin.data.ParametersController;
 import pl.velvolin.initialiser.Initializer;
+import pl.velvolin.navigation.Navigator;
+import pl.velvolin.tracking.TrackingValues;
 
 /**
  * The application: it holds the app-wide state that the screens reach through its static
@@ -24,6 +28,11 @@ public class TablicaApplication extends Hilt_TablicaApplication {
 
     private static TablicaApplication instance;
 
+    /**
+     * The values that the next tracked events carry.
+     */
+    public static final TrackingValues trackingValues = new TrackingValues();
+
     @Inject
     Set<Initializer> initializers;
 
@@ -32,6 +41,8 @@ public class TablicaApplication extends Hilt_TablicaApplication {
 
     private final AppConfig appConfig = new AppConfig();
     private final ParametersController parametersHolder = new ParametersController();
+    private final ParamFieldsController paramFieldsController = new ParamFieldsController();
+    private final ConfigProvider configProvider = new ConfigProvider();
     private final ErrorLogger errorLogger = new ErrorLogger();
     private final LocaleProvider localeProvider = new LocaleProvider();
 
@@ -48,6 +59,21 @@ public class TablicaApplication extends Hilt_TablicaApplication {
      */
     public static ParametersController getParametersHolder() {
         return instance.parametersHolder;
+    }
+
+    /**
+     * The fields of the search that the user is making.
+     */
+    public static ParamFieldsController getParamFieldsController() {
+        return instance.paramFieldsController;
+    }
+
+    public Navigator getNavigator() {
+        return appConfig.getNavigator();
+    }
+
+    public ConfigProvider getConfigProvider() {
+        return configProvider;
     }
 
     public static ErrorLogger getErrorLogger() {

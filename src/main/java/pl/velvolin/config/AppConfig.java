@@ -1,5 +1,8 @@
 package pl.velvolin.config;
 
+import pl.velvolin.activities.presenter.ScreenPresenterFactory;
+import pl.velvolin.navigation.Navigator;
+
 /**
  * The app's configuration: where its servers are, its modules, and the remote configuration that
  * the start-up definitions bring.
@@ -11,6 +14,10 @@ public class AppConfig {
     private final ModulesConfig modulesConfig = new ModulesConfig();
 
     private h remoteConfig;
+
+    private final Navigator navigator = new Navigator();
+
+    private final ScreenPresenterFactory presenterFactory = new ScreenPresenterFactory();
 
     public Endpoints getEndpoints() {
         return endpoints;
@@ -26,5 +33,17 @@ public class AppConfig {
 
     public void setRemoteConfig(h remoteConfig) {
         this.remoteConfig = remoteConfig;
+    }
+
+    public Navigator getNavigator() {
+        return navigator;
+    }
+
+    public ScreenPresenterFactory getPresenterFactory() {
+        return presenterFactory;
+    }
+
+    public Features getFeatures() {
+        return new Features(remoteConfig);
     }
 }

@@ -7,8 +7,13 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.util.LinkedHashMap;
 
 import pl.velvolin.application.TablicaApplication;
+import pl.velvolin.data.fields.ParameterField;
+import pl.velvolin.data.fields.RangeParameterField;
+import pl.velvolin.data.fields.ValueParameterField;
+import pl.velvolin.data.parameters.Parameter;
 import pl.velvolin.data.parameters.Parameters;
 import pl.velvolin.logic.connection.AdsConnection;
 
@@ -35,5 +40,24 @@ public final class ParametersLoader {
             }
         }
         TablicaApplication.getParametersHolder().setParameters(parameters);
+    }
+
+    /**
+     * The fields of the search form: one for each held parameter that has a search form, in the
+     * definitions' order, under its key; none while no definitions are held.
+     */
+    public static LinkedHashMap<String, ParameterField> loadSearchFields(Context context) {
+        LinkedHashMap<String, ParameterField> fields = new LinkedHashMap<>();
+        Parameters parameters = TablicaApplication.getParametersHolder().getParameters();
+        if (parameters != null) {
+            for (Parameter parameter : parameters.parameters) {
+                if (parameter.isHasSearchingForm()) {
+                    ParameterField field = parameter.isHasRanges()
+                            ? new RangeParameterField(parameter) : new ValueParameterField(parameter);
+                    fields.put(field.getKey(false), field);
+                }
+            }
+        }
+        return fields;
     }
 }

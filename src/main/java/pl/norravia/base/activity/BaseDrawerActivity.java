@@ -291,7 +291,7 @@ public abstract class BaseDrawerActivity extends BaseActivity implements LogoutL
     }
 
     public void onLoggedOut(BaseResponse response) {
-        ToastUtils.toast(this, AppResources.StringResources.logged_out);
+        ToastUtils.toast(this, AppResources.StringResources.logged_out).show();
         onLogoutFinished();
 
         // Read again after logout so onResume does not refresh the drawer a second time.

@@ -22,6 +22,10 @@ public final class CoreApi implements ReplacementServer.Api {
             "id", 7, "name", "Anna", "show_photo", true, "user_photo", "https://img.velvolin.example/anna.jpg"));
     private final Map<String, byte[]> files = new LinkedHashMap<>(Map.of(
             "manual.pdf", "%PDF-1.4 Velvolin manual".getBytes()));
+    private final Map<String, Object> wallet = new LinkedHashMap<>(Map.of(
+            "credits_human", "25 zł", "credits_normal_human", "20 zł", "credits_bonus_human", "5 zł",
+            "credits_refund_human", "0 zł", "items", List.of(Map.of(
+                    "id", "p1", "date_human", "1 March", "name", "Top ad", "price", "10 zł"))));
     private int searchIds;
 
     /** The categories that posting reported, oldest first. */
@@ -85,6 +89,8 @@ public final class CoreApi implements ReplacementServer.Api {
         server.route("GET", "/files/{name}", request -> files.containsKey(request.params.get("name"))
                 ? ReplacementServer.Response.bytes("application/octet-stream", files.get(request.params.get("name")))
                 : ReplacementServer.Response.status(404));
+        server.route("GET", "/i2/myaccount/wallet/", request -> ReplacementServer.Response.json(wallet));
+        server.route("POST", "/i2/ajax/account/logout/", request -> ReplacementServer.Response.json(Map.of("status", "ok")));
         server.route("GET", "/api/open/users/me", request -> ReplacementServer.Response.json(Map.of("data", user)));
         server.route("GET", "/api/open/users/me/observed-ads", request -> ReplacementServer.Response.json(Map.of(
                 "data", new ArrayList<>(observedAds), "metadata", Map.of("total_elements", observedAds.size()))));

@@ -1,0 +1,133 @@
+package pl.norravia.base.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import pl.velvolin.R;
+import pl.velvolin.application.TablicaApplication;
+import pl.velvolin.helpers.managers.ObservedAdsManager;
+import pl.velvolin.services.ObservedAdsSyncService;
+import pl.velvolin.services.ParametersService;
+import pl.velvolin.settings.wallet.WalletActivity;
+import pl.velvolin.start.StartProgram;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseDrawerActivityTest {
+
+    /** A drawer screen as the app's drawer screens are made. */
+    public static class Screen extends BaseDrawerActivity {
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme_NoActionBar);
+            super.onCreate(savedInstanceState);
+        }
+
+        @Override
+        protected Fragment createContentFragment() {
+            return new Fragment();
+        }
+
+        @Override
+        protected int getNavigationId() {
+            return 16;
+        }
+    }
+
+    private Intent broadcastOf(String action) {
+        List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        for (int i = broadcasts.size() - 1; i >= 0; i--) {
+            if (action.equals(broadcasts.get(i).getAction())) {
+                return broadcasts.get(i);
+            }
+        }
+        return null;
+    }
+
+    private void openScreenAndRunItsServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(Screen.class).setup();
+        Intent parameters = shadowOf(app).getNextStartedService();
+        Intent observed = shadowOf(app).getNextStartedService();
+        assertEquals(ParametersService.class.getName(), parameters.getComponent().getClassName());
+        assertEquals(ObservedAdsSyncService.class.getName(), observed.getComponent().getClassName());
+        Robolectric.buildIntentService(ParametersService.class, parameters).handleIntent();
+        Robolectric.buildIntentService(ObservedAdsSyncService.class, observed).handleIntent();
+    }
+
+    @Test
+    public void aDrawerScreenLoadsTheParametersAndSyncsTheObservedAds() throws Exception {
+        StartProgram.startServer();
+
+        openScreenAndRunItsServices();
+
+        assertEquals("pl.tablica.ParametersService.READY", broadcastOf("pl.tablica.ParametersService").getStringExtra("status"));
+        assertEquals(5, TablicaApplication.getParametersHolder().getParameters().version);
+        assertTrue(ObservedAdsManager.getObservedIds().containsAll(List.of("101", "102")));
+    }
+
+    @Test
+    public void aBrokenParametersCacheIsDeletedAndReported() throws Exception {
+        StartProgram.startServer();
+        Application app = RuntimeEnvironment.getApplication();
+        TablicaApplication.getParametersHolder().setParameters(null);
+        File cache = new File(app.getCacheDir(), "parametersDefinitions0");
+        java.nio.file.Files.write(cache.toPath(), "not a cache".getBytes());
+
+        openScreenAndRunItsServices();
+
+        assertEquals("pl.tablica.ParametersService.ERROR", broadcastOf("pl.tablica.ParametersService").getStringExtra("status"));
+        assertFalse(cache.exists());
+    }
+
+    @Test
+    public void theFirstBackOnTheRootScreenOnlyWarns() throws Exception {
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+
+        screen.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(screen.isFinishing());
+        assertEquals(screen.getString(R.string.please_click_back_again_to_exit),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void choosingPaymentsInTheDrawerOpensTheWalletWithTheCredits() throws Exception {
+        StartProgram.startServer();
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        ArrayList<View> items = new ArrayList<>();
+        screen.findViewById(R.id.drawer_list).findViewsWithText(items, screen.getString(R.string.myolx_payments), View.FIND_VIEWS_WITH_TEXT);
+
+        items.get(0).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        Activity wallet = Robolectric.buildActivity(WalletActivity.class, next).setup().get();
+        for (int i = 0; i < 50 && !StartProgram.texts(wallet).contains("Credits: 25 zł"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(StartProgram.texts(wallet).contains("Credits: 25 zł"));
+    }
+}
