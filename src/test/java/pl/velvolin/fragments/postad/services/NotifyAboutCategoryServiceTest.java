@@ -21,13 +21,13 @@ public class NotifyAboutCategoryServiceTest {
 
     @Test
     public void theChosenCategoryReachesTheServer() throws Exception {
-        StartProgram.startServer();
+        ReplacementServer server = StartProgram.startServer();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotifyAboutCategoryService.class)
                 .putExtra("CATEGORY_ID", "11");
 
         Robolectric.buildIntentService(NotifyAboutCategoryService.class, intent).handleIntent();
 
-        List<String> notified = ReplacementServer.api(CoreApi.class).notifiedCategories();
+        List<String> notified = server.api(CoreApi.class).notifiedCategories();
         assertEquals("11", notified.get(notified.size() - 1));
     }
 }
