@@ -18,7 +18,7 @@ public class GlideClearCacheService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        Glide.a(this.getApplicationContext()).i();
+        Glide.get(this.getApplicationContext()).clearDiskCache();
     }
 
     public static void start(@NonNull Context context) {

@@ -5,15 +5,15 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.integration.okhttp.OkHttpGlideModule;
-import com.bumptech.glide.load.engine.a.g;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 
 public class CustomGlideModule extends OkHttpGlideModule {
 	@Override
-	public void a(Context context, h_2 builder) {
+	public void applyOptions(Context context, GlideBuilder builder) {
 		// The size passed here is in bytes. See cacheSize.
-		builder.a(new g(cacheSize(context)));
+		builder.setMemoryCache(new LruResourceCache(cacheSize(context)));
 	}
 
 	// One seventh of the app's memory class, in bytes
