@@ -19,14 +19,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import pl.velvolin.R;
 import pl.velvolin.application.TablicaApplication;
 import pl.velvolin.helpers.managers.ObservedAdsManager;
+import pl.velvolin.helpers.managers.UserManager;
 import pl.velvolin.services.ObservedAdsSyncService;
 import pl.velvolin.services.ParametersService;
 import pl.velvolin.settings.wallet.WalletActivity;
@@ -92,7 +95,7 @@ public class BaseDrawerActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         TablicaApplication.getParametersHolder().setParameters(null);
         File cache = new File(app.getCacheDir(), "parametersDefinitions0");
-        java.nio.file.Files.write(cache.toPath(), "not a cache".getBytes());
+        Files.write(cache.toPath(), "not a cache".getBytes());
 
         openScreenAndRunItsServices();
 
@@ -109,7 +112,7 @@ public class BaseDrawerActivityTest {
 
         assertFalse(screen.isFinishing());
         assertEquals(screen.getString(R.string.please_click_back_again_to_exit),
-                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+                ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -129,5 +132,24 @@ public class BaseDrawerActivityTest {
         }
 
         assertTrue(StartProgram.texts(wallet).contains("Credits: 25 zł"));
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void loggingOutFromTheDrawerEndsTheSessionAndSaysSo() throws Exception {
+        StartProgram.startServer();
+        UserManager.setLoginStatus("logged_alog");
+        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        ArrayList<View> items = new ArrayList<>();
+        screen.findViewById(R.id.drawer_list).findViewsWithText(items, screen.getString(R.string.drawer_logout), View.FIND_VIEWS_WITH_TEXT);
+
+        items.get(0).performClick();
+        for (int i = 0; i < 50 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertFalse(UserManager.isLoggedIn());
+        assertEquals(screen.getString(R.string.logged_out), ShadowToast.getTextOfLatestToast());
     }
 }
