@@ -44,8 +44,8 @@ public final class TablicaApplication_HiltComponents {
   }
 
   public abstract static class SingletonC implements TablicaApplication_GeneratedInjector,
-      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       OlxThemeEntryPoint,
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       SingletonComponent,

@@ -2,6 +2,7 @@ package com.norravia.listing.actions
 
 import android.content.Context
 import android.content.Intent
+import com.norravia.actions.IntentActions
 
 /**
  * Builds the intents that open the listing's screens by their action. Each intent names this
@@ -18,4 +19,9 @@ object ListingActions {
     @JvmStatic
     fun searchSuggestions(context: Context): Intent =
         open(context, INTENT_ACTION_SEARCH_SUGGESTIONS)
+
+    /** The sign-in, for a user who wants to observe ads. */
+    @JvmStatic
+    fun favoritesLogin(context: Context): Intent =
+        open(context, IntentActions.INTENT_ACTION_LOGIN)
 }
