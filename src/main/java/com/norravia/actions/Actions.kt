@@ -21,6 +21,10 @@ object Actions {
             if (clearTask) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
 
+    /** The jobs homepage. */
+    @JvmStatic
+    fun jobsHomepageOpen(context: Context): Intent = open(context, IntentActions.INTENT_ACTION_JOBS_HOMEPAGE)
+
     /**
      * The ad page on [currentAdId], which can swipe through the ads that the list shows (as
      * CurrentAdsController holds them, [adsCount] of them) and load more from [nextPageUrl].

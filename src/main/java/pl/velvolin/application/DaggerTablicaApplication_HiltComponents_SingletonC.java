@@ -105,6 +105,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
@@ -112,6 +113,22 @@ import okhttp3.OkHttpClient;
 import pl.velvolin.abtests.laquesis.LaquesisHelper;
 import pl.velvolin.activities.BottomNavigationActivity;
 import pl.velvolin.data.bus.CurrentAdsController;
+import com.syletia.jobs.ad.JobAdHelper;
+import com.syletia.jobs.candidateprofile.CandidateProfileHelper;
+import com.syletia.olx.jobs.VisitedJobsAdsDataStore;
+import pl.norravia.data.ads.api.AdsRestService;
+import pl.norravia.searchresult.SearchResultFragment;
+import pl.norravia.searchresult.SearchResultFragment_MembersInjector;
+import pl.norravia.searchresult.SortingParamProvider;
+import pl.velvolin.app.newhomepage.SearchResultTilesManager;
+import pl.velvolin.app.newhomepage.SearchResultTilesManager_Factory;
+import pl.velvolin.app.newhomepage.SearchResultViewModel;
+import pl.velvolin.app.newhomepage.SearchResultViewModel_Factory;
+import pl.velvolin.app.newhomepage.SearchResultViewModel_HiltModules_KeyModule_ProvideFactory;
+import pl.velvolin.app.newhomepage.TilesManager;
+import pl.velvolin.app.newhomepage.data.AdsPagingSource;
+import pl.velvolin.app.newhomepage.usecase.FetchSearchResultUseCase;
+import com.norravia.listing.usecase.FetchAdsUseCase;
 import pl.velvolin.di.hilt.NetworkModule_ProvideBaseRestApiUrlFactory;
 import pl.velvolin.di.hilt.NetworkModule_ProvideKotlinConverterFactoryFactory;
 import pl.velvolin.di.hilt.NetworkModule_ProvideRestApiClientFactory;
@@ -365,6 +382,17 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectSearchResultFragment(SearchResultFragment searchResultFragment) {
+      injectSearchResultFragment2(searchResultFragment);
+    }
+
+    private SearchResultFragment injectSearchResultFragment2(SearchResultFragment instance) {
+      SearchResultFragment_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      SearchResultFragment_MembersInjector.injectCategoriesProvider(instance, new AppCategoriesProvider());
+      return instance;
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -419,7 +447,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return MapBuilder.<Class<?>, Boolean>newMapBuilder(15).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BaxterViewModel.class, BaxterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CategorySectionViewModel.class, CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DailyDealsViewModel.class, DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(HomeFeedViewModel.class, HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LastSearchSectionViewModel.class, LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationHubIconViewModel.class, NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ObservedAdsViewModel.class, ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RecentAdsViewModel.class, RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TrendingAdsSectionViewModel.class, TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return MapBuilder.<Class<?>, Boolean>newMapBuilder(16).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BaxterViewModel.class, BaxterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CategorySectionViewModel.class, CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DailyDealsViewModel.class, DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(HomeFeedViewModel.class, HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LastSearchSectionViewModel.class, LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationHubIconViewModel.class, NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ObservedAdsViewModel.class, ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RecentAdsViewModel.class, RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchResultViewModel.class, SearchResultViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TrendingAdsSectionViewModel.class, TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -493,6 +521,10 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<TrendingAdsSectionViewModel> trendingAdsSectionViewModelProvider;
 
+    private Provider<AdsPagingSource.Factory> factoryProvider;
+
+    private Provider<SearchResultViewModel> searchResultViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
@@ -523,10 +555,16 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.observedAdsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
       this.recentAdsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
       this.trendingAdsSectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.factoryProvider = SingleCheck.provider(new SwitchingProvider<AdsPagingSource.Factory>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21));
+      this.searchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
     }
 
     private EnvironmentAndGatewayAwareOfferCardsService environmentAndGatewayAwareOfferCardsService() {
       return new EnvironmentAndGatewayAwareOfferCardsService(DoubleCheck.lazy(provideOfferCardsServiceStagingDirectProvider), DoubleCheck.lazy(provideOfferCardsServiceProductionDirectProvider), DoubleCheck.lazy(provideOfferCardsServiceStagingApiGatewayProvider), DoubleCheck.lazy(provideOfferCardsServiceProductionApiGatewayProvider), CommonModule.Companion.provideIsStaging(), singletonCImpl.laquesisHelperProvider.get());
+    }
+
+    private SearchResultTilesManager searchResultTilesManager() {
+      return SearchResultTilesManager_Factory.newInstance(singletonCImpl.applicationContext(), singletonCImpl.appTrackerProvider.get(), singletonCImpl.laquesisHelperProvider.get(), new CandidateProfileHelper(), new JobAdHelper());
     }
 
     private BtrLoaderForAdListsUseCaseImpl btrLoaderForAdListsUseCaseImpl() {
@@ -535,7 +573,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(15).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(BaxterViewModel.class, (javax.inject.Provider) baxterViewModelProvider).put(CategorySectionViewModel.class, (javax.inject.Provider) categorySectionViewModelProvider).put(DailyDealsViewModel.class, (javax.inject.Provider) dailyDealsViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(HomeFeedViewModel.class, (javax.inject.Provider) homeFeedViewModelProvider).put(LastSearchSectionViewModel.class, (javax.inject.Provider) lastSearchSectionViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(NotificationHubIconViewModel.class, (javax.inject.Provider) notificationHubIconViewModelProvider).put(ObservedAdsViewModel.class, (javax.inject.Provider) observedAdsViewModelProvider).put(RecentAdsViewModel.class, (javax.inject.Provider) recentAdsViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).put(TrendingAdsSectionViewModel.class, (javax.inject.Provider) trendingAdsSectionViewModelProvider).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(16).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(BaxterViewModel.class, (javax.inject.Provider) baxterViewModelProvider).put(CategorySectionViewModel.class, (javax.inject.Provider) categorySectionViewModelProvider).put(DailyDealsViewModel.class, (javax.inject.Provider) dailyDealsViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(HomeFeedViewModel.class, (javax.inject.Provider) homeFeedViewModelProvider).put(LastSearchSectionViewModel.class, (javax.inject.Provider) lastSearchSectionViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(NotificationHubIconViewModel.class, (javax.inject.Provider) notificationHubIconViewModelProvider).put(ObservedAdsViewModel.class, (javax.inject.Provider) observedAdsViewModelProvider).put(RecentAdsViewModel.class, (javax.inject.Provider) recentAdsViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchResultViewModel.class, (javax.inject.Provider) searchResultViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).put(TrendingAdsSectionViewModel.class, (javax.inject.Provider) trendingAdsSectionViewModelProvider).build();
     }
 
     @Override
@@ -626,6 +664,17 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
           case 20: // com.norravia.homefeed.trendingads.carousel.TrendingAdsSectionViewModel
           return (T) new TrendingAdsSectionViewModel(singletonCImpl.provideHomeFeedApiServiceProvider.get(), singletonCImpl.appTrackerProvider.get());
 
+          case 21: // pl.velvolin.app.newhomepage.data.AdsPagingSource.Factory
+          return (T) new AdsPagingSource.Factory() {
+            @Override
+            public AdsPagingSource create(FetchAdsUseCase fetchAdsUseCase, TilesManager tilesManager) {
+              return new AdsPagingSource(singletonCImpl.provideListingApiServiceProvider.get(), singletonCImpl.paramFieldsControllerHelperProvider.get(), new CurrentAdsController(), new AppCategoriesProvider(), fetchAdsUseCase, tilesManager);
+            }
+          };
+
+          case 22: // pl.velvolin.app.newhomepage.SearchResultViewModel
+          return (T) SearchResultViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, singletonCImpl.observedSearchesManagerProvider.get(), singletonCImpl.observedAdsManagerProvider.get(), new FetchSearchResultUseCase(singletonCImpl.provideAdsRestServiceProvider.get()), singletonCImpl.provideAdsRestServiceProvider.get(), viewModelCImpl.searchResultTilesManager(), singletonCImpl.paramFieldsControllerHelperProvider.get(), new AppCoroutineDispatchers(), new UserManagerSession(), new VisitedJobsAdsDataStore(), new SortingParamProvider(singletonCImpl.searchProvider.get()), singletonCImpl.viewTypeManagerProvider.get(), viewModelCImpl.factoryProvider.get(), CommonModule.Companion.provideDeliveryAvailable(), new JobAdHelper(), viewModelCImpl.btrLoaderForAdListsUseCaseImpl(), singletonCImpl.laquesisHelperProvider.get(), singletonCImpl.lastSearchParametersRepositoryProvider.get());
+
           default: throw new AssertionError(id);
         }
       }
@@ -714,6 +763,8 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<ObservedSearchesManager> observedSearchesManagerProvider;
 
+    private Provider<AdsRestService> provideAdsRestServiceProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -753,10 +804,11 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.lastSearchParametersRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LastSearchParametersRepository>(singletonCImpl, 19));
       this.observedAdsManagerProvider = DoubleCheck.provider(new SwitchingProvider<ObservedAdsManager>(singletonCImpl, 20));
       this.observedSearchesManagerProvider = DoubleCheck.provider(new SwitchingProvider<ObservedSearchesManager>(singletonCImpl, 21));
+      this.provideAdsRestServiceProvider = DoubleCheck.provider(new SwitchingProvider<AdsRestService>(singletonCImpl, 22));
     }
 
     private HomeFeedNavDelegateImpl homeFeedNavDelegateImpl() {
-      return new HomeFeedNavDelegateImpl(lastSearchParametersRepositoryProvider.get());
+      return new HomeFeedNavDelegateImpl(searchProvider.get(), new AppCategoriesProvider());
     }
 
     private LocationPermissionHelper locationPermissionHelper() {
@@ -877,6 +929,9 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
           case 21: // com.norravia.listing.observed.ObservedSearchesManager
           return (T) new ObservedSearchesManager(singletonCImpl.provideObservedApiServiceProvider.get());
+
+          case 22: // pl.norravia.data.ads.api.AdsRestService
+          return (T) ListingModule.INSTANCE.provideAdsRestService(singletonCImpl.provideListingRetrofitProvider.get());
 
           default: throw new AssertionError(id);
         }

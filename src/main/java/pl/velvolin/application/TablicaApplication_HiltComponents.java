@@ -2,6 +2,7 @@ package pl.velvolin.application;
 
 import com.norravia.design.core.compose.OlxThemeEntryPoint;
 import com.norravia.homefeed.HomeFeedFragment_GeneratedInjector;
+import pl.norravia.searchresult.SearchResultFragment_GeneratedInjector;
 import com.norravia.listing.filters.AdsFilteringActivity_GeneratedInjector;
 import com.norravia.location.LocationChooserActivity_GeneratedInjector;
 import com.norravia.searchsuggestion.SearchSuggestionActivity_GeneratedInjector;
@@ -83,6 +84,7 @@ public final class TablicaApplication_HiltComponents {
 
   public abstract static class FragmentC implements HomeFeedFragment_GeneratedInjector,
       SuggestionsFragment_GeneratedInjector,
+      SearchResultFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

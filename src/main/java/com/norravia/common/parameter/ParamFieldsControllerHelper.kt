@@ -8,4 +8,8 @@ import javax.inject.Singleton
  * Its members come with the screens that read them.
  */
 @Singleton
-class ParamFieldsControllerHelper @Inject constructor()
+class ParamFieldsControllerHelper @Inject constructor() {
+
+    /** The search that the results screen shows now. */
+    val currentParamFieldsController = ParamFieldsController()
+}

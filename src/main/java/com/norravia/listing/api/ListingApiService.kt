@@ -8,7 +8,7 @@ import retrofit2.http.Query
 /** The ads of the listing. */
 interface ListingApiService {
 
-    /** The ads of the ids given, comma-separated, in that order. */
+    /** The ads of the ids given, in that order. */
     @GET("api/v1/offers/")
-    suspend fun getAds(@Query("ids") adIds: String): Response<AdListModel>
+    suspend fun getAds(@Query("ids") adIds: Array<String>): Response<AdListModel>
 }

@@ -9,6 +9,7 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
+import pl.norravia.data.ads.api.AdsRestService
 import retrofit2.Converter
 import retrofit2.Retrofit
 
@@ -38,6 +39,11 @@ object ListingModule {
     @Singleton
     fun provideObservedApiService(@Named(LISTING_RETROFIT) retrofit: Retrofit): ObservedApiService =
         retrofit.create(ObservedApiService::class.java)
+
+    @Provides
+    @Singleton
+    fun provideAdsRestService(@Named(LISTING_RETROFIT) retrofit: Retrofit): AdsRestService =
+        retrofit.create(AdsRestService::class.java)
 
     private const val LISTING_RETROFIT = "LISTING_RETROFIT"
 }

@@ -43,7 +43,7 @@ class ObservedAdsManager @Inject constructor(
     /** The observed ads, by the ids that the last [refresh] found. */
     suspend fun getObservedAds(): List<Ad> {
         val ids = _observedAdIds.value.ifEmpty { return emptyList() }
-        return listingApiService.getAds(ids.joinToString(",")).bodyOrThrow().data.orEmpty()
+        return listingApiService.getAds(ids.toTypedArray()).bodyOrThrow().data.orEmpty()
     }
 
     /**

@@ -1,6 +1,7 @@
 package pl.velvolin.data.bus;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -22,5 +23,10 @@ public class CurrentAdsController {
 
     @Inject
     public CurrentAdsController() {
+    }
+
+    /** Holds the ads of the list that shows now, for the ad page to swipe through. */
+    public void setAdList(List<? extends AdListItem> data) {
+        setAds(new ArrayList<>(data));
     }
 }

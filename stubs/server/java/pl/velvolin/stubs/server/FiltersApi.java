@@ -14,7 +14,8 @@ import java.util.Set;
  * "filter_enum_state" takes the ads whose "state" is one of its comma-separated values,
  * "filter_float_price:from" and ":to" those whose "price" is in range, "query" those whose title
  * holds it, and any other key those with that value. Where none is found, the answer names the
- * categories in which the search without its category would find ads.
+ * categories in which the search without its category would find ads. The ads that
+ * {@link HomeFeedApi} holds are put here too, so that its search finds what the filters count.
  */
 public final class FiltersApi implements ReplacementServer.Api {
 
@@ -48,7 +49,7 @@ public final class FiltersApi implements ReplacementServer.Api {
         });
     }
 
-    private List<Map<String, String>> find(Map<String, String> filters, boolean anyCategory) {
+    synchronized List<Map<String, String>> find(Map<String, String> filters, boolean anyCategory) {
         List<Map<String, String>> found = new ArrayList<>();
         for (Map<String, String> ad : ads) {
             boolean matches = true;

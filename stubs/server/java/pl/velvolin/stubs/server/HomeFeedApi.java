@@ -1,6 +1,9 @@
 package pl.velvolin.stubs.server;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -9,7 +12,9 @@ import java.util.Objects;
 /**
  * The home feed's and the listing's endpoints under api/v1/: the feed's ads page by page, its
  * trending, daily-deals and recently-viewed carousels, and the ads by id or by search. It serves
- * the ads that it holds, in the order they came; the tests put them there.
+ * the ads that it holds, in the order they came; the tests put them there. A search finds them by
+ * the rules of {@link FiltersApi}, where each ad is put too, as its text, category, place and
+ * parameters.
  */
 public final class HomeFeedApi implements ReplacementServer.Api {
 
@@ -22,9 +27,12 @@ public final class HomeFeedApi implements ReplacementServer.Api {
     private final List<String> recentlyViewed = new ArrayList<>();
     private final Map<String, String> campaignSources = new LinkedHashMap<>();
 
+    private FiltersApi filters;
+
     /** Holds the ad (its JSON, with an "id"), after the ones held already. */
     public synchronized void addAd(Map<String, Object> ad) {
         ads.put(String.valueOf(ad.get("id")), new LinkedHashMap<>(ad));
+        filters.addAd(searchable(ad));
     }
 
     public synchronized void addTrending(String adId) {
@@ -56,6 +64,7 @@ public final class HomeFeedApi implements ReplacementServer.Api {
 
     @Override
     public void register(ReplacementServer server) {
+        filters = server.api(FiltersApi.class);
         server.route("GET", "/api/v1/homescreen/ads/", request -> {
             int page = Integer.parseInt(request.query.getOrDefault("page", "1"));
             return ReplacementServer.Response.json(feedPage(page));
@@ -65,9 +74,7 @@ public final class HomeFeedApi implements ReplacementServer.Api {
         server.route("GET", "/api/v1/homescreen/recently-viewed/", request -> ReplacementServer.Response.json(list(recentlyViewed)));
         server.route("GET", "/api/v1/offers/", request -> {
             String ids = request.query.get("ids");
-            return ReplacementServer.Response.json(ids != null
-                    ? list(List.of(ids.split(",")))
-                    : search(request.query.get("query"), request.query.get("category_id")));
+            return ReplacementServer.Response.json(ids != null ? list(List.of(ids.split(","))) : search(request.query));
         });
     }
 
@@ -103,19 +110,82 @@ public final class HomeFeedApi implements ReplacementServer.Api {
         return model(data);
     }
 
-    /** The ads whose title holds the query, in the category where one is given. */
-    private synchronized Map<String, Object> search(String query, String categoryId) {
+    /**
+     * The ads that the search's filters find, in the order that its "sort_by" names ("key:asc" or
+     * "key:desc", the key as a filter names it), a page of "limit" ads from "offset".
+     */
+    private synchronized Map<String, Object> search(Map<String, String> query) {
+        Map<String, String> search = new LinkedHashMap<>(query);
+        int offset = Integer.parseInt(Objects.requireNonNullElse(search.remove("offset"), "0"));
+        int limit = Integer.parseInt(Objects.requireNonNullElse(search.remove("limit"), String.valueOf(PAGE_SIZE)));
+        List<Map<String, String>> found = new ArrayList<>(filters.find(search, false));
+        String sortBy = search.get("sort_by");
+        if (sortBy != null) {
+            String key = sortBy.substring(0, sortBy.indexOf(':') < 0 ? sortBy.length() : sortBy.indexOf(':')).replaceFirst("^filter_float_", "");
+            Comparator<String> values = HomeFeedApi::compareValues;
+            found.sort(Comparator.comparing(ad -> ad.get(key), Comparator.nullsLast(sortBy.endsWith(":desc") ? values.reversed() : values)));
+        }
         List<Map<String, Object>> data = new ArrayList<>();
-        for (Map<String, Object> ad : ads.values()) {
-            String title = String.valueOf(ad.get("title")).toLowerCase();
-            Object category = ad.get("category");
-            String adCategory = category instanceof Map ? String.valueOf(((Map<?, ?>) category).get("id")) : null;
-            if ((query == null || title.contains(query.toLowerCase()))
-                    && (categoryId == null || Objects.equals(categoryId, adCategory))) {
-                data.add(ad);
+        for (Map<String, String> ad : found) {
+            Map<String, Object> json = ads.get(ad.get("id"));
+            if (json != null) {
+                data.add(json);
             }
         }
-        return model(data);
+        int from = Math.min(offset, data.size());
+        int to = Math.min(from + limit, data.size());
+        Map<String, Object> model = model(data.subList(from, to));
+        model.put("total_elements", data.size());
+        if (to < data.size()) {
+            StringBuilder next = new StringBuilder("api/v1/offers/?offset=" + to + "&limit=" + limit);
+            search.forEach((key, value) -> next.append('&').append(URLEncoder.encode(key, StandardCharsets.UTF_8))
+                    .append('=').append(URLEncoder.encode(value, StandardCharsets.UTF_8)));
+            model.put("next_page_url", next.toString());
+        }
+        return model;
+    }
+
+    /** Numbers by their value, other values as text. */
+    private static int compareValues(String first, String second) {
+        try {
+            return Double.compare(Double.parseDouble(first), Double.parseDouble(second));
+        } catch (NumberFormatException notNumbers) {
+            return first.compareTo(second);
+        }
+    }
+
+    /**
+     * The ad as a search sees it: its own values (the text, the title...), its category's id, its
+     * place's ids ("city_id"...), and each parameter's value (a price's amount) under its key.
+     */
+    private static Map<String, String> searchable(Map<String, Object> ad) {
+        Map<String, String> searchable = new LinkedHashMap<>();
+        ad.forEach((key, value) -> {
+            if (value instanceof String || value instanceof Number || value instanceof Boolean) {
+                searchable.put(key, String.valueOf(value));
+            }
+        });
+        if (ad.get("category") instanceof Map<?, ?> category && category.get("id") != null) {
+            searchable.put("category_id", String.valueOf(category.get("id")));
+        }
+        if (ad.get("location") instanceof Map<?, ?> location) {
+            for (String level : List.of("region", "city", "district")) {
+                if (location.get(level) instanceof Map<?, ?> place && place.get("id") != null) {
+                    searchable.put(level + "_id", String.valueOf(place.get("id")));
+                }
+            }
+        }
+        if (ad.get("params") instanceof List<?> params) {
+            for (Object param : params) {
+                if (param instanceof Map<?, ?> p && p.get("value") instanceof Map<?, ?> value) {
+                    Object held = value.containsKey("key") ? value.get("key") : value.get("value");
+                    if (held != null) {
+                        searchable.put(String.valueOf(p.get("key")), String.valueOf(held));
+                    }
+                }
+            }
+        }
+        return searchable;
     }
 
     private static Map<String, Object> model(List<Map<String, Object>> data) {

@@ -87,4 +87,8 @@ enum class SourceType { ORGANIC, PROMOTED, RECOMMENDED }
 
 /** The kind of broader search that a list shows when the user's own search found nothing. */
 @Serializable
-enum class SearchSuggestionType { DISTANCE, CATEGORY, QUERY }
+enum class SearchSuggestionType {
+    DISTANCE, CATEGORY, QUERY;
+
+    val value: String get() = name
+}

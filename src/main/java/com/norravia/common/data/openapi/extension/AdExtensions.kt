@@ -9,3 +9,6 @@ val Ad.conditionLabel: String?
 /** Whether the seller sends the item by courier. */
 val Ad.hasDelivery: Boolean
     get() = delivery?.active == true
+
+/** Whether the ad is a job offer. */
+fun Ad.isJobAd(): Boolean = category?.isJobCategory() == true
