@@ -650,7 +650,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
           return (T) HomeFeedViewModel_Factory.newInstance(new UserManagerSession(), singletonCImpl.laquesisHelperProvider.get(), new CurrentAdsController(), singletonCImpl.observedAdsManagerProvider.get(), viewModelCImpl.homeFeedAdsPagingSourceProvider, singletonCImpl.appTrackerProvider.get(), new AppCategoriesProvider(), singletonCImpl.paramFieldsControllerHelperProvider.get(), CommonModule.Companion.provideParametersController(), singletonCImpl.searchProvider.get(), singletonCImpl.viewTypeManagerProvider.get(), singletonCImpl.locationPermissionHelper(), viewModelCImpl.btrLoaderForAdListsUseCaseImpl(), CommonModule.Companion.provideDeliveryAvailable(), singletonCImpl.observedSearchesManagerProvider.get(), singletonCImpl.touchPointTrackerDataProvider.get());
 
           case 16: // com.norravia.homefeed.lastsearch.LastSearchSectionViewModel
-          return (T) new LastSearchSectionViewModel(singletonCImpl.lastSearchParametersRepositoryProvider.get(), singletonCImpl.provideHomeFeedApiServiceProvider.get(), singletonCImpl.observedSearchesManagerProvider.get(), singletonCImpl.appTrackerProvider.get());
+          return (T) new LastSearchSectionViewModel(singletonCImpl.lastSearchParametersRepositoryProvider.get(), singletonCImpl.provideHomeFeedApiServiceProvider.get(), singletonCImpl.observedSearchesManagerProvider.get(), singletonCImpl.appTrackerProvider.get(), singletonCImpl.searchProvider.get());
 
           case 17: // com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel
           return (T) new NotificationHubIconViewModel(singletonCImpl.laquesisHelperProvider.get());

@@ -23,6 +23,12 @@ class Search @Inject constructor() {
         query = null
     }
 
+    /** Searches the text in the category; either may be null. */
+    fun setSearch(query: String?, categoryId: String?) {
+        this.categoryId = categoryId
+        this.query = query
+    }
+
     /**
      * The fields of the search form in the category (with none or "0", of the form with no
      * category), from the parameter definitions that the app loaded: the global ones (the text, the

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norravia.common.data.openapi.Ad
 import com.norravia.common.tracker.extraData
+import com.norravia.common.search.Search
 import com.norravia.common.util.Tracker
 import com.norravia.homefeed.api.HomeFeedApiService
 import com.norravia.homefeed.compose.GridItemState
@@ -26,6 +27,7 @@ class LastSearchSectionViewModel @Inject constructor(
     private val homeFeedApiService: HomeFeedApiService,
     private val observedSearchesManager: ObservedSearchesManager,
     private val tracker: Tracker,
+    private val search: Search,
 ) : ViewModel() {
 
     sealed interface UiState : GridItemState {
@@ -63,8 +65,10 @@ class LastSearchSectionViewModel @Inject constructor(
         }
     }
 
+    /** Opens the results of the last search, which becomes the search that is set. */
     fun openSeeAll() {
         tracker.event("last_search_see_all_click")
+        (state.value as? UiState.Loaded)?.search?.let { search.setSearch(it.query, it.categoryId) }
         _uiEvents.trySend(UiEvent.OpenSearch)
     }
 

@@ -102,6 +102,17 @@ public final class CoreApi implements ReplacementServer.Api {
             observedAds.remove(Integer.valueOf(request.params.get("id")));
             return ReplacementServer.Response.json(Map.of());
         });
+        server.route("POST", "/api/open/users/me/observed-searches", request -> {
+            Map<String, String> params = new LinkedHashMap<>();
+            request.json().fields().forEachRemaining(field -> {
+                if (!field.getValue().isNull()) {
+                    params.put(field.getKey(), field.getValue().asText());
+                }
+            });
+            String id = "s" + (++searchIds);
+            savedSearches.put(id, params);
+            return ReplacementServer.Response.json(Map.of("id", id));
+        });
         server.route("DELETE", "/api/open/users/me/observed-searches/{id}", request ->
                 savedSearches.remove(request.params.get("id")) != null
                         ? ReplacementServer.Response.json(Map.of())
