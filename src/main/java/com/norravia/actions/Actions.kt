@@ -20,4 +20,28 @@ object Actions {
         open(context, IntentActions.INTENT_ACTION_HOMEPAGE).apply {
             if (clearTask) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
+
+    /** A private seller's ads, with their profile and ratings tabs. */
+    @JvmStatic
+    fun userAdsOpen(context: Context, userId: String, userUUID: String?): Intent =
+        open(context, IntentActions.INTENT_ACTION_USER_ADS).putUserExtras(userId, userUUID)
+
+    /** A business seller's shop. */
+    @JvmStatic
+    fun businessUserAdsOpen(context: Context, userId: String, userUUID: String?): Intent =
+        open(context, IntentActions.INTENT_ACTION_BUSINESS_USER_ADS).putUserExtras(userId, userUUID)
+
+    /** The seller's page (the shop of a business seller) on its ratings tab. */
+    @JvmStatic
+    fun userRatingsOpen(context: Context, isBusiness: Boolean, userId: String, userUUID: String?): Intent =
+        (if (isBusiness) businessUserAdsOpen(context, userId, userUUID) else userAdsOpen(context, userId, userUUID))
+            .putExtra("userAdsShowRatings", true)
+
+    private fun Intent.putUserExtras(userId: String, userUUID: String?): Intent =
+        putExtra("userId", userId).putExtra("userUUID", userUUID)
+
+    /** The buyer's checkout of an ad with delivery. */
+    @JvmStatic
+    fun deliveryBuyerCheckout(context: Context, adId: Int): Intent =
+        open(context, IntentActions.INTENT_ACTION_CHECKOUT_INPUT_PAGE).putExtra("adId", adId)
 }

@@ -60,7 +60,7 @@ internal class BuyOptionsActivity : Hilt_BuyOptionsActivity() {
         // Only on first creation, so recreation (for example, rotation) doesn't log a second
         // pageview.
         if (savedInstanceState == null) {
-            tracker.pageview(EVENT_BUYING_PAGE, parametersBuilder = ::parametersBuilder)
+            tracker.pageview(EVENT_BUYING_PAGE, dataBuilder = ::parametersBuilder)
         }
         setUpDecorFitsSystemWindowAndBarColors()
         // Without a checkout launcher factory the screen has nothing to show. The pageview above
@@ -78,7 +78,7 @@ internal class BuyOptionsActivity : Hilt_BuyOptionsActivity() {
                 viewModel = viewModel,
                 adPhoneViewModel = adPhoneViewModel,
                 checkoutLauncher = checkoutLauncher,
-                trackClick = { tracker.event(it, parametersBuilder = ::parametersBuilder) },
+                trackClick = { tracker.event(it, dataBuilder = ::parametersBuilder) },
                 call = ::launchPhone,
                 launchChat = ::launchChat,
                 snackbarHostState = snackbarHostState
@@ -87,7 +87,7 @@ internal class BuyOptionsActivity : Hilt_BuyOptionsActivity() {
     }
 
     private fun launchChat() {
-        tracker.event("reply_chat_click", parametersBuilder = ::parametersBuilder)
+        tracker.event("reply_chat_click", dataBuilder = ::parametersBuilder)
         startActivity(
             ChatConversationContract.createIntent(
                 this,
@@ -141,7 +141,7 @@ internal class BuyOptionsActivity : Hilt_BuyOptionsActivity() {
     }
 
     private fun trackErrorAndFinish() {
-        tracker.event("buy_error_page", parametersBuilder = ::parametersBuilder)
+        tracker.event("buy_error_page", dataBuilder = ::parametersBuilder)
         finish()
     }
 

@@ -47,7 +47,7 @@ interface BtrModule {
             // Retrofit rejects a base URL that doesn't end in '/'. Relative endpoint paths resolve
             // after v1/.
             return Retrofit.Builder()
-                .baseUrl("https://cards-stg.market.example/v1/")
+                .baseUrl(OfferCardsHost.baseUrl("https://cards-stg.market.example/v1/"))
                 .addConverterFactory(converterFactory)
                 .client(
                     client.newBuilder()
@@ -76,7 +76,7 @@ interface BtrModule {
             @Named("HTTP_LOGGING_INTERCEPTOR") loggingInterceptor: Interceptor,
         ): OfferCardsService {
             return Retrofit.Builder()
-                .baseUrl("https://cards-prod.market.example/v1/")
+                .baseUrl(OfferCardsHost.baseUrl("https://cards-prod.market.example/v1/"))
                 .addConverterFactory(converterFactory)
                 .client(
                     client.newBuilder()
@@ -105,7 +105,7 @@ interface BtrModule {
             // The gateway URL has an extra offercards segment, so the same relative paths resolve
             // beneath it.
             return Retrofit.Builder()
-                .baseUrl("https://gateway-stg.market.example/offercards/v1/")
+                .baseUrl(OfferCardsHost.baseUrl("https://gateway-stg.market.example/offercards/v1/"))
                 .addConverterFactory(converterFactory)
                 .client(
                     client.newBuilder()
@@ -132,7 +132,7 @@ interface BtrModule {
             @Named("HTTP_LOGGING_INTERCEPTOR") loggingInterceptor: Interceptor,
         ): OfferCardsService {
             return Retrofit.Builder()
-                .baseUrl("https://gateway-prod.market.example/offercards/v1/")
+                .baseUrl(OfferCardsHost.baseUrl("https://gateway-prod.market.example/offercards/v1/"))
                 .addConverterFactory(converterFactory)
                 .client(
                     client.newBuilder()

@@ -333,12 +333,12 @@ private fun SafeDealBanner(
             // The message, with its bold part, a space and an underlined learn-more label, forms
             // one annotated string.
             val text = stringResourceBold(
-                id = R.string.ad_page_safe_deal_banner_message,
-                idBolds = listOf(R.string.ad_page_safe_deal_banner_message_bold)
+                textId = R.string.ad_page_safe_deal_banner_message,
+                boldPhraseId = listOf(R.string.ad_page_safe_deal_banner_message_bold)
             ).plus(AnnotatedString(" ")).plus(
                 stringResourceUnderline(
-                    id = R.string.learn_more,
-                    idUnderlines = listOf(R.string.learn_more)
+                    textId = R.string.learn_more,
+                    underlinePhraseId = listOf(R.string.learn_more)
                 )
             )
             // The whole text is clickable, not just the underlined learn-more part.

@@ -1,7 +1,7 @@
 package com.norravia.common.data.openapi
 
 import android.os.Parcelable
-import com.norravia.common.data.AdListItem
+import pl.velvolin.data.AdListItem
 import com.norravia.common.data.openapi.parameters.AdParam
 import com.norravia.common.data.openapi.parameters.enums.ScopeType
 import com.norravia.common.data.openapi.serializers.AdParamSerializer

@@ -49,6 +49,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.paging.compose.collectAsLazyPagingItems
 import com.norravia.common.data.openapi.Ad
 import com.norravia.design.components.OlxProgressIndicator
 import com.norravia.design.core.compose.tokens
@@ -164,10 +165,14 @@ fun UserAdsScreen(
                     },
                     adsPageContent = {
                         UserAdsList(
-                            viewModel = viewModel,
                             listState = adsListLazyGridState,
+                            totalAds = viewModel.totalAds.collectAsStateWithLifecycle().value,
+                            ads = viewModel.userAds.collectAsLazyPagingItems(),
+                            usePushupTime = viewModel.usePushupTime,
                             scrollToAdEvent = scrollToAdEvent,
-                            onAdClick = onAdClick
+                            onAdClick = onAdClick,
+                            hidePriceDiscount = viewModel.hidePriceDiscount,
+                            btrResults = viewModel.btrLoader.results.collectAsStateWithLifecycle().value,
                         )
                     },
                     ratingsPageContent = ratingContent,

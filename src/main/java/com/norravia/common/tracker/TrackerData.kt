@@ -1,0 +1,14 @@
+package com.norravia.common.tracker
+
+/** The parameters of one tracked event or page view, as its builder sets them. */
+class TrackerData {
+    val data: MutableMap<String, Any?> = LinkedHashMap()
+
+    fun touchPointPage(page: String?) {
+        data["touch_point_page"] = page
+    }
+
+    fun touchPointButton(button: String?) {
+        data["touch_point_button"] = button
+    }
+}

@@ -1,0 +1,34 @@
+package com.norravia.common.util
+
+import com.norravia.common.tracker.TrackerData
+import com.norravia.common.tracker.TrackerEvent
+
+/** Sends the app's analytics: events, page views and the pages that touch points lead to. */
+interface Tracker {
+
+    /** An event; [dataBuilder] adds its parameters. */
+    fun event(name: String, dataBuilder: (suspend TrackerData.() -> Unit)? = null)
+
+    fun trackPage(name: String, data: Map<String, Any?>? = null)
+
+    fun trackPage(name: String, touchPointPage: String?, data: Map<String, Any?>? = null)
+
+    /** A page view; [afterTrackCallback] runs once it is sent. */
+    fun pageview(
+        name: String,
+        afterTrackCallback: (() -> Unit)? = null,
+        dataBuilder: (suspend TrackerData.() -> Unit)? = null,
+    )
+
+    fun trackEvent(
+        name: String,
+        data: Map<String, Any?>? = null,
+        touchPointPage: String? = null,
+        touchPointButton: String? = null,
+    )
+
+    /** [listener] hears every event and page view sent from now on. */
+    fun registerListener(listener: (TrackerEvent) -> Unit)
+
+    fun unregisterListener(listener: (TrackerEvent) -> Unit)
+}
