@@ -6,7 +6,35 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import com.norravia.ad.buyertakerate.BtrLoaderForAdListsUseCaseImpl;
+import com.norravia.ad.buyertakerate.BtrModule_Companion_ProvideOfferCardsServiceProductionApiGatewayFactory;
+import com.norravia.ad.buyertakerate.BtrModule_Companion_ProvideOfferCardsServiceProductionDirectFactory;
+import com.norravia.ad.buyertakerate.BtrModule_Companion_ProvideOfferCardsServiceStagingApiGatewayFactory;
+import com.norravia.ad.buyertakerate.BtrModule_Companion_ProvideOfferCardsServiceStagingDirectFactory;
+import com.norravia.ad.buyertakerate.EnvironmentAndGatewayAwareOfferCardsService;
+import com.norravia.ad.buyertakerate.OfferCardsService;
+import com.norravia.ad.phone.AdPhoneModule_ProvideAdPhoneServiceFactory;
+import com.norravia.ad.phone.AdPhoneService;
+import com.norravia.ad.phone.AdPhoneViewModelImpl;
+import com.norravia.ad.phone.AdPhoneViewModelImpl_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.ad.phone.ContactDialogFragment;
+import com.norravia.ad.phone.ContactDialogFragment_MembersInjector;
+import com.norravia.ad.ui.di.AdUiModule_ProvideAdCostsServiceFactory;
+import com.norravia.ad.ui.widgets.AdCostsService;
+import com.norravia.ad.ui.widgets.AdDeliveryPricesFragment;
+import com.norravia.ad.ui.widgets.AdDeliveryPricesViewModelImpl;
+import com.norravia.ad.ui.widgets.AdDeliveryPricesViewModelImpl_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.buyoptions.BuyOptionsActivity;
+import com.norravia.buyoptions.BuyOptionsActivity_MembersInjector;
+import com.norravia.buyoptions.BuyOptionsScreenViewModelImpl;
+import com.norravia.buyoptions.BuyOptionsScreenViewModelImpl_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.common.core.helpers.ExperimentHelper;
+import com.norravia.common.tracker.TrackerSession;
+import com.norravia.common.util.AppTracker;
+import com.norravia.delivery.checkout.CheckoutLauncher;
+import com.norravia.delivery.checkout.CheckoutLauncherFactoryImpl;
 import com.norravia.homefeed.HomeFeedFragment;
+import com.norravia.listing.activities.AdDeliveryInfoBottomSheetActivity;
 import com.norravia.onetrust.OneTrustManager;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -27,11 +55,20 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 import java.util.Collections;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
+import okhttp3.OkHttpClient;
 import pl.velvolin.abtests.laquesis.LaquesisHelper;
 import pl.velvolin.activities.BottomNavigationActivity;
+import pl.velvolin.di.hilt.DevModule_ProvideHttpLoggingInterceptorFactory;
+import pl.velvolin.di.hilt.DevModule_ProvideIsStagingFactory;
+import pl.velvolin.di.hilt.NetworkModule_ProvideBaseRestApiUrlFactory;
+import pl.velvolin.di.hilt.NetworkModule_ProvideKotlinConverterFactoryFactory;
+import pl.velvolin.di.hilt.NetworkModule_ProvideRestApiClientFactory;
+import retrofit2.Converter;
 import pl.velvolin.initialiser.Initializer;
 import pl.velvolin.initialiser.OneTrustInitializer;
 
@@ -269,6 +306,20 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectContactDialogFragment(ContactDialogFragment contactDialogFragment) {
+      injectContactDialogFragment2(contactDialogFragment);
+    }
+
+    @Override
+    public void injectAdDeliveryPricesFragment(AdDeliveryPricesFragment adDeliveryPricesFragment) {
+    }
+
+    private ContactDialogFragment injectContactDialogFragment2(ContactDialogFragment instance) {
+      ContactDialogFragment_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -305,13 +356,32 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectBuyOptionsActivity(BuyOptionsActivity buyOptionsActivity) {
+      injectBuyOptionsActivity2(buyOptionsActivity);
+    }
+
+    @Override
+    public void injectAdDeliveryInfoBottomSheetActivity(AdDeliveryInfoBottomSheetActivity adDeliveryInfoBottomSheetActivity) {
+    }
+
+    private Optional<CheckoutLauncher.Factory> optionalOfFactory() {
+      return Optional.<CheckoutLauncher.Factory>of(new CheckoutLauncherFactoryImpl(activity));
+    }
+
+    private BuyOptionsActivity injectBuyOptionsActivity2(BuyOptionsActivity instance) {
+      BuyOptionsActivity_MembersInjector.injectCheckoutLauncherFactory(instance, optionalOfFactory());
+      BuyOptionsActivity_MembersInjector.injectSetTracker(instance, singletonCImpl.appTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return MapBuilder.<Class<?>, Boolean>newMapBuilder(0).build();
+      return MapBuilder.<Class<?>, Boolean>newMapBuilder(3).put(AdDeliveryPricesViewModelImpl.class, AdDeliveryPricesViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(AdPhoneViewModelImpl.class, AdPhoneViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(BuyOptionsScreenViewModelImpl.class, BuyOptionsScreenViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -341,20 +411,105 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private final SavedStateHandle savedStateHandle;
 
+    private final ViewModelLifecycle viewModelLifecycle;
+
+    private final ViewModelCImpl viewModelCImpl = this;
+
+    private Provider<AdDeliveryPricesViewModelImpl> adDeliveryPricesViewModelImplProvider;
+
+    private Provider<AdPhoneViewModelImpl> adPhoneViewModelImplProvider;
+
+    private Provider<BuyOptionsScreenViewModelImpl> buyOptionsScreenViewModelImplProvider;
+
+    private Provider<OfferCardsService> provideOfferCardsServiceStagingDirectProvider;
+
+    private Provider<OfferCardsService> provideOfferCardsServiceProductionDirectProvider;
+
+    private Provider<OfferCardsService> provideOfferCardsServiceStagingApiGatewayProvider;
+
+    private Provider<OfferCardsService> provideOfferCardsServiceProductionApiGatewayProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.savedStateHandle = savedStateHandleParam;
+      this.viewModelLifecycle = viewModelLifecycleParam;
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
+    }
+
+    private EnvironmentAndGatewayAwareOfferCardsService environmentAndGatewayAwareOfferCardsService() {
+      return new EnvironmentAndGatewayAwareOfferCardsService(DoubleCheck.lazy(provideOfferCardsServiceStagingDirectProvider), DoubleCheck.lazy(provideOfferCardsServiceProductionDirectProvider), DoubleCheck.lazy(provideOfferCardsServiceStagingApiGatewayProvider), DoubleCheck.lazy(provideOfferCardsServiceProductionApiGatewayProvider), DevModule_ProvideIsStagingFactory.provideIsStaging(), singletonCImpl.laquesisHelperProvider.get());
+    }
+
+    private BtrLoaderForAdListsUseCaseImpl btrLoaderForAdListsUseCaseImpl() {
+      return new BtrLoaderForAdListsUseCaseImpl(environmentAndGatewayAwareOfferCardsService(), viewModelLifecycle);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandle savedStateHandleParam, final ViewModelLifecycle viewModelLifecycleParam) {
+      this.adDeliveryPricesViewModelImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.adPhoneViewModelImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.buyOptionsScreenViewModelImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.provideOfferCardsServiceStagingDirectProvider = SingleCheck.provider(new SwitchingProvider<OfferCardsService>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3));
+      this.provideOfferCardsServiceProductionDirectProvider = SingleCheck.provider(new SwitchingProvider<OfferCardsService>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4));
+      this.provideOfferCardsServiceStagingApiGatewayProvider = SingleCheck.provider(new SwitchingProvider<OfferCardsService>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5));
+      this.provideOfferCardsServiceProductionApiGatewayProvider = SingleCheck.provider(new SwitchingProvider<OfferCardsService>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6));
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(0).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(3).put(AdDeliveryPricesViewModelImpl.class, (javax.inject.Provider) adDeliveryPricesViewModelImplProvider).put(AdPhoneViewModelImpl.class, (javax.inject.Provider) adPhoneViewModelImplProvider).put(BuyOptionsScreenViewModelImpl.class, (javax.inject.Provider) buyOptionsScreenViewModelImplProvider).build();
     }
 
     @Override
     public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
       return Collections.<Class<?>, Object>emptyMap();
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final ViewModelCImpl viewModelCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, ViewModelCImpl viewModelCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // com.norravia.ad.ui.widgets.AdDeliveryPricesViewModelImpl
+          return (T) new AdDeliveryPricesViewModelImpl(singletonCImpl.provideAdCostsServiceProvider.get());
+
+          case 1: // com.norravia.ad.phone.AdPhoneViewModelImpl
+          return (T) new AdPhoneViewModelImpl(singletonCImpl.provideAdPhoneServiceProvider.get());
+
+          case 2: // com.norravia.buyoptions.BuyOptionsScreenViewModelImpl
+          return (T) new BuyOptionsScreenViewModelImpl(viewModelCImpl.savedStateHandle);
+
+          case 3: // @com.norravia.ad.buyertakerate.StagingDirect com.norravia.ad.buyertakerate.OfferCardsService
+          return (T) BtrModule_Companion_ProvideOfferCardsServiceStagingDirectFactory.provideOfferCardsServiceStagingDirect(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get(), DevModule_ProvideHttpLoggingInterceptorFactory.provideHttpLoggingInterceptor());
+
+          case 4: // @com.norravia.ad.buyertakerate.ProductionDirect com.norravia.ad.buyertakerate.OfferCardsService
+          return (T) BtrModule_Companion_ProvideOfferCardsServiceProductionDirectFactory.provideOfferCardsServiceProductionDirect(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get(), DevModule_ProvideHttpLoggingInterceptorFactory.provideHttpLoggingInterceptor());
+
+          case 5: // @com.norravia.ad.buyertakerate.StagingApiGateway com.norravia.ad.buyertakerate.OfferCardsService
+          return (T) BtrModule_Companion_ProvideOfferCardsServiceStagingApiGatewayFactory.provideOfferCardsServiceStagingApiGateway(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get(), DevModule_ProvideHttpLoggingInterceptorFactory.provideHttpLoggingInterceptor());
+
+          case 6: // @com.norravia.ad.buyertakerate.ProductionApiGateway com.norravia.ad.buyertakerate.OfferCardsService
+          return (T) BtrModule_Companion_ProvideOfferCardsServiceProductionApiGatewayFactory.provideOfferCardsServiceProductionApiGateway(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get(), DevModule_ProvideHttpLoggingInterceptorFactory.provideHttpLoggingInterceptor());
+
+          default: throw new AssertionError(id);
+        }
+      }
     }
   }
 
@@ -396,6 +551,20 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<LaquesisHelper> laquesisHelperProvider;
 
+    private Provider<OkHttpClient> provideRestApiClientProvider;
+
+    private Provider<String> provideBaseRestApiUrlProvider;
+
+    private Provider<Converter.Factory> provideKotlinConverterFactoryProvider;
+
+    private Provider<TrackerSession> trackerSessionProvider;
+
+    private Provider<AppTracker> appTrackerProvider;
+
+    private Provider<AdPhoneService> provideAdPhoneServiceProvider;
+
+    private Provider<AdCostsService> provideAdCostsServiceProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -413,6 +582,13 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     private void initialize(final ApplicationContextModule applicationContextModuleParam) {
       this.oneTrustManagerProvider = DoubleCheck.provider(new SwitchingProvider<OneTrustManager>(singletonCImpl, 0));
       this.laquesisHelperProvider = DoubleCheck.provider(new SwitchingProvider<LaquesisHelper>(singletonCImpl, 1));
+      this.provideRestApiClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 2));
+      this.provideBaseRestApiUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(singletonCImpl, 3));
+      this.provideKotlinConverterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<Converter.Factory>(singletonCImpl, 4));
+      this.trackerSessionProvider = DoubleCheck.provider(new SwitchingProvider<TrackerSession>(singletonCImpl, 5));
+      this.appTrackerProvider = DoubleCheck.provider(new SwitchingProvider<AppTracker>(singletonCImpl, 6));
+      this.provideAdPhoneServiceProvider = DoubleCheck.provider(new SwitchingProvider<AdPhoneService>(singletonCImpl, 7));
+      this.provideAdCostsServiceProvider = DoubleCheck.provider(new SwitchingProvider<AdCostsService>(singletonCImpl, 8));
     }
 
     @Override
@@ -423,6 +599,11 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     private TablicaApplication injectTablicaApplication2(TablicaApplication instance) {
       TablicaApplication_MembersInjector.injectInitializers(instance, setOfInitializer());
       return instance;
+    }
+
+    @Override
+    public ExperimentHelper experimentHelper() {
+      return laquesisHelperProvider.get();
     }
 
     @Override
@@ -459,6 +640,27 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
           case 1: // pl.velvolin.abtests.laquesis.LaquesisHelper
           return (T) new LaquesisHelper();
+
+          case 2: // @javax.inject.Named("HTTP_REST_API") okhttp3.OkHttpClient
+          return (T) NetworkModule_ProvideRestApiClientFactory.provideRestApiClient();
+
+          case 3: // @javax.inject.Named("BASE_REST_API_URL") java.lang.String
+          return (T) NetworkModule_ProvideBaseRestApiUrlFactory.provideBaseRestApiUrl();
+
+          case 4: // @javax.inject.Named("KOTLIN_CONVERTER_FACTORY") retrofit2.Converter.Factory
+          return (T) NetworkModule_ProvideKotlinConverterFactoryFactory.provideKotlinConverterFactory();
+
+          case 5: // com.norravia.common.tracker.TrackerSession
+          return (T) new TrackerSession();
+
+          case 6: // com.norravia.common.util.AppTracker
+          return (T) new AppTracker(singletonCImpl.trackerSessionProvider.get());
+
+          case 7: // com.norravia.ad.phone.AdPhoneService
+          return (T) AdPhoneModule_ProvideAdPhoneServiceFactory.provideAdPhoneService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+
+          case 8: // com.norravia.ad.ui.widgets.AdCostsService
+          return (T) AdUiModule_ProvideAdCostsServiceFactory.provideAdCostsService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
 
           default: throw new AssertionError(id);
         }

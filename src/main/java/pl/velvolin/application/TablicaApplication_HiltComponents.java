@@ -1,6 +1,11 @@
 package pl.velvolin.application;
 
+import com.norravia.ad.phone.ContactDialogFragment_GeneratedInjector;
+import com.norravia.ad.ui.widgets.AdDeliveryPricesFragment_GeneratedInjector;
+import com.norravia.buyoptions.BuyOptionsActivity_GeneratedInjector;
+import com.norravia.design.core.compose.OlxThemeEntryPoint;
 import com.norravia.homefeed.HomeFeedFragment_GeneratedInjector;
+import com.norravia.listing.activities.AdDeliveryInfoBottomSheetActivity_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -39,6 +44,7 @@ public final class TablicaApplication_HiltComponents {
   }
 
   public abstract static class SingletonC implements TablicaApplication_GeneratedInjector,
+      OlxThemeEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
@@ -55,6 +61,8 @@ public final class TablicaApplication_HiltComponents {
   }
 
   public abstract static class ActivityC implements BottomNavigationActivity_GeneratedInjector,
+      BuyOptionsActivity_GeneratedInjector,
+      AdDeliveryInfoBottomSheetActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -73,6 +81,8 @@ public final class TablicaApplication_HiltComponents {
   }
 
   public abstract static class FragmentC implements HomeFeedFragment_GeneratedInjector,
+      ContactDialogFragment_GeneratedInjector,
+      AdDeliveryPricesFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
@@ -34,6 +36,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts the program under Robolectric as Android would: the application from the manifest, then
@@ -72,6 +76,7 @@ public class StartProgram {
             server = ReplacementServer.start();
         }
         pl.velvolin.application.TablicaApplication.getAppConfig().getEndpoints().setHost(server.baseUrl());
+        com.norravia.ad.buyertakerate.OfferCardsHost.baseUrl = server.baseUrl();
         return server;
     }
 
@@ -167,6 +172,59 @@ public class StartProgram {
         for (SemanticsNode child : node.getChildren()) {
             collect(child, texts);
         }
+    }
+
+    /**
+     * Clicks what the screen shows with this text: a view, or a Compose node that can be clicked.
+     * Returns false where nothing with the text can be clicked.
+     */
+    public static boolean click(Activity activity, String text) {
+        boolean clicked = click(activity.getWindow().getDecorView(), text);
+        shadowOf(Looper.getMainLooper()).idle();
+        return clicked;
+    }
+
+    private static boolean click(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v.performClick();
+                }
+            }
+        }
+        if (view instanceof RootForTest && click(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (click(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean click(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null && texts.stream().anyMatch(part -> part.getText().equals(text))) {
+            for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                AccessibilityAction<Function0<Boolean>> onClick = n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+                if (onClick != null && onClick.getAction() != null) {
+                    return onClick.getAction().invoke();
+                }
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (click(child, text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void writePng(Activity activity, File png) throws IOException {

@@ -31,7 +31,7 @@ public final class ReplacementServer implements AutoCloseable {
     }
 
     /** The areas whose endpoints the server serves. */
-    private static final List<Api> APIS = List.of(new CoreApi());
+    private static final List<Api> APIS = List.of(new CoreApi(), new ShopsApi());
 
     public static final ObjectMapper JSON = new ObjectMapper();
 
@@ -141,6 +141,16 @@ public final class ReplacementServer implements AutoCloseable {
     /** Serves {@code method} requests for a path; {@code {name}} parts of it are parameters. */
     public void route(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler));
+    }
+
+    /** The area's endpoints of the given class, for tests to put data there. */
+    public <T extends Api> T api(Class<T> type) {
+        for (Api api : APIS) {
+            if (type.isInstance(api)) {
+                return type.cast(api);
+            }
+        }
+        throw new IllegalArgumentException(type.getName());
     }
 
     public String baseUrl() {

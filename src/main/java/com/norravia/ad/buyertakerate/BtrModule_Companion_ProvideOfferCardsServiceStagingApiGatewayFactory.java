@@ -1,0 +1,47 @@
+package com.norravia.ad.buyertakerate;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Converter;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+import javax.inject.Provider;
+
+@ScopeMetadata("dagger.Reusable")
+@QualifierMetadata("javax.inject.Named,com.norravia.ad.buyertakerate.StagingApiGateway")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class BtrModule_Companion_ProvideOfferCardsServiceStagingApiGatewayFactory implements Factory<OfferCardsService> {
+  private final Provider<OkHttpClient> clientProvider;
+
+  private final Provider<Converter.Factory> converterFactoryProvider;
+
+  private final Provider<Interceptor> loggingInterceptorProvider;
+
+  public BtrModule_Companion_ProvideOfferCardsServiceStagingApiGatewayFactory(Provider<OkHttpClient> clientProvider, Provider<Converter.Factory> converterFactoryProvider, Provider<Interceptor> loggingInterceptorProvider) {
+    this.clientProvider = clientProvider;
+    this.converterFactoryProvider = converterFactoryProvider;
+    this.loggingInterceptorProvider = loggingInterceptorProvider;
+  }
+
+  @Override
+  public OfferCardsService get() {
+    return provideOfferCardsServiceStagingApiGateway(clientProvider.get(), converterFactoryProvider.get(), loggingInterceptorProvider.get());
+  }
+
+  public static BtrModule_Companion_ProvideOfferCardsServiceStagingApiGatewayFactory create(Provider<OkHttpClient> clientProvider, Provider<Converter.Factory> converterFactoryProvider, Provider<Interceptor> loggingInterceptorProvider) {
+    return new BtrModule_Companion_ProvideOfferCardsServiceStagingApiGatewayFactory(clientProvider, converterFactoryProvider, loggingInterceptorProvider);
+  }
+
+  public static OfferCardsService provideOfferCardsServiceStagingApiGateway(OkHttpClient client, Converter.Factory converterFactory, Interceptor loggingInterceptor) {
+    return Preconditions.checkNotNullFromProvides(BtrModule.Companion.provideOfferCardsServiceStagingApiGateway(client, converterFactory, loggingInterceptor));
+  }
+}

@@ -1,0 +1,70 @@
+package com.norravia.buyoptions
+
+import android.app.Activity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.FragmentActivity
+import com.norravia.ad.phone.ContactDialogFragment
+import com.norravia.common.data.openapi.Ad
+import com.norravia.testing.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import pl.velvolin.start.StartProgram
+import pl.velvolin.stubs.server.ShopsApi
+
+@RunWith(RobolectricTestRunner::class)
+class BuyOptionsActivityTest {
+
+    private fun openBuyOptions(adId: String): Activity {
+        val input = BuyOptionsContract.Input(
+            ad = Ad(id = adId, title = "City bike"),
+            trackingParams = mapOf("ad_id" to adId),
+            isPhone = true,
+            isChat = true,
+        )
+        return StartProgram.open(BuyOptionsContract().createIntent(RuntimeEnvironment.getApplication(), input))
+    }
+
+    @Test
+    fun callingTheSellerShowsTheNumbersThatTheSellerGives() {
+        StartProgram.startServer().api(ShopsApi::class.java).putPhones("4001", "+48 500 600 700")
+        val activity = openBuyOptions("4001")
+        assertTrue(StartProgram.texts(activity).containsAll(listOf("City bike", "Buy with delivery", "Chat with the seller")))
+
+        assertTrue(StartProgram.click(activity, "Call the seller"))
+        val dialog = waitFor {
+            (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("ContactDialogFragment") as? ContactDialogFragment
+        }
+
+        assertTrue(texts(dialog.requireDialog().window!!.decorView.rootView).contains("+48 500 600 700"))
+    }
+
+    @Test
+    fun aSellerWithoutNumbersGetsTheServersMessage() {
+        StartProgram.startServer()
+        val activity = openBuyOptions("4002")
+
+        StartProgram.click(activity, "Call the seller")
+
+        assertEquals("This seller gives no phone number.", waitFor {
+            StartProgram.texts(activity).firstOrNull { it.contains("phone number") }
+        })
+    }
+
+    private fun texts(view: android.view.View): List<String> = buildList {
+        fun collect(node: SemanticsNode) {
+            node.config.getOrElseNullable(SemanticsProperties.Text) { null }?.forEach { add(it.text) }
+            node.children.forEach(::collect)
+        }
+        fun walk(v: android.view.View) {
+            if (v is RootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+    }
+}
