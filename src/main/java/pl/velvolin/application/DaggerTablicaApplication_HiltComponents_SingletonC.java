@@ -6,6 +6,74 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import android.content.Context;
+import com.norravia.common.core.helpers.ExperimentHelper;
+import com.norravia.common.domain.AppCoroutineDispatchers;
+import com.norravia.common.search.Search;
+import com.norravia.common.tracker.TrackerSession;
+import com.norravia.common.util.AppTracker;
+import com.norravia.homefeed.HomeFeedFragment;
+import com.norravia.listing.ViewTypeManager;
+import com.norravia.listing.filters.AdsFilteringActivity;
+import com.norravia.listing.filters.AdsFilteringViewModel;
+import com.norravia.listing.filters.AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.listing.filters.api.FiltersApiService;
+import com.norravia.listing.filters.di.ApiModule_ProvideFiltersApiServiceFactory;
+import com.norravia.listing.filters.interfaces.FilterProvider;
+import com.norravia.listing.filters.tracking.FieldsTracker;
+import com.norravia.listing.filters.tracking.FieldsTracker_Factory;
+import com.norravia.listing.filters.tracking.FieldsTracker_Factory_Impl;
+import com.norravia.location.LocationChooserActivity;
+import com.norravia.location.api.LocationsService;
+import com.norravia.location.di.LocationsModule_ProvideLocationsServiceFactory;
+import com.norravia.location.viewmodels.CityChooserViewModel;
+import com.norravia.location.viewmodels.CityChooserViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.location.viewmodels.DistrictChooserViewModel;
+import com.norravia.location.viewmodels.DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.location.viewmodels.LocationChooserViewModel;
+import com.norravia.location.viewmodels.LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.location.viewmodels.RegionChooserViewModel;
+import com.norravia.location.viewmodels.RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.onetrust.OneTrustManager;
+import com.norravia.searchsuggestion.RecentSearches;
+import com.norravia.searchsuggestion.SearchSuggestionActivity;
+import com.norravia.searchsuggestion.SearchSuggestionViewModel;
+import com.norravia.searchsuggestion.SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.searchsuggestion.SuggestionsFragment;
+import com.norravia.searchsuggestion.api.SuggestionsService;
+import com.norravia.searchsuggestion.hilt.SearchModule_ProvideSuggestionsServiceFactory;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+import okhttp3.OkHttpClient;
+import pl.velvolin.abtests.laquesis.LaquesisHelper;
+import pl.velvolin.activities.BottomNavigationActivity;
+import pl.velvolin.di.hilt.NetworkModule_ProvideBaseRestApiUrlFactory;
+import pl.velvolin.di.hilt.NetworkModule_ProvideKotlinConverterFactoryFactory;
+import pl.velvolin.di.hilt.NetworkModule_ProvideRestApiClientFactory;
+import pl.velvolin.initialiser.Initializer;
+import pl.velvolin.initialiser.OneTrustInitializer;
+import retrofit2.Converter;
 import com.norravia.ad.buyertakerate.BtrLoaderForAdListsUseCaseImpl;
 import com.norravia.ad.buyertakerate.BtrModule_Companion_ProvideOfferCardsServiceProductionApiGatewayFactory;
 import com.norravia.ad.buyertakerate.BtrModule_Companion_ProvideOfferCardsServiceProductionDirectFactory;
@@ -28,49 +96,13 @@ import com.norravia.buyoptions.BuyOptionsActivity;
 import com.norravia.buyoptions.BuyOptionsActivity_MembersInjector;
 import com.norravia.buyoptions.BuyOptionsScreenViewModelImpl;
 import com.norravia.buyoptions.BuyOptionsScreenViewModelImpl_HiltModules_KeyModule_ProvideFactory;
-import com.norravia.common.core.helpers.ExperimentHelper;
-import com.norravia.common.tracker.TrackerSession;
-import com.norravia.common.util.AppTracker;
 import com.norravia.delivery.checkout.CheckoutLauncher;
 import com.norravia.delivery.checkout.CheckoutLauncherFactoryImpl;
-import com.norravia.homefeed.HomeFeedFragment;
 import com.norravia.listing.activities.AdDeliveryInfoBottomSheetActivity;
-import com.norravia.onetrust.OneTrustManager;
-import dagger.hilt.android.ActivityRetainedLifecycle;
-import dagger.hilt.android.ViewModelLifecycle;
-import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
-import dagger.hilt.android.internal.builders.ViewComponentBuilder;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
-import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.internal.DaggerGenerated;
-import dagger.internal.DoubleCheck;
-import dagger.internal.MapBuilder;
-import dagger.internal.Preconditions;
-import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
-import java.util.Collections;
-import java.util.Map;
 import java.util.Optional;
-import java.util.Set;
-import okhttp3.OkHttpClient;
-import pl.velvolin.abtests.laquesis.LaquesisHelper;
-import pl.velvolin.activities.BottomNavigationActivity;
 import pl.velvolin.di.hilt.DevModule_ProvideHttpLoggingInterceptorFactory;
 import pl.velvolin.di.hilt.DevModule_ProvideIsStagingFactory;
-import pl.velvolin.di.hilt.NetworkModule_ProvideBaseRestApiUrlFactory;
-import pl.velvolin.di.hilt.NetworkModule_ProvideKotlinConverterFactoryFactory;
-import pl.velvolin.di.hilt.NetworkModule_ProvideRestApiClientFactory;
-import retrofit2.Converter;
-import pl.velvolin.initialiser.Initializer;
-import pl.velvolin.initialiser.OneTrustInitializer;
 
 /**
  * The application's component, in the form that Dagger generates: each component creates what
@@ -306,6 +338,10 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectSuggestionsFragment(SuggestionsFragment suggestionsFragment) {
+    }
+
+    @Override
     public void injectContactDialogFragment(ContactDialogFragment contactDialogFragment) {
       injectContactDialogFragment2(contactDialogFragment);
     }
@@ -356,6 +392,18 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectSearchSuggestionActivity(SearchSuggestionActivity searchSuggestionActivity) {
+    }
+
+    @Override
+    public void injectLocationChooserActivity(LocationChooserActivity locationChooserActivity) {
+    }
+
+    @Override
+    public void injectAdsFilteringActivity(AdsFilteringActivity adsFilteringActivity) {
+    }
+
+    @Override
     public void injectBuyOptionsActivity(BuyOptionsActivity buyOptionsActivity) {
       injectBuyOptionsActivity2(buyOptionsActivity);
     }
@@ -381,7 +429,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return MapBuilder.<Class<?>, Boolean>newMapBuilder(3).put(AdDeliveryPricesViewModelImpl.class, AdDeliveryPricesViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(AdPhoneViewModelImpl.class, AdPhoneViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(BuyOptionsScreenViewModelImpl.class, BuyOptionsScreenViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return MapBuilder.<Class<?>, Boolean>newMapBuilder(9).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdDeliveryPricesViewModelImpl.class, AdDeliveryPricesViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(AdPhoneViewModelImpl.class, AdPhoneViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(BuyOptionsScreenViewModelImpl.class, BuyOptionsScreenViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -415,6 +463,18 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
+    private Provider<CityChooserViewModel> cityChooserViewModelProvider;
+
+    private Provider<DistrictChooserViewModel> districtChooserViewModelProvider;
+
+    private Provider<LocationChooserViewModel> locationChooserViewModelProvider;
+
+    private Provider<RegionChooserViewModel> regionChooserViewModelProvider;
+
+    private Provider<SearchSuggestionViewModel> searchSuggestionViewModelProvider;
+
+    private Provider<AdsFilteringViewModel> adsFilteringViewModelProvider;
+
     private Provider<AdDeliveryPricesViewModelImpl> adDeliveryPricesViewModelImplProvider;
 
     private Provider<AdPhoneViewModelImpl> adPhoneViewModelImplProvider;
@@ -447,18 +507,24 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle savedStateHandleParam, final ViewModelLifecycle viewModelLifecycleParam) {
-      this.adDeliveryPricesViewModelImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
-      this.adPhoneViewModelImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
-      this.buyOptionsScreenViewModelImplProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
-      this.provideOfferCardsServiceStagingDirectProvider = SingleCheck.provider(new SwitchingProvider<OfferCardsService>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3));
-      this.provideOfferCardsServiceProductionDirectProvider = SingleCheck.provider(new SwitchingProvider<OfferCardsService>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4));
-      this.provideOfferCardsServiceStagingApiGatewayProvider = SingleCheck.provider(new SwitchingProvider<OfferCardsService>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5));
-      this.provideOfferCardsServiceProductionApiGatewayProvider = SingleCheck.provider(new SwitchingProvider<OfferCardsService>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6));
+      this.cityChooserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.districtChooserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.locationChooserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.regionChooserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.searchSuggestionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.adsFilteringViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.adDeliveryPricesViewModelImplProvider = new SwitchingProvider<AdDeliveryPricesViewModelImpl>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.adPhoneViewModelImplProvider = new SwitchingProvider<AdPhoneViewModelImpl>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.buyOptionsScreenViewModelImplProvider = new SwitchingProvider<BuyOptionsScreenViewModelImpl>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.provideOfferCardsServiceStagingDirectProvider = SingleCheck.provider(new SwitchingProvider<OfferCardsService>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9));
+      this.provideOfferCardsServiceProductionDirectProvider = SingleCheck.provider(new SwitchingProvider<OfferCardsService>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10));
+      this.provideOfferCardsServiceStagingApiGatewayProvider = SingleCheck.provider(new SwitchingProvider<OfferCardsService>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11));
+      this.provideOfferCardsServiceProductionApiGatewayProvider = SingleCheck.provider(new SwitchingProvider<OfferCardsService>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12));
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(3).put(AdDeliveryPricesViewModelImpl.class, (javax.inject.Provider) adDeliveryPricesViewModelImplProvider).put(AdPhoneViewModelImpl.class, (javax.inject.Provider) adPhoneViewModelImplProvider).put(BuyOptionsScreenViewModelImpl.class, (javax.inject.Provider) buyOptionsScreenViewModelImplProvider).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(9).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).put(AdDeliveryPricesViewModelImpl.class, (javax.inject.Provider) adDeliveryPricesViewModelImplProvider).put(AdPhoneViewModelImpl.class, (javax.inject.Provider) adPhoneViewModelImplProvider).put(BuyOptionsScreenViewModelImpl.class, (javax.inject.Provider) buyOptionsScreenViewModelImplProvider).build();
     }
 
     @Override
@@ -486,25 +552,43 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       @Override
       public T get() {
         switch (id) {
-          case 0: // com.norravia.ad.ui.widgets.AdDeliveryPricesViewModelImpl
+          case 0: // com.norravia.location.viewmodels.CityChooserViewModel
+          return (T) new CityChooserViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideLocationsServiceProvider.get());
+
+          case 1: // com.norravia.location.viewmodels.DistrictChooserViewModel
+          return (T) new DistrictChooserViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideLocationsServiceProvider.get());
+
+          case 2: // com.norravia.location.viewmodels.LocationChooserViewModel
+          return (T) new LocationChooserViewModel(viewModelCImpl.savedStateHandle);
+
+          case 3: // com.norravia.location.viewmodels.RegionChooserViewModel
+          return (T) new RegionChooserViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideLocationsServiceProvider.get());
+
+          case 4: // com.norravia.searchsuggestion.SearchSuggestionViewModel
+          return (T) new SearchSuggestionViewModel(singletonCImpl.provideSuggestionsServiceProvider.get(), singletonCImpl.recentSearchesProvider.get());
+
+          case 5: // com.norravia.listing.filters.AdsFilteringViewModel
+          return (T) new AdsFilteringViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.viewTypeManagerProvider.get(), singletonCImpl.searchProvider.get(), singletonCImpl.laquesisHelperProvider.get(), singletonCImpl.provideFiltersApiServiceProvider.get(), singletonCImpl.appTrackerProvider.get(), singletonCImpl.factoryProvider.get(), Collections.<FilterProvider>emptySet(), new AppCoroutineDispatchers());
+
+          case 6: // com.norravia.ad.ui.widgets.AdDeliveryPricesViewModelImpl
           return (T) new AdDeliveryPricesViewModelImpl(singletonCImpl.provideAdCostsServiceProvider.get());
 
-          case 1: // com.norravia.ad.phone.AdPhoneViewModelImpl
+          case 7: // com.norravia.ad.phone.AdPhoneViewModelImpl
           return (T) new AdPhoneViewModelImpl(singletonCImpl.provideAdPhoneServiceProvider.get());
 
-          case 2: // com.norravia.buyoptions.BuyOptionsScreenViewModelImpl
+          case 8: // com.norravia.buyoptions.BuyOptionsScreenViewModelImpl
           return (T) new BuyOptionsScreenViewModelImpl(viewModelCImpl.savedStateHandle);
 
-          case 3: // @com.norravia.ad.buyertakerate.StagingDirect com.norravia.ad.buyertakerate.OfferCardsService
+          case 9: // @com.norravia.ad.buyertakerate.StagingDirect com.norravia.ad.buyertakerate.OfferCardsService
           return (T) BtrModule_Companion_ProvideOfferCardsServiceStagingDirectFactory.provideOfferCardsServiceStagingDirect(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get(), DevModule_ProvideHttpLoggingInterceptorFactory.provideHttpLoggingInterceptor());
 
-          case 4: // @com.norravia.ad.buyertakerate.ProductionDirect com.norravia.ad.buyertakerate.OfferCardsService
+          case 10: // @com.norravia.ad.buyertakerate.ProductionDirect com.norravia.ad.buyertakerate.OfferCardsService
           return (T) BtrModule_Companion_ProvideOfferCardsServiceProductionDirectFactory.provideOfferCardsServiceProductionDirect(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get(), DevModule_ProvideHttpLoggingInterceptorFactory.provideHttpLoggingInterceptor());
 
-          case 5: // @com.norravia.ad.buyertakerate.StagingApiGateway com.norravia.ad.buyertakerate.OfferCardsService
+          case 11: // @com.norravia.ad.buyertakerate.StagingApiGateway com.norravia.ad.buyertakerate.OfferCardsService
           return (T) BtrModule_Companion_ProvideOfferCardsServiceStagingApiGatewayFactory.provideOfferCardsServiceStagingApiGateway(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get(), DevModule_ProvideHttpLoggingInterceptorFactory.provideHttpLoggingInterceptor());
 
-          case 6: // @com.norravia.ad.buyertakerate.ProductionApiGateway com.norravia.ad.buyertakerate.OfferCardsService
+          case 12: // @com.norravia.ad.buyertakerate.ProductionApiGateway com.norravia.ad.buyertakerate.OfferCardsService
           return (T) BtrModule_Companion_ProvideOfferCardsServiceProductionApiGatewayFactory.provideOfferCardsServiceProductionApiGateway(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get(), DevModule_ProvideHttpLoggingInterceptorFactory.provideHttpLoggingInterceptor());
 
           default: throw new AssertionError(id);
@@ -557,9 +641,25 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<Converter.Factory> provideKotlinConverterFactoryProvider;
 
+    private Provider<SuggestionsService> provideSuggestionsServiceProvider;
+
+    private Provider<RecentSearches> recentSearchesProvider;
+
+    private Provider<LocationsService> provideLocationsServiceProvider;
+
     private Provider<TrackerSession> trackerSessionProvider;
 
     private Provider<AppTracker> appTrackerProvider;
+
+    private Provider<Search> searchProvider;
+
+    private Provider<ViewTypeManager> viewTypeManagerProvider;
+
+    private Provider<FiltersApiService> provideFiltersApiServiceProvider;
+
+    private FieldsTracker_Factory fieldsTrackerFactory;
+
+    private Provider<FieldsTracker.Factory> factoryProvider;
 
     private Provider<AdPhoneService> provideAdPhoneServiceProvider;
 
@@ -585,10 +685,27 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.provideRestApiClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 2));
       this.provideBaseRestApiUrlProvider = DoubleCheck.provider(new SwitchingProvider<String>(singletonCImpl, 3));
       this.provideKotlinConverterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<Converter.Factory>(singletonCImpl, 4));
-      this.trackerSessionProvider = DoubleCheck.provider(new SwitchingProvider<TrackerSession>(singletonCImpl, 5));
-      this.appTrackerProvider = DoubleCheck.provider(new SwitchingProvider<AppTracker>(singletonCImpl, 6));
-      this.provideAdPhoneServiceProvider = DoubleCheck.provider(new SwitchingProvider<AdPhoneService>(singletonCImpl, 7));
-      this.provideAdCostsServiceProvider = DoubleCheck.provider(new SwitchingProvider<AdCostsService>(singletonCImpl, 8));
+      this.provideSuggestionsServiceProvider = DoubleCheck.provider(new SwitchingProvider<SuggestionsService>(singletonCImpl, 5));
+      this.recentSearchesProvider = DoubleCheck.provider(new SwitchingProvider<RecentSearches>(singletonCImpl, 6));
+      this.provideLocationsServiceProvider = DoubleCheck.provider(new SwitchingProvider<LocationsService>(singletonCImpl, 7));
+      this.trackerSessionProvider = DoubleCheck.provider(new SwitchingProvider<TrackerSession>(singletonCImpl, 8));
+      this.appTrackerProvider = DoubleCheck.provider(new SwitchingProvider<AppTracker>(singletonCImpl, 9));
+      this.searchProvider = DoubleCheck.provider(new SwitchingProvider<Search>(singletonCImpl, 10));
+      this.viewTypeManagerProvider = DoubleCheck.provider(new SwitchingProvider<ViewTypeManager>(singletonCImpl, 11));
+      this.provideFiltersApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<FiltersApiService>(singletonCImpl, 12));
+      this.fieldsTrackerFactory = FieldsTracker_Factory.create((Provider) appTrackerProvider);
+      this.factoryProvider = FieldsTracker_Factory_Impl.createFactoryProvider(fieldsTrackerFactory);
+      this.provideAdPhoneServiceProvider = DoubleCheck.provider(new SwitchingProvider<AdPhoneService>(singletonCImpl, 13));
+      this.provideAdCostsServiceProvider = DoubleCheck.provider(new SwitchingProvider<AdCostsService>(singletonCImpl, 14));
+    }
+
+    private Context applicationContext() {
+      return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    @Override
+    public ExperimentHelper experimentHelper() {
+      return laquesisHelperProvider.get();
     }
 
     @Override
@@ -599,11 +716,6 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     private TablicaApplication injectTablicaApplication2(TablicaApplication instance) {
       TablicaApplication_MembersInjector.injectInitializers(instance, setOfInitializer());
       return instance;
-    }
-
-    @Override
-    public ExperimentHelper experimentHelper() {
-      return laquesisHelperProvider.get();
     }
 
     @Override
@@ -650,16 +762,34 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
           case 4: // @javax.inject.Named("KOTLIN_CONVERTER_FACTORY") retrofit2.Converter.Factory
           return (T) NetworkModule_ProvideKotlinConverterFactoryFactory.provideKotlinConverterFactory();
 
-          case 5: // com.norravia.common.tracker.TrackerSession
+          case 5: // com.norravia.searchsuggestion.api.SuggestionsService
+          return (T) SearchModule_ProvideSuggestionsServiceFactory.provideSuggestionsService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+
+          case 6: // com.norravia.searchsuggestion.RecentSearches
+          return (T) new RecentSearches(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+
+          case 7: // com.norravia.location.api.LocationsService
+          return (T) LocationsModule_ProvideLocationsServiceFactory.provideLocationsService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+
+          case 8: // com.norravia.common.tracker.TrackerSession
           return (T) new TrackerSession();
 
-          case 6: // com.norravia.common.util.AppTracker
+          case 9: // com.norravia.common.util.AppTracker
           return (T) new AppTracker(singletonCImpl.trackerSessionProvider.get());
 
-          case 7: // com.norravia.ad.phone.AdPhoneService
+          case 10: // com.norravia.common.search.Search
+          return (T) new Search();
+
+          case 11: // com.norravia.listing.ViewTypeManager
+          return (T) new ViewTypeManager(singletonCImpl.applicationContext());
+
+          case 12: // com.norravia.listing.filters.api.FiltersApiService
+          return (T) ApiModule_ProvideFiltersApiServiceFactory.provideFiltersApiService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get());
+
+          case 13: // com.norravia.ad.phone.AdPhoneService
           return (T) AdPhoneModule_ProvideAdPhoneServiceFactory.provideAdPhoneService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
 
-          case 8: // com.norravia.ad.ui.widgets.AdCostsService
+          case 14: // com.norravia.ad.ui.widgets.AdCostsService
           return (T) AdUiModule_ProvideAdCostsServiceFactory.provideAdCostsService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
 
           default: throw new AssertionError(id);

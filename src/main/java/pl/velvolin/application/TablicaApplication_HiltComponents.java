@@ -1,10 +1,14 @@
 package pl.velvolin.application;
 
+import com.norravia.design.core.compose.OlxThemeEntryPoint;
+import com.norravia.homefeed.HomeFeedFragment_GeneratedInjector;
+import com.norravia.listing.filters.AdsFilteringActivity_GeneratedInjector;
+import com.norravia.location.LocationChooserActivity_GeneratedInjector;
+import com.norravia.searchsuggestion.SearchSuggestionActivity_GeneratedInjector;
+import com.norravia.searchsuggestion.SuggestionsFragment_GeneratedInjector;
 import com.norravia.ad.phone.ContactDialogFragment_GeneratedInjector;
 import com.norravia.ad.ui.widgets.AdDeliveryPricesFragment_GeneratedInjector;
 import com.norravia.buyoptions.BuyOptionsActivity_GeneratedInjector;
-import com.norravia.design.core.compose.OlxThemeEntryPoint;
-import com.norravia.homefeed.HomeFeedFragment_GeneratedInjector;
 import com.norravia.listing.activities.AdDeliveryInfoBottomSheetActivity_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -44,8 +48,8 @@ public final class TablicaApplication_HiltComponents {
   }
 
   public abstract static class SingletonC implements TablicaApplication_GeneratedInjector,
-      OlxThemeEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      OlxThemeEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       SingletonComponent,
@@ -61,6 +65,9 @@ public final class TablicaApplication_HiltComponents {
   }
 
   public abstract static class ActivityC implements BottomNavigationActivity_GeneratedInjector,
+      SearchSuggestionActivity_GeneratedInjector,
+      LocationChooserActivity_GeneratedInjector,
+      AdsFilteringActivity_GeneratedInjector,
       BuyOptionsActivity_GeneratedInjector,
       AdDeliveryInfoBottomSheetActivity_GeneratedInjector,
       ActivityComponent,
@@ -81,6 +88,7 @@ public final class TablicaApplication_HiltComponents {
   }
 
   public abstract static class FragmentC implements HomeFeedFragment_GeneratedInjector,
+      SuggestionsFragment_GeneratedInjector,
       ContactDialogFragment_GeneratedInjector,
       AdDeliveryPricesFragment_GeneratedInjector,
       FragmentComponent,

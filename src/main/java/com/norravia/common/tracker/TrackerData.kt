@@ -11,4 +11,8 @@ class TrackerData {
     fun touchPointButton(button: String?) {
         data["touch_point_button"] = button
     }
+
+    fun categoryId(categoryId: String?) {
+        data["category_id"] = categoryId
+    }
 }
