@@ -72,16 +72,26 @@ everything = {t: list(d) for t, d in fields.items()}
 for package in app_packages:
     write(package, everything)
 libraries = {}
+support = set()
 for aar in aars:
     r_txt, manifest = os.path.join(aar, 'R.txt'), os.path.join(aar, 'AndroidManifest.xml')
     if not os.path.exists(r_txt) or not os.path.exists(manifest):
         continue
     package = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read()).group(1)
     wanted = libraries.setdefault(package, {})
+    if '/com.android.support' in aar:
+        support.add(package)
     for line in open(r_txt, encoding='utf-8'):
         parts = line.split()
         if len(parts) >= 3 and parts[2] not in wanted.setdefault(parts[1], []):
             wanted[parts[1]].append(parts[2])
 for package, wanted in libraries.items():
     if package not in app_packages and any(wanted.values()):
+        # The support library's layouts that share a name with androidx's are NAME_support.
+        layouts = fields.get('layout', {})
+        aliases = {n: layouts[n + '_support'].replace(f' {n}_support = ', f' {n} = ')
+                   for n in wanted.get('layout', []) if package in support and n + '_support' in layouts}
+        saved = {n: layouts[n] for n in aliases if n in layouts}
+        layouts.update(aliases)
         write(package, wanted)
+        layouts.update(saved)
