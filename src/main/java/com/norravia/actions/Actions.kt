@@ -77,5 +77,12 @@ object Actions {
     /** The buyer's checkout of an ad with delivery. */
     @JvmStatic
     fun deliveryBuyerCheckout(context: Context, adId: Int): Intent =
-        open(context, IntentActions.INTENT_ACTION_CHECKOUT_INPUT_PAGE).putExtra("adId", adId)
+        open(context, IntentActions.INTENT_ACTION_CHECKOUT_INPUT_PAGE).putExtra(KeyCodes.KEY_AD_ID, adId)
+
+    /** The ad page of one ad; [isOwner] when the user who opens it put it up. */
+    @JvmStatic
+    fun singleAdOpen(context: Context, adId: String, isOwner: Boolean): Intent =
+        open(context, IntentActions.INTENT_ACTION_SINGLE_AD)
+            .putExtra(KeyCodes.KEY_AD_ID, adId)
+            .putExtra(KeyCodes.KEY_MY_OWN, isOwner)
 }

@@ -138,6 +138,50 @@ import com.norravia.delivery.checkout.CheckoutLauncher;
 import com.norravia.delivery.checkout.CheckoutLauncherFactoryImpl;
 import com.norravia.listing.activities.AdDeliveryInfoBottomSheetActivity;
 import java.util.Optional;
+import android.app.Application;
+import com.norravia.listing.shops.BusinessUserAdsActivity;
+import com.norravia.listing.shops.BusinessUserAdsActivity_MembersInjector;
+import com.norravia.listing.shops.LegacyShopViewModel;
+import com.norravia.listing.shops.LegacyShopViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.listing.shops.MapRoutingDelegateImpl;
+import com.norravia.listing.shops.utils.MapRoutingDelegate;
+import com.norravia.listing.shops.ShopFragment;
+import com.norravia.listing.shops.about.ContactFragment;
+import com.norravia.listing.shops.api.ShopsService;
+import com.norravia.listing.shops.di.HiltShopsModule_ProvideShopsServiceFactory;
+import com.norravia.listing.shops.domain.GetMapObjectForAddress;
+import com.norravia.listing.shops.list.LegacyShopAdListViewModel;
+import com.norravia.listing.shops.list.LegacyShopAdListViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.listing.shops.list.ShopAdListFragment;
+import com.norravia.listing.shops.rating.ShopRatingFragment;
+import com.norravia.listing.shops.rating.ShopRatingFragment_MembersInjector;
+import com.norravia.listing.shops.repository.ShopRepository;
+import com.norravia.listing.shops.repository.mapping.ShopProfileMapping;
+import com.norravia.listing.shops.ui.ShopViewModel;
+import com.norravia.listing.shops.ui.ShopViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.listing.shops.ui.badges.ShopBadgesViewModel;
+import com.norravia.listing.shops.ui.badges.ShopBadgesViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.listing.shops.ui.rating.ShopRatingViewModel;
+import com.norravia.listing.shops.ui.rating.ShopRatingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.listing.shops.ui.score.ShopScoreViewModel;
+import com.norravia.listing.shops.ui.score.ShopScoreViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.listing.shops.ui.tabs.ShopTabsViewModel;
+import com.norravia.listing.shops.ui.tabs.ShopTabsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.listing.shops.ui.tabs.adlist.ShopAdListViewModel;
+import com.norravia.listing.shops.ui.tabs.adlist.ShopAdListViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.listing.shops.ui.tabs.contact.ShopContactViewModel;
+import com.norravia.listing.shops.ui.tabs.contact.ShopContactViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.listing.userads.UserAdsActivity;
+import com.norravia.listing.userads.UserAdsActivity_MembersInjector;
+import com.norravia.listing.userads.UserAdsModule_ProvideUserAdsServiceFactory;
+import com.norravia.listing.userads.UserAdsService;
+import com.norravia.listing.userads.UserAdsViewModel;
+import com.norravia.listing.userads.UserAdsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.sellerreputation.RatingComposablesFactoryImpl;
+import com.norravia.sellerreputation.SellerRatingsModule_ProvideSellerRatingsServiceFactory;
+import com.norravia.sellerreputation.SellerRatingsService;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import pl.velvolin.di.hilt.DevModule_ProvideIsDeveloperModeFactory;
 
 /**
  * The application's component, in the form that Dagger generates: each component creates what
@@ -398,6 +442,28 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectShopFragment(ShopFragment shopFragment) {
+    }
+
+    @Override
+    public void injectShopAdListFragment(ShopAdListFragment shopAdListFragment) {
+    }
+
+    @Override
+    public void injectShopRatingFragment(ShopRatingFragment shopRatingFragment) {
+      injectShopRatingFragment2(shopRatingFragment);
+    }
+
+    @Override
+    public void injectContactFragment(ContactFragment contactFragment) {
+    }
+
+    private ShopRatingFragment injectShopRatingFragment2(ShopRatingFragment instance) {
+      ShopRatingFragment_MembersInjector.injectRatingComposablesFactory(instance, singletonCImpl.ratingComposablesFactoryImpl());
+      return instance;
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -465,13 +531,33 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectUserAdsActivity(UserAdsActivity userAdsActivity) {
+      injectUserAdsActivity2(userAdsActivity);
+    }
+
+    @Override
+    public void injectBusinessUserAdsActivity(BusinessUserAdsActivity businessUserAdsActivity) {
+      injectBusinessUserAdsActivity2(businessUserAdsActivity);
+    }
+
+    private UserAdsActivity injectUserAdsActivity2(UserAdsActivity instance) {
+      UserAdsActivity_MembersInjector.injectRatingComposablesFactory(instance, singletonCImpl.ratingComposablesFactoryImpl());
+      return instance;
+    }
+
+    private BusinessUserAdsActivity injectBusinessUserAdsActivity2(BusinessUserAdsActivity instance) {
+      BusinessUserAdsActivity_MembersInjector.injectExperimentHelper(instance, singletonCImpl.laquesisHelperProvider.get());
+      return instance;
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return MapBuilder.<Class<?>, Boolean>newMapBuilder(18).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BaxterViewModel.class, BaxterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CategorySectionViewModel.class, CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DailyDealsViewModel.class, DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(HomeFeedViewModel.class, HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LastSearchSectionViewModel.class, LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationHubIconViewModel.class, NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ObservedAdsViewModel.class, ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RecentAdsViewModel.class, RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TrendingAdsSectionViewModel.class, TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdDeliveryPricesViewModelImpl.class, AdDeliveryPricesViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(AdPhoneViewModelImpl.class, AdPhoneViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(BuyOptionsScreenViewModelImpl.class, BuyOptionsScreenViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return MapBuilder.<Class<?>, Boolean>newMapBuilder(28).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BaxterViewModel.class, BaxterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CategorySectionViewModel.class, CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DailyDealsViewModel.class, DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(HomeFeedViewModel.class, HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LastSearchSectionViewModel.class, LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationHubIconViewModel.class, NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ObservedAdsViewModel.class, ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RecentAdsViewModel.class, RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TrendingAdsSectionViewModel.class, TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdDeliveryPricesViewModelImpl.class, AdDeliveryPricesViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(AdPhoneViewModelImpl.class, AdPhoneViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(BuyOptionsScreenViewModelImpl.class, BuyOptionsScreenViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopAdListViewModel.class, LegacyShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopViewModel.class, LegacyShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopAdListViewModel.class, ShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopBadgesViewModel.class, ShopBadgesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopContactViewModel.class, ShopContactViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopRatingViewModel.class, ShopRatingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopScoreViewModel.class, ShopScoreViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopTabsViewModel.class, ShopTabsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopViewModel.class, ShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserAdsViewModel.class, UserAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -551,6 +637,26 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<BuyOptionsScreenViewModelImpl> buyOptionsScreenViewModelImplProvider;
 
+    private Provider<LegacyShopAdListViewModel> legacyShopAdListViewModelProvider;
+
+    private Provider<LegacyShopViewModel> legacyShopViewModelProvider;
+
+    private Provider<ShopAdListViewModel> shopAdListViewModelProvider;
+
+    private Provider<ShopBadgesViewModel> shopBadgesViewModelProvider;
+
+    private Provider<ShopContactViewModel> shopContactViewModelProvider;
+
+    private Provider<ShopRatingViewModel> shopRatingViewModelProvider;
+
+    private Provider<ShopScoreViewModel> shopScoreViewModelProvider;
+
+    private Provider<ShopTabsViewModel> shopTabsViewModelProvider;
+
+    private Provider<ShopViewModel> shopViewModelProvider;
+
+    private Provider<UserAdsViewModel> userAdsViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
@@ -584,6 +690,16 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.adDeliveryPricesViewModelImplProvider = new SwitchingProvider<AdDeliveryPricesViewModelImpl>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
       this.adPhoneViewModelImplProvider = new SwitchingProvider<AdPhoneViewModelImpl>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
       this.buyOptionsScreenViewModelImplProvider = new SwitchingProvider<BuyOptionsScreenViewModelImpl>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+      this.legacyShopAdListViewModelProvider = new SwitchingProvider<LegacyShopAdListViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+      this.legacyShopViewModelProvider = new SwitchingProvider<LegacyShopViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+      this.shopAdListViewModelProvider = new SwitchingProvider<ShopAdListViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+      this.shopBadgesViewModelProvider = new SwitchingProvider<ShopBadgesViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      this.shopContactViewModelProvider = new SwitchingProvider<ShopContactViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.shopRatingViewModelProvider = new SwitchingProvider<ShopRatingViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+      this.shopScoreViewModelProvider = new SwitchingProvider<ShopScoreViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 30);
+      this.shopTabsViewModelProvider = new SwitchingProvider<ShopTabsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
+      this.shopViewModelProvider = new SwitchingProvider<ShopViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
+      this.userAdsViewModelProvider = new SwitchingProvider<UserAdsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
     }
 
     private EnvironmentAndGatewayAwareOfferCardsService environmentAndGatewayAwareOfferCardsService() {
@@ -596,7 +712,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(18).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(BaxterViewModel.class, (javax.inject.Provider) baxterViewModelProvider).put(CategorySectionViewModel.class, (javax.inject.Provider) categorySectionViewModelProvider).put(DailyDealsViewModel.class, (javax.inject.Provider) dailyDealsViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(HomeFeedViewModel.class, (javax.inject.Provider) homeFeedViewModelProvider).put(LastSearchSectionViewModel.class, (javax.inject.Provider) lastSearchSectionViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(NotificationHubIconViewModel.class, (javax.inject.Provider) notificationHubIconViewModelProvider).put(ObservedAdsViewModel.class, (javax.inject.Provider) observedAdsViewModelProvider).put(RecentAdsViewModel.class, (javax.inject.Provider) recentAdsViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).put(TrendingAdsSectionViewModel.class, (javax.inject.Provider) trendingAdsSectionViewModelProvider).put(AdDeliveryPricesViewModelImpl.class, (javax.inject.Provider) adDeliveryPricesViewModelImplProvider).put(AdPhoneViewModelImpl.class, (javax.inject.Provider) adPhoneViewModelImplProvider).put(BuyOptionsScreenViewModelImpl.class, (javax.inject.Provider) buyOptionsScreenViewModelImplProvider).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(28).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(BaxterViewModel.class, (javax.inject.Provider) baxterViewModelProvider).put(CategorySectionViewModel.class, (javax.inject.Provider) categorySectionViewModelProvider).put(DailyDealsViewModel.class, (javax.inject.Provider) dailyDealsViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(HomeFeedViewModel.class, (javax.inject.Provider) homeFeedViewModelProvider).put(LastSearchSectionViewModel.class, (javax.inject.Provider) lastSearchSectionViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(NotificationHubIconViewModel.class, (javax.inject.Provider) notificationHubIconViewModelProvider).put(ObservedAdsViewModel.class, (javax.inject.Provider) observedAdsViewModelProvider).put(RecentAdsViewModel.class, (javax.inject.Provider) recentAdsViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).put(TrendingAdsSectionViewModel.class, (javax.inject.Provider) trendingAdsSectionViewModelProvider).put(AdDeliveryPricesViewModelImpl.class, (javax.inject.Provider) adDeliveryPricesViewModelImplProvider).put(AdPhoneViewModelImpl.class, (javax.inject.Provider) adPhoneViewModelImplProvider).put(BuyOptionsScreenViewModelImpl.class, (javax.inject.Provider) buyOptionsScreenViewModelImplProvider).put(LegacyShopAdListViewModel.class, (javax.inject.Provider) legacyShopAdListViewModelProvider).put(LegacyShopViewModel.class, (javax.inject.Provider) legacyShopViewModelProvider).put(ShopAdListViewModel.class, (javax.inject.Provider) shopAdListViewModelProvider).put(ShopBadgesViewModel.class, (javax.inject.Provider) shopBadgesViewModelProvider).put(ShopContactViewModel.class, (javax.inject.Provider) shopContactViewModelProvider).put(ShopRatingViewModel.class, (javax.inject.Provider) shopRatingViewModelProvider).put(ShopScoreViewModel.class, (javax.inject.Provider) shopScoreViewModelProvider).put(ShopTabsViewModel.class, (javax.inject.Provider) shopTabsViewModelProvider).put(ShopViewModel.class, (javax.inject.Provider) shopViewModelProvider).put(UserAdsViewModel.class, (javax.inject.Provider) userAdsViewModelProvider).build();
     }
 
     @Override
@@ -696,6 +812,36 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
           case 23: // com.norravia.buyoptions.BuyOptionsScreenViewModelImpl
           return (T) new BuyOptionsScreenViewModelImpl(viewModelCImpl.savedStateHandle);
 
+          case 24: // com.norravia.listing.shops.list.LegacyShopAdListViewModel
+          return (T) new LegacyShopAdListViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideUserAdsServiceProvider.get());
+
+          case 25: // com.norravia.listing.shops.LegacyShopViewModel
+          return (T) new LegacyShopViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.shopRepository());
+
+          case 26: // com.norravia.listing.shops.ui.tabs.adlist.ShopAdListViewModel
+          return (T) new ShopAdListViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideUserAdsServiceProvider.get(), viewModelCImpl.btrLoaderForAdListsUseCaseImpl(), singletonCImpl.laquesisHelperProvider.get());
+
+          case 27: // com.norravia.listing.shops.ui.badges.ShopBadgesViewModel
+          return (T) new ShopBadgesViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideShopsServiceProvider.get());
+
+          case 28: // com.norravia.listing.shops.ui.tabs.contact.ShopContactViewModel
+          return (T) new ShopContactViewModel(singletonCImpl.getMapObjectForAddress(), DoubleCheck.<MapRoutingDelegate>lazy((Provider) singletonCImpl.mapRoutingDelegateImplProvider));
+
+          case 29: // com.norravia.listing.shops.ui.rating.ShopRatingViewModel
+          return (T) new ShopRatingViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideShopsServiceProvider.get());
+
+          case 30: // com.norravia.listing.shops.ui.score.ShopScoreViewModel
+          return (T) new ShopScoreViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.ratingComposablesFactoryImpl());
+
+          case 31: // com.norravia.listing.shops.ui.tabs.ShopTabsViewModel
+          return (T) new ShopTabsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.ratingComposablesFactoryImpl());
+
+          case 32: // com.norravia.listing.shops.ui.ShopViewModel
+          return (T) new ShopViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.shopRepository(), singletonCImpl.provideShopsServiceProvider.get(), new UserManagerSession(), singletonCImpl.appTrackerProvider.get());
+
+          case 33: // com.norravia.listing.userads.UserAdsViewModel
+          return (T) new UserAdsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideUserAdsServiceProvider.get(), viewModelCImpl.btrLoaderForAdListsUseCaseImpl(), singletonCImpl.laquesisHelperProvider.get());
+
           default: throw new AssertionError(id);
         }
       }
@@ -788,6 +934,14 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<AdCostsService> provideAdCostsServiceProvider;
 
+    private Provider<UserAdsService> provideUserAdsServiceProvider;
+
+    private Provider<ShopsService> provideShopsServiceProvider;
+
+    private Provider<SellerRatingsService> provideSellerRatingsServiceProvider;
+
+    private Provider<MapRoutingDelegateImpl> mapRoutingDelegateImplProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -829,6 +983,10 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.observedSearchesManagerProvider = DoubleCheck.provider(new SwitchingProvider<ObservedSearchesManager>(singletonCImpl, 21));
       this.provideAdPhoneServiceProvider = DoubleCheck.provider(new SwitchingProvider<AdPhoneService>(singletonCImpl, 22));
       this.provideAdCostsServiceProvider = DoubleCheck.provider(new SwitchingProvider<AdCostsService>(singletonCImpl, 23));
+      this.provideUserAdsServiceProvider = DoubleCheck.provider(new SwitchingProvider<UserAdsService>(singletonCImpl, 24));
+      this.provideShopsServiceProvider = DoubleCheck.provider(new SwitchingProvider<ShopsService>(singletonCImpl, 25));
+      this.provideSellerRatingsServiceProvider = DoubleCheck.provider(new SwitchingProvider<SellerRatingsService>(singletonCImpl, 26));
+      this.mapRoutingDelegateImplProvider = new SwitchingProvider<MapRoutingDelegateImpl>(singletonCImpl, 27);
     }
 
     private HomeFeedNavDelegateImpl homeFeedNavDelegateImpl() {
@@ -857,6 +1015,18 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       TablicaApplication_MembersInjector.injectInitializers(instance, setOfInitializer());
       TablicaApplication_MembersInjector.injectLaquesisHelper(instance, laquesisHelperProvider.get());
       return instance;
+    }
+
+    private RatingComposablesFactoryImpl ratingComposablesFactoryImpl() {
+      return new RatingComposablesFactoryImpl(provideSellerRatingsServiceProvider.get());
+    }
+
+    private ShopRepository shopRepository() {
+      return new ShopRepository(provideShopsServiceProvider.get(), new ShopProfileMapping());
+    }
+
+    private GetMapObjectForAddress getMapObjectForAddress() {
+      return new GetMapObjectForAddress(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), new AppCoroutineDispatchers());
     }
 
     @Override
@@ -959,6 +1129,18 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
           case 23: // com.norravia.ad.ui.widgets.AdCostsService
           return (T) AdUiModule_ProvideAdCostsServiceFactory.provideAdCostsService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+
+          case 24: // com.norravia.listing.userads.UserAdsService
+          return (T) UserAdsModule_ProvideUserAdsServiceFactory.provideUserAdsService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+
+          case 25: // com.norravia.listing.shops.api.ShopsService
+          return (T) HiltShopsModule_ProvideShopsServiceFactory.provideShopsService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get(), DevModule_ProvideIsDeveloperModeFactory.provideIsDeveloperMode());
+
+          case 26: // com.norravia.sellerreputation.SellerRatingsService
+          return (T) SellerRatingsModule_ProvideSellerRatingsServiceFactory.provideSellerRatingsService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+
+          case 27: // com.norravia.listing.shops.MapRoutingDelegateImpl
+          return (T) new MapRoutingDelegateImpl();
 
           default: throw new AssertionError(id);
         }

@@ -2,6 +2,12 @@ package pl.velvolin.application;
 
 import com.norravia.design.core.compose.OlxThemeEntryPoint;
 import com.norravia.homefeed.HomeFeedFragment_GeneratedInjector;
+import com.norravia.listing.shops.about.ContactFragment_GeneratedInjector;
+import com.norravia.listing.shops.rating.ShopRatingFragment_GeneratedInjector;
+import com.norravia.listing.shops.list.ShopAdListFragment_GeneratedInjector;
+import com.norravia.listing.shops.ShopFragment_GeneratedInjector;
+import com.norravia.listing.shops.BusinessUserAdsActivity_GeneratedInjector;
+import com.norravia.listing.userads.UserAdsActivity_GeneratedInjector;
 import com.norravia.listing.filters.AdsFilteringActivity_GeneratedInjector;
 import com.norravia.location.LocationChooserActivity_GeneratedInjector;
 import com.norravia.searchsuggestion.SearchSuggestionActivity_GeneratedInjector;
@@ -70,6 +76,8 @@ public final class TablicaApplication_HiltComponents {
       AdsFilteringActivity_GeneratedInjector,
       BuyOptionsActivity_GeneratedInjector,
       AdDeliveryInfoBottomSheetActivity_GeneratedInjector,
+      UserAdsActivity_GeneratedInjector,
+      BusinessUserAdsActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -91,6 +99,10 @@ public final class TablicaApplication_HiltComponents {
       SuggestionsFragment_GeneratedInjector,
       ContactDialogFragment_GeneratedInjector,
       AdDeliveryPricesFragment_GeneratedInjector,
+      ShopFragment_GeneratedInjector,
+      ShopAdListFragment_GeneratedInjector,
+      ShopRatingFragment_GeneratedInjector,
+      ContactFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

@@ -14,10 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import pl.velvolin.start.StartProgram
 import pl.velvolin.stubs.server.ShopsApi
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BuyOptionsActivityTest {
 
     private fun openBuyOptions(adId: String): Activity {

@@ -1,15 +1,23 @@
 package com.norravia.testing
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Runs the main thread's tasks until [value] gives something, which it returns; the app's calls to
- * the replacement server answer on other threads in the meantime.
+ * Runs the main thread's tasks and frames until [value] gives something, which it returns; the
+ * app's calls to the replacement server answer on other threads in the meantime. With [activity],
+ * its window is drawn each time, which lays out what its lists have loaded.
  */
-fun <T : Any> waitFor(value: () -> T?): T {
+fun <T : Any> waitFor(activity: Activity? = null, value: () -> T?): T {
+    val root = activity?.window?.decorView
+    val frame = root?.let { Bitmap.createBitmap(maxOf(1, it.width), maxOf(1, it.height), Bitmap.Config.ARGB_8888) }
     repeat(300) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        if (root != null && frame != null) root.draw(Canvas(frame))
         value()?.let { return it }
         Thread.sleep(10)
     }

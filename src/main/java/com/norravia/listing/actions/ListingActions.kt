@@ -24,4 +24,13 @@ object ListingActions {
     @JvmStatic
     fun favoritesLogin(context: Context): Intent =
         open(context, IntentActions.INTENT_ACTION_LOGIN)
+
+    /**
+     * The searches that the user observes, for a user who may observe no more: there they can
+     * stop observing some. That screen stands in the observed ads' area, named by its class.
+     */
+    @JvmStatic
+    fun savedSearchesLimitOpen(context: Context): Intent =
+        Intent().setClassName(context, "pl.velvolin.app.observed.activity.ObservedActivity")
+            .putExtra("extras_searches", true)
 }

@@ -81,7 +81,7 @@ class BusinessUserAdsActivity : Hilt_BusinessUserAdsActivity() {
             // set on every create, including recreation.
             if (experimentHelper.isFeatureFlagEnabled("BUY-4506")) {
                 setContent {
-                    ShopScreen(listener = ::onCallButtonClick)
+                    ShopScreen(onCallButtonClick = ::onCallButtonClick)
                 }
             } else if (savedInstanceState == null) {
                 loadFragment(userId)

@@ -67,7 +67,7 @@ public final class HomeFeedApi implements ReplacementServer.Api {
             String ids = request.query.get("ids");
             return ReplacementServer.Response.json(ids != null
                     ? list(List.of(ids.split(",")))
-                    : search(request.query.get("query"), request.query.get("category_id")));
+                    : search(request.query.get("query"), request.query.get("category_id"), request.query.get("user_id")));
         });
     }
 
@@ -103,15 +103,18 @@ public final class HomeFeedApi implements ReplacementServer.Api {
         return model(data);
     }
 
-    /** The ads whose title holds the query, in the category where one is given. */
-    private synchronized Map<String, Object> search(String query, String categoryId) {
+    /** The ads whose title holds the query, in the category and of the user where they are given. */
+    private synchronized Map<String, Object> search(String query, String categoryId, String userId) {
         List<Map<String, Object>> data = new ArrayList<>();
         for (Map<String, Object> ad : ads.values()) {
             String title = String.valueOf(ad.get("title")).toLowerCase();
             Object category = ad.get("category");
             String adCategory = category instanceof Map ? String.valueOf(((Map<?, ?>) category).get("id")) : null;
+            Object user = ad.get("user");
+            String adUser = user instanceof Map ? String.valueOf(((Map<?, ?>) user).get("id")) : null;
             if ((query == null || title.contains(query.toLowerCase()))
-                    && (categoryId == null || Objects.equals(categoryId, adCategory))) {
+                    && (categoryId == null || Objects.equals(categoryId, adCategory))
+                    && (userId == null || Objects.equals(userId, adUser))) {
                 data.add(ad);
             }
         }

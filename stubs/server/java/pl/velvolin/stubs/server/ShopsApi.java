@@ -4,13 +4,17 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
- * Stand-in for the backend of the sellers' pages and the buying of an ad: the phone numbers of
- * ads, the costs of buying an ad with delivery and the offer cards (the buyer take rates) of ads.
- * It answers from what it holds, which the tests put there.
+ * Stand-in for the backend of the sellers' pages and the buying of an ad: the users' profiles, the
+ * business sellers' shops, their badges, ratings and scores, the shops that the user observes, the
+ * phone numbers of ads, the costs of buying an ad with delivery and the offer cards (the buyer take
+ * rates) of ads. It answers from what it holds, which the tests put there; the shops that the user
+ * observes are what the app sent.
  */
 public final class ShopsApi implements ReplacementServer.Api {
 
@@ -18,6 +22,61 @@ public final class ShopsApi implements ReplacementServer.Api {
     private final Map<String, Map<String, Object>> costs = new LinkedHashMap<>();
     private final Map<String, String> offerCards = new LinkedHashMap<>();
     private final List<JsonNode> offerCardRequests = new ArrayList<>();
+    private final List<String> offerCardPaths = new ArrayList<>();
+    private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> shops = new LinkedHashMap<>();
+    private final Map<String, List<Map<String, String>>> badges = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> ratings = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> scores = new LinkedHashMap<>();
+    private final Map<String, List<Map<String, Object>>> receivedRatings = new LinkedHashMap<>();
+    private final Set<String> observedShops = new LinkedHashSet<>();
+    private int observedShopsLimit = Integer.MAX_VALUE;
+
+    /** A user's public profile: "id", "name", "photo", "created", "last_seen", "is_online", "url". */
+    public synchronized void putUser(Map<String, Object> profile) {
+        users.put(String.valueOf(profile.get("id")), new LinkedHashMap<>(profile));
+    }
+
+    /**
+     * The shop of a business seller: "name", "description", "url", "banner", "logo", "phones",
+     * "chat_only", "address" (with "street", "city", "postcode", "lat", "lon"...), "promotes".
+     */
+    public synchronized void putShop(String shopId, Map<String, Object> shop) {
+        shops.put(shopId, new LinkedHashMap<>(shop));
+    }
+
+    public synchronized void putBadge(String userId, String code, String label) {
+        badges.computeIfAbsent(userId, id -> new ArrayList<>()).add(Map.of("code", code, "label", label));
+    }
+
+    /** The share of positive ratings that the seller has among [count] ratings. */
+    public synchronized void putRating(String userId, int positivePercent, int count) {
+        ratings.put(userId, Map.of("positive_percent", positivePercent, "ratings_count", count));
+    }
+
+    /** A seller's score and how many ratings it is made of. */
+    public synchronized void putScore(String userUuid, double score, long count) {
+        scores.put(userUuid, Map.of("score", score, "ratings_count", count));
+    }
+
+    /** A rating that the seller received, newer ones after older ones. */
+    public synchronized void addReceivedRating(String userUuid, int score, String comment, String buyerName, String createdAt) {
+        Map<String, Object> rating = new LinkedHashMap<>();
+        rating.put("score", score);
+        rating.put("comment", comment);
+        rating.put("buyer_name", buyerName);
+        rating.put("created_at", createdAt);
+        receivedRatings.computeIfAbsent(userUuid, id -> new ArrayList<>()).add(0, rating);
+    }
+
+    /** How many shops the user may observe at most. */
+    public synchronized void setObservedShopsLimit(int limit) {
+        observedShopsLimit = limit;
+    }
+
+    public synchronized Set<String> observedShops() {
+        return new LinkedHashSet<>(observedShops);
+    }
 
     /** The phone numbers that the seller of an ad gives. */
     public synchronized void putPhones(String adId, String... numbers) {
@@ -47,12 +106,76 @@ public final class ShopsApi implements ReplacementServer.Api {
         return new ArrayList<>(offerCardRequests);
     }
 
+    /** The paths that the offer card requests came to, oldest first. */
+    public synchronized List<String> offerCardPaths() {
+        return new ArrayList<>(offerCardPaths);
+    }
+
     private static Map<String, Object> money(double value, String currency) {
         return Map.of("value", value, "currency", currency);
     }
 
+    private static ReplacementServer.Response found(Object value, String what) throws Exception {
+        return value == null
+                ? ReplacementServer.Response.json(404, Map.of("error", Map.of("detail", "No such " + what + ".")))
+                : ReplacementServer.Response.json(Map.of("data", value));
+    }
+
     @Override
     public void register(ReplacementServer server) {
+        server.route("GET", "/api/v1/users/{userId}/", request -> {
+            synchronized (this) {
+                return found(users.get(request.params.get("userId")), "user");
+            }
+        });
+        server.route("GET", "/api/v1/shops/{shopId}/", request -> {
+            synchronized (this) {
+                return found(shops.get(request.params.get("shopId")), "shop");
+            }
+        });
+        server.route("GET", "/api/v1/shops/{shopId}/observed", request -> {
+            synchronized (this) {
+                return ReplacementServer.Response.json(Map.of("observed", observedShops.contains(request.params.get("shopId"))));
+            }
+        });
+        server.route("POST", "/api/v1/shops/{shopId}/observed", request -> {
+            synchronized (this) {
+                String shopId = request.params.get("shopId");
+                if (!observedShops.contains(shopId) && observedShops.size() >= observedShopsLimit) {
+                    return ReplacementServer.Response.status(409);
+                }
+                observedShops.add(shopId);
+                return ReplacementServer.Response.status(204);
+            }
+        });
+        server.route("DELETE", "/api/v1/shops/{shopId}/observed", request -> {
+            synchronized (this) {
+                observedShops.remove(request.params.get("shopId"));
+                return ReplacementServer.Response.status(204);
+            }
+        });
+        server.route("GET", "/api/v1/sellers/{userId}/badges", request -> {
+            synchronized (this) {
+                return ReplacementServer.Response.json(Map.of("data", badges.getOrDefault(request.params.get("userId"), List.of())));
+            }
+        });
+        server.route("GET", "/api/v1/sellers/{userId}/rating", request -> {
+            synchronized (this) {
+                Map<String, Object> rating = ratings.get(request.params.get("userId"));
+                return ReplacementServer.Response.json(rating == null ? Map.of() : Map.of("data", rating));
+            }
+        });
+        server.route("GET", "/api/v1/sellers/{uuid}/score", request -> {
+            synchronized (this) {
+                Map<String, Object> score = scores.get(request.params.get("uuid"));
+                return ReplacementServer.Response.json(score == null ? Map.of() : Map.of("data", score));
+            }
+        });
+        server.route("GET", "/api/v1/sellers/{uuid}/ratings", request -> {
+            synchronized (this) {
+                return ReplacementServer.Response.json(Map.of("data", receivedRatings.getOrDefault(request.params.get("uuid"), List.of())));
+            }
+        });
         server.route("GET", "/api/v1/offers/{adId}/phones/", request -> {
             List<String> numbers;
             synchronized (this) {
@@ -79,6 +202,7 @@ public final class ShopsApi implements ReplacementServer.Api {
                 List<Map<String, String>> cards = new ArrayList<>();
                 synchronized (this) {
                     offerCardRequests.add(body);
+                    offerCardPaths.add(request.path);
                     for (JsonNode adId : body.path("ad_ids")) {
                         String status = offerCards.get(adId.asText());
                         if (status != null) {

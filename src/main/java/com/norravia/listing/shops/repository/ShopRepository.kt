@@ -1,6 +1,6 @@
 package com.norravia.listing.shops.repository
 
-import com.norravia.listing.AdsTotal
+import pl.velvolin.data.AdsTotal
 import com.norravia.listing.mappers.mapToModel
 import com.norravia.listing.shops.api.ShopsService
 import com.norravia.listing.shops.models.ShopProfileModel

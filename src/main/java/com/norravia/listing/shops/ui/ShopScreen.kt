@@ -93,8 +93,8 @@ fun ShopScreen(
             listState,
             screenHeight,
             model,
-            viewModel::onAdClick,
-            viewModel::onObserveAdClick
+            viewModel::showObservedMessage,
+            viewModel::onTabSet
         )
     },
     onCallButtonClick: (List<String>) -> Unit = {},
@@ -273,7 +273,7 @@ fun ShopScreenContent(
                             listState = listState,
                             model = state.model,
                             tabsSectionItems = tabsSectionItems,
-                            onCallButtonClick = { onCallButtonClick(state.model.phoneNumbers) },
+                            onCallButtonClick = { onCallButtonClick(state.model.phones) },
                             isCallButtonVisible = isCallButtonVisible,
                             badgesContent = badgesContent,
                             scoreContent = scoreContent,
@@ -376,7 +376,7 @@ internal fun ShopContentList(
                 item { ratingContent() }
                 item { scoreContent() }
                 tabsSectionItems(
-                    maxHeight,
+                    this@BoxWithConstraints.maxHeight,
                     model,
                     listState
                 )
@@ -504,7 +504,7 @@ private fun rememberTitle(state: UiState): String {
     return remember(state) {
         derivedStateOf {
             when (state) {
-                is UiState.Loaded -> state.model.name
+                is UiState.Loaded -> state.model.shopName
                 else -> ""
             }
         }

@@ -8,6 +8,6 @@ import com.norravia.listing.shops.models.ShopProfileModel
 /**
  * Adds no items, so the list shows only what other sections contribute.
  */
-internal object ShopScreenContentTabsNoOp : LazyListScope.(Dp, ShopProfileModel, LazyListState) -> Unit {
+internal object ShopScreenContentTabsNoOp : (LazyListScope, Dp, ShopProfileModel, LazyListState) -> Unit {
     override fun invoke(lazyListScope: LazyListScope, t: Dp, shopProfileModel: ShopProfileModel, u: LazyListState) {}
 }

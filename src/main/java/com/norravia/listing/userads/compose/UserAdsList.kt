@@ -114,10 +114,10 @@ fun UserAdsList(
                             AdGridCard(
                                 modifier = Modifier.padding(horizontal = 16.dp),
                                 ad = ad,
-                                isFavorite = ad.id in favoriteAdIds,
+                                isObserved = ad.id in favoriteAdIds,
                                 usePushupTime = usePushupTime,
                                 onAdClick = onAdClick,
-                                onFavoriteAdClick = onFavoriteAdClick,
+                                onFavoriteClick = onFavoriteAdClick,
                                 hidePriceDiscount = hidePriceDiscount,
                                 btrResult = btrResults[ad.id],
                             )
@@ -133,7 +133,7 @@ fun UserAdsList(
                     item {
                         OlxError(
                             error = OlxErrorGeneric(
-                                onRetryClick = { ads.refresh() }
+                                onRetry = { ads.refresh() }
                             ),
                         )
                     }

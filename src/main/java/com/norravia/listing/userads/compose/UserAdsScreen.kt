@@ -391,7 +391,7 @@ private fun FullScreenError(
     OlxError(
         modifier = Modifier
             .padding(paddingValues),
-        olxError = throwable.toOlxError(onRefresh)
+        error = throwable.toOlxError(onRefresh)
     )
 }
 

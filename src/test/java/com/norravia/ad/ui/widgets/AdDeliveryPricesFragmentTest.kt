@@ -11,11 +11,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import pl.velvolin.start.StartProgram
 import pl.velvolin.stubs.server.ShopsApi
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AdDeliveryPricesFragmentTest {
 
     @Test
@@ -30,7 +32,7 @@ class AdDeliveryPricesFragmentTest {
             .add(android.R.id.content, AdDeliveryPricesFragment.newInstance(ad))
             .commitNow()
 
-        waitFor { StartProgram.texts(host).takeIf { "126.50 PLN" in it } }
+        waitFor(host) { StartProgram.texts(host).takeIf { "126.50 PLN" in it } }
         assertTrue(StartProgram.texts(host).contains("+ delivery from 9.99 PLN"))
         assertTrue(StartProgram.click(host, "Price breakdown"))
 

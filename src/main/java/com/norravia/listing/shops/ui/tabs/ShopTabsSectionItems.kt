@@ -52,7 +52,7 @@ fun ShopTabsSection(
     },
     shopContactTabContent: @Composable () -> Unit = {
         ShopContactTabContent(
-            shopModel = shopModel
+            model = shopModel
         )
     },
     shopRatingsTabContent: @Composable () -> Unit = {
