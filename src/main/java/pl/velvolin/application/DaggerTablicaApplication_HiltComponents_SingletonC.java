@@ -816,7 +816,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
           return (T) new LegacyShopAdListViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideUserAdsServiceProvider.get());
 
           case 25: // com.norravia.listing.shops.LegacyShopViewModel
-          return (T) new LegacyShopViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.shopRepository());
+          return (T) new LegacyShopViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.shopRepository(), singletonCImpl.provideShopsServiceProvider.get(), new UserManagerSession());
 
           case 26: // com.norravia.listing.shops.ui.tabs.adlist.ShopAdListViewModel
           return (T) new ShopAdListViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideUserAdsServiceProvider.get(), viewModelCImpl.btrLoaderForAdListsUseCaseImpl(), singletonCImpl.laquesisHelperProvider.get());

@@ -11,18 +11,22 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import coil.load
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norravia.ad.phone.ContactDialogFragment
 import com.norravia.common.util.IntentOpenHelper
 import com.norravia.listing.shops.databinding.ShopFragmentBinding
+import com.norravia.listing.actions.ListingActions
 import com.norravia.listing.shops.di.Constants
+import com.norravia.listing.shops.ui.ObservedEvent
+import com.norravia.ui.R as UiR
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 /**
- * The shop of a business seller: its header and toolbar over the tabs of its ads, its ratings
- * (where the owner has a UUID), what it says about itself and its contact, and the call button
- * where it has phones.
+ * The shop of a business seller: its header and toolbar (to observe and share the shop) over the
+ * tabs of its ads, its ratings (where the owner has a UUID), what it says about itself and its
+ * contact, and the call button where it has phones.
  */
 @AndroidEntryPoint
 class ShopFragment : Hilt_ShopFragment() {
@@ -48,6 +52,7 @@ class ShopFragment : Hilt_ShopFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.observedEvents.collect { showObserved(binding.root, it) } }
                 viewModel.state.collect { state -> if (state is LegacyShopViewModel.State.Loaded) show(binding, adapter, state) }
             }
         }
@@ -64,9 +69,12 @@ class ShopFragment : Hilt_ShopFragment() {
         binding.header.logo.load(model.logo)
         binding.toolbarSection.shopName = model.shopName
         binding.toolbarSection.toolbar.setOnMenuItemClickListener { item ->
-            (item.itemId == R.id.action_share && model.url != null).also { share ->
-                if (share) startActivity(IntentOpenHelper.generateShareTextWithChooser(requireContext(), model.shopName, model.url!!))
+            when {
+                item.itemId == R.id.action_favorite -> viewModel.toggleObserved()
+                item.itemId == R.id.action_share && model.url != null ->
+                    startActivity(IntentOpenHelper.generateShareTextWithChooser(requireContext(), model.shopName, model.url))
             }
+            true
         }
         adapter.updateDetails(state.sections)
         adapter.updateContact(state.contact)
@@ -83,6 +91,23 @@ class ShopFragment : Hilt_ShopFragment() {
             val initialTab = requireArguments().getSerializable(Constants.INITIAL_TAB) as? ShopDetailsTabType
             initialTab?.let(adapter::findTabPosition)?.let { binding.pager.setCurrentItem(it, false) }
         }
+    }
+
+    private fun showObserved(root: View, event: ObservedEvent) {
+        val message = when (event) {
+            is ObservedEvent.Success -> if (event.isObserved) UiR.string.added_to_observed else UiR.string.removed_from_observed
+            is ObservedEvent.Error.Generic -> if (event.isLimitReached) {
+                startActivity(ListingActions.savedSearchesLimitOpen(requireContext()))
+                return
+            } else {
+                UiR.string.error_default
+            }
+            ObservedEvent.Error.LoginWall -> {
+                startActivity(ListingActions.favoritesLogin(requireContext()))
+                return
+            }
+        }
+        Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show()
     }
 
     companion object {
