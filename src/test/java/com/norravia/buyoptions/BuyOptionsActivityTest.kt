@@ -5,6 +5,8 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.FragmentActivity
+import com.norravia.actions.IntentActions
+import com.norravia.actions.KeyCodes
 import com.norravia.ad.phone.ContactDialogFragment
 import com.norravia.common.data.openapi.Ad
 import com.norravia.testing.waitFor
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import pl.velvolin.start.StartProgram
 import pl.velvolin.stubs.server.ShopsApi
@@ -56,6 +59,18 @@ class BuyOptionsActivityTest {
         assertEquals("This seller gives no phone number.", waitFor {
             StartProgram.texts(activity).firstOrNull { it.contains("phone number") }
         })
+    }
+
+    @Test
+    fun buyingWithDeliveryOpensTheCheckoutOfTheAd() {
+        StartProgram.startServer()
+        val activity = openBuyOptions("4003")
+
+        assertTrue(StartProgram.click(activity, "Buy with delivery"))
+
+        val checkout = shadowOf(activity).nextStartedActivity
+        assertEquals(IntentActions.INTENT_ACTION_CHECKOUT_INPUT_PAGE, checkout.action)
+        assertEquals(4003, checkout.getIntExtra(KeyCodes.KEY_AD_ID, 0))
     }
 
     private fun texts(view: android.view.View): List<String> = buildList {

@@ -23,3 +23,17 @@ fun <T : Any> waitFor(activity: Activity? = null, value: () -> T?): T {
     }
     error("Nothing came")
 }
+
+/** Clicks the Compose node of the screen that carries [tag] as its test tag. */
+fun clickTag(activity: Activity, tag: String): Boolean {
+    fun click(node: androidx.compose.ui.semantics.SemanticsNode): Boolean {
+        if (node.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.TestTag) { null } == tag) {
+            return node.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsActions.OnClick) { null }?.action?.invoke() == true
+        }
+        return node.children.any(::click)
+    }
+    fun find(view: android.view.View): Boolean =
+        (view is androidx.compose.ui.node.RootForTest && click(view.semanticsOwner.unmergedRootSemanticsNode)) ||
+            (view is android.view.ViewGroup && (0 until view.childCount).any { find(view.getChildAt(it)) })
+    return find(activity.window.decorView).also { shadowOf(Looper.getMainLooper()).idle() }
+}

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -17,6 +18,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -73,7 +75,8 @@ private fun DeliveryCostsSheet(costs: FormattedAdCosts, onClose: () -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .clickable(enabled = false, onClick = {})
+            // Taps on the sheet stay on it, so only those outside it close the sheet.
+            .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = {})
             .background(tokens.global.backgroundGlobalPrimary, RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),

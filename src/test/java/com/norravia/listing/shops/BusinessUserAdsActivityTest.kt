@@ -2,7 +2,9 @@ package com.norravia.listing.shops
 
 import android.content.Intent
 import com.norravia.actions.Actions
+import com.norravia.actions.IntentActions
 import com.norravia.design.core.compose.OlxThemeEntryPoint
+import com.norravia.testing.clickTag
 import com.norravia.testing.waitFor
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.Assert.assertEquals
@@ -66,5 +68,17 @@ class BusinessUserAdsActivityTest {
         val route = waitFor { shadowOf(activity).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, route.action)
         assertTrue(route.dataString, route.dataString!!.startsWith("geo:50.06,19.94"))
+    }
+
+    @Test
+    fun observingTheShopSignedOutAsksToSignIn() {
+        val experiments = EntryPointAccessors.fromApplication(app, OlxThemeEntryPoint::class.java).experimentHelper()
+        (experiments as LaquesisHelper).update(setOf("BUY-4506"), emptyMap())
+        val activity = StartProgram.open(Actions.businessUserAdsOpen(app, "55", null))
+        waitFor(activity) { StartProgram.texts(activity).takeIf { "Bench & Co" in it } }
+
+        assertTrue(clickTag(activity, "shop_button_observed"))
+
+        assertEquals(IntentActions.INTENT_ACTION_LOGIN, waitFor { shadowOf(activity).nextStartedActivity }.action)
     }
 }
