@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.Nullable;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -165,6 +166,7 @@ public class ObservedSearch implements Parcelable, ExternalParameterProvider {
      * Returns a new default ObservedSearchParameters; nothing from params is copied into it.
      */
     @Override
+    @JsonIgnore
     public ObservedSearchParameters getParameters() {
         return new ObservedSearchParameters();
     }

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import org.junit.Test;
@@ -27,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pl.velvolin.R;
+import pl.velvolin.app.observed.activity.ObservedActivity;
 import pl.velvolin.application.TablicaApplication;
 import pl.velvolin.helpers.managers.ObservedAdsManager;
 import pl.velvolin.helpers.managers.UserManager;
@@ -37,25 +36,6 @@ import pl.velvolin.start.StartProgram;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseDrawerActivityTest {
-
-    /** A drawer screen as the app's drawer screens are made. */
-    public static class Screen extends BaseDrawerActivity {
-        @Override
-        public void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme_NoActionBar);
-            super.onCreate(savedInstanceState);
-        }
-
-        @Override
-        protected Fragment createContentFragment() {
-            return new Fragment();
-        }
-
-        @Override
-        protected int getNavigationId() {
-            return 16;
-        }
-    }
 
     private Intent broadcastOf(String action) {
         List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
@@ -69,7 +49,7 @@ public class BaseDrawerActivityTest {
 
     private void openScreenAndRunItsServices() {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(Screen.class).setup();
+        Robolectric.buildActivity(ObservedActivity.class).setup();
         Intent parameters = shadowOf(app).getNextStartedService();
         Intent observed = shadowOf(app).getNextStartedService();
         assertEquals(ParametersService.class.getName(), parameters.getComponent().getClassName());
@@ -79,7 +59,7 @@ public class BaseDrawerActivityTest {
     }
 
     @Test
-    public void aDrawerScreenLoadsTheParametersAndSyncsTheObservedAds() throws Exception {
+    public void theObservedScreenLoadsTheParametersAndSyncsTheObservedAds() throws Exception {
         StartProgram.startServer();
 
         openScreenAndRunItsServices();
@@ -105,7 +85,7 @@ public class BaseDrawerActivityTest {
 
     @Test
     public void theFirstBackOnTheRootScreenOnlyWarns() throws Exception {
-        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        ObservedActivity screen = Robolectric.buildActivity(ObservedActivity.class).setup().get();
 
         screen.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
@@ -119,7 +99,7 @@ public class BaseDrawerActivityTest {
     @Config(qualifiers = "h800dp")
     public void choosingPaymentsInTheDrawerOpensTheWalletWithTheCredits() throws Exception {
         StartProgram.startServer();
-        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        ObservedActivity screen = Robolectric.buildActivity(ObservedActivity.class).setup().get();
         ArrayList<View> items = new ArrayList<>();
         screen.findViewById(R.id.drawer_list).findViewsWithText(items, screen.getString(R.string.myolx_payments), View.FIND_VIEWS_WITH_TEXT);
 
@@ -139,7 +119,7 @@ public class BaseDrawerActivityTest {
     public void loggingOutFromTheDrawerEndsTheSessionAndSaysSo() throws Exception {
         StartProgram.startServer();
         UserManager.setLoginStatus("logged_alog");
-        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        ObservedActivity screen = Robolectric.buildActivity(ObservedActivity.class).setup().get();
         ArrayList<View> items = new ArrayList<>();
         screen.findViewById(R.id.drawer_list).findViewsWithText(items, screen.getString(R.string.drawer_logout), View.FIND_VIEWS_WITH_TEXT);
 

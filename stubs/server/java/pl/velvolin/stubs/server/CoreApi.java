@@ -15,6 +15,10 @@ import java.util.Set;
 public final class CoreApi implements ReplacementServer.Api {
 
     private final Set<Integer> observedAds = new LinkedHashSet<>(List.of(101, 102));
+    /** The ads that the lists show, by id, each as the JSON API's ad. */
+    private final Map<Integer, Map<String, Object>> ads = new LinkedHashMap<>(Map.of(
+            101, Map.of("id", "101", "title", "City bike", "url", "https://www.velvolin.example/ad/101"),
+            102, Map.of("id", "102", "title", "Desk lamp", "url", "https://www.velvolin.example/ad/102")));
     private final Map<String, Map<String, String>> savedSearches = new LinkedHashMap<>();
     private final Map<String, String> alarms = new LinkedHashMap<>();
     private final List<String> notifiedCategories = new ArrayList<>();
@@ -54,6 +58,15 @@ public final class CoreApi implements ReplacementServer.Api {
                 "ads", observedAds.stream().map(String::valueOf).toList(),
                 "counts", Map.of("ads", observedAds.size(), "searches", savedSearches.size()),
                 "is_logged", true)));
+        server.route("GET", "/i2/observed/getads/", request -> {
+            List<Map<String, Object>> observed = new ArrayList<>();
+            for (Integer id : observedAds) {
+                if (ads.containsKey(id)) {
+                    observed.add(ads.get(id));
+                }
+            }
+            return ReplacementServer.Response.json(Map.of("ads", observed, "total_ads", observed.size(), "page", 1));
+        });
         server.route("GET", "/i2/observed/getsearches/", request -> ReplacementServer.Response.json(Map.of(
                 "status", "ok", "searches", new ArrayList<>(savedSearches.keySet()))));
         server.route("GET", "/i2/observed/addsearch/", request -> {
@@ -101,6 +114,19 @@ public final class CoreApi implements ReplacementServer.Api {
         server.route("DELETE", "/api/open/users/me/observed-ads/{id}", request -> {
             observedAds.remove(Integer.valueOf(request.params.get("id")));
             return ReplacementServer.Response.json(Map.of());
+        });
+        server.route("GET", "/api/open/users/me/observed-searches", request -> {
+            List<Map<String, Object>> searches = new ArrayList<>();
+            for (Map.Entry<String, Map<String, String>> search : savedSearches.entrySet()) {
+                List<Map<String, Object>> parameters = new ArrayList<>();
+                search.getValue().forEach((name, value) -> parameters.add(Map.of("name", name, "label", name, "value_label", value)));
+                // A search finds the held ads whose title has its phrase.
+                String phrase = search.getValue().getOrDefault("q", "").toLowerCase();
+                long found = ads.values().stream().filter(ad -> ((String) ad.get("title")).toLowerCase().contains(phrase)).count();
+                searches.add(Map.of("id", search.getKey(), "alarm", "on".equals(alarms.get(search.getKey())),
+                        "found_all", found, "parameters", parameters));
+            }
+            return ReplacementServer.Response.json(Map.of("data", searches, "metadata", Map.of("total_elements", searches.size())));
         });
         server.route("DELETE", "/api/open/users/me/observed-searches/{id}", request ->
                 savedSearches.remove(request.params.get("id")) != null

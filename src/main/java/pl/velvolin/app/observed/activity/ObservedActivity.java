@@ -21,7 +21,7 @@ public class ObservedActivity extends BaseDrawerActivity {
 
     @Override
     protected int getNavigationId() {
-        return 3;
+        return 16;
     }
 
     @Override

@@ -2,6 +2,7 @@ package pl.velvolin.logic.connection.services.openapi;
 
 import pl.norravia.base.data.EmptyResponse;
 import pl.velvolin.app.adslist.data.AdsIdsModel;
+import pl.velvolin.data.net.responses.openapi.ObservedSearchesModel;
 import pl.velvolin.data.net.responses.openapi.UserProfileModel;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
@@ -33,6 +34,9 @@ public interface OpenApiService {
     default EmptyResponse setAdObserved(boolean observed, String id) {
         return observed ? observeAd(id) : unobserveAd(id);
     }
+
+    @GET("users/me/observed-searches")
+    ObservedSearchesModel getObservedSearches();
 
     @DELETE("users/me/observed-searches/{id}")
     EmptyResponse deleteObservedSearch(@Path("id") String id);
