@@ -11,6 +11,7 @@ public final class AppResources {
 
     public static final class string {
         public static final int menu_favourites = R.string.menu_favourites;
+        public static final int myolx_messages = R.string.myolx_messages;
         public static final int action_bar_viewtype_gallery = R.string.action_bar_viewtype_gallery;
         public static final int action_bar_viewtype_grid = R.string.action_bar_viewtype_grid;
         public static final int action_bar_viewtype_list = R.string.action_bar_viewtype_list;

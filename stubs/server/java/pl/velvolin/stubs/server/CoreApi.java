@@ -19,6 +19,12 @@ public final class CoreApi implements ReplacementServer.Api {
     private final Map<Integer, Map<String, Object>> ads = new LinkedHashMap<>(Map.of(
             101, Map.of("id", "101", "title", "City bike", "url", "https://www.velvolin.example/ad/101"),
             102, Map.of("id", "102", "title", "Desk lamp", "url", "https://www.velvolin.example/ad/102")));
+    /** The answers that the user received on their ads, newest first. */
+    private final List<Map<String, Object>> messages = new ArrayList<>(List.of(
+            Map.of("id", "c1", "user", "Marek", "ad_id", "101", "ad_title", "City bike",
+                    "text", "Is the bike still for sale?", "last_post_date_label", "Today 10:15", "unreaded_count", 1, "star", false),
+            Map.of("id", "c2", "user", "Ola", "ad_id", "102", "ad_title", "Desk lamp",
+                    "text", "Thanks, I'll pick it up on Friday.", "last_post_date_label", "Yesterday", "unreaded_count", 0, "star", true)));
     private final Map<String, Map<String, String>> savedSearches = new LinkedHashMap<>();
     private final Map<String, String> alarms = new LinkedHashMap<>();
     private final List<String> notifiedCategories = new ArrayList<>();
@@ -102,6 +108,17 @@ public final class CoreApi implements ReplacementServer.Api {
         server.route("GET", "/files/{name}", request -> files.containsKey(request.params.get("name"))
                 ? ReplacementServer.Response.bytes("application/octet-stream", files.get(request.params.get("name")))
                 : ReplacementServer.Response.status(404));
+        server.route("GET", "/i2/myaccount/answers/", request -> {
+            List<Map<String, Object>> shown = new ArrayList<>();
+            for (Map<String, Object> message : messages) {
+                if (("1".equals(request.query.get("star")) && !(Boolean) message.get("star"))
+                        || ("1".equals(request.query.get("unreaded")) && (Integer) message.get("unreaded_count") == 0)) {
+                    continue;
+                }
+                shown.add(message);
+            }
+            return ReplacementServer.Response.json(Map.of("messages", shown, "total_items", shown.size(), "page", 1, "total_pages", 1));
+        });
         server.route("GET", "/i2/myaccount/wallet/", request -> ReplacementServer.Response.json(wallet));
         server.route("POST", "/i2/ajax/account/logout/", request -> ReplacementServer.Response.json(Map.of("status", "ok")));
         server.route("GET", "/api/open/users/me", request -> ReplacementServer.Response.json(Map.of("data", user)));

@@ -26,7 +26,7 @@ public class MessagesActivity extends BaseDrawerActivity {
 
     @Override
     protected int getNavigationId() {
-        return 9;
+        return 3;
     }
 
     @Override

@@ -1,0 +1,106 @@
+package pl.velvolin.fragments.messages;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pl.velvolin.R;
+import pl.velvolin.data.account.MyMessage;
+import pl.velvolin.data.net.responses.MyMessagesResponse;
+import pl.velvolin.enums.MessageType;
+import pl.velvolin.logic.connection.AdsConnection;
+
+/**
+ * The answers that the user received on their ads, page after page: who wrote on which ad, the
+ * last text, when, and how many are unread. The type keeps to the starred or the unread ones.
+ */
+public class MessagesFragment extends Fragment {
+
+    private static final String ARG_TYPE = "type";
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private TextView empty;
+    private LinearLayout list;
+
+    public static MessagesFragment newInstance() {
+        return newInstance(MessageType.ALL);
+    }
+
+    public static MessagesFragment newInstance(MessageType type) {
+        MessagesFragment fragment = new MessagesFragment();
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_TYPE, type);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_messages, container, false);
+        empty = (TextView) view.findViewById(R.id.messages_empty);
+        list = (LinearLayout) view.findViewById(R.id.messages_list);
+        load((MessageType) getArguments().getSerializable(ARG_TYPE));
+        return view;
+    }
+
+    private void load(final MessageType type) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                List<MyMessage> messages = new ArrayList<>();
+                try {
+                    MyMessagesResponse response;
+                    int page = 0;
+                    do {
+                        page++;
+                        response = AdsConnection.getI2Api().getMyReceivedMessages(page,
+                                type == MessageType.STAR ? 1 : 0, type == MessageType.UNREADED ? 1 : 0, null);
+                        if (response.messages != null) {
+                            messages.addAll(response.messages);
+                        }
+                    } while (page < response.totalPages);
+                } catch (Exception e) {
+                    messages = null;
+                }
+                final List<MyMessage> result = messages;
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        show(result);
+                    }
+                });
+            }
+        }).start();
+    }
+
+    private void show(List<MyMessage> messages) {
+        if (getView() == null) {
+            return;
+        }
+        if (messages == null) {
+            empty.setText(R.string.connection_error);
+            empty.setVisibility(View.VISIBLE);
+            return;
+        }
+        empty.setText(R.string.messages_empty);
+        empty.setVisibility(messages.isEmpty() ? View.VISIBLE : View.GONE);
+        for (MyMessage message : messages) {
+            View row = LayoutInflater.from(getContext()).inflate(R.layout.item_message, list, false);
+            ((TextView) row.findViewById(R.id.message_title)).setText(getString(R.string.message_title, message.getUser(), message.getAdTitle()));
+            ((TextView) row.findViewById(R.id.message_text)).setText(message.getText());
+            ((TextView) row.findViewById(R.id.message_date)).setText(message.getUnreadedCount() > 0
+                    ? getString(R.string.message_date_unread, message.getLastPostDateLabel(), message.getUnreadedCount())
+                    : message.getLastPostDateLabel());
+            list.addView(row);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package pl.velvolin.app.messages.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pl.velvolin.R;
+import pl.velvolin.app.observed.activity.ObservedActivity;
+import pl.velvolin.start.StartProgram;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessagesActivityTest {
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void theMessagesInTheDrawerListTheAnswersThatTheUserReceived() throws Exception {
+        StartProgram.startServer();
+        Activity observed = StartProgram.open(StartProgram.intentFor(ObservedActivity.class.getName()));
+        ArrayList<View> items = new ArrayList<>();
+        observed.findViewById(R.id.drawer_list).findViewsWithText(items, observed.getString(R.string.myolx_messages), View.FIND_VIEWS_WITH_TEXT);
+
+        items.get(0).performClick();
+        Activity messages = StartProgram.open(shadowOf(observed).getNextStartedActivity());
+        for (int i = 0; i < 50 && !StartProgram.texts(messages).contains("Ola on Desk lamp"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(StartProgram.texts(messages).containsAll(List.of("Marek on City bike", "Today 10:15, unread: 1", "Ola on Desk lamp")));
+    }
+}
