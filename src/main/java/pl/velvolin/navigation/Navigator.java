@@ -39,6 +39,16 @@ public class Navigator {
         context.startActivity(screen(context, OBSERVED_SCREEN).putExtra("extras_searches", true));
     }
 
+    /** The observed ads, as a link to them opens them. */
+    public void openObservedAds(Activity activity) {
+        startFavourites(activity);
+    }
+
+    /** The saved searches, as a link to them opens them. */
+    public void openObservedSearches(Activity activity) {
+        startSavedSearches(activity);
+    }
+
     /** The users whose ads the user follows stand with the rest of what the user observes. */
     public void startWatchedUsers(Context context) {
         startFavourites(context);
