@@ -22,6 +22,20 @@ object Actions {
         }
 
     /**
+     * The ad page on [currentAdId], which can swipe through the ads that the list shows (as
+     * CurrentAdsController holds them, [adsCount] of them) and load more from [nextPageUrl].
+     */
+    @JvmStatic
+    fun adOpen(context: Context, currentAdId: String, nextPageUrl: String?, adsCount: Int): Intent =
+        open(context, IntentActions.INTENT_ACTION_AD)
+            .putExtra(KeyCodes.KEY_AD_ID, currentAdId)
+            .putExtra(EXTRA_NEXT_PAGE_URL, nextPageUrl)
+            .putExtra(EXTRA_ADS_COUNT, adsCount)
+
+    const val EXTRA_NEXT_PAGE_URL = "nextPageUrl"
+    const val EXTRA_ADS_COUNT = "adsCount"
+
+    /**
      * The location chooser: a region, then one of its cities, then one of the city's districts.
      * [scope] tells the server what the location is for; the flags let the user stop at the whole
      * country, a whole region or a whole city. The place picked comes back under "location".

@@ -12,6 +12,49 @@ import com.norravia.common.domain.AppCoroutineDispatchers;
 import com.norravia.common.search.Search;
 import com.norravia.common.tracker.TrackerSession;
 import com.norravia.common.util.AppTracker;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.norravia.ad.buyertakerate.BtrLoaderForAdListsUseCaseImpl;
+import com.norravia.ad.buyertakerate.BtrModule;
+import com.norravia.ad.buyertakerate.EnvironmentAndGatewayAwareOfferCardsService;
+import com.norravia.ad.buyertakerate.OfferCardsService;
+import com.norravia.common.category.AppCategoriesProvider;
+import com.norravia.common.core.di.CommonModule;
+import com.norravia.common.core.helpers.UserManagerSession;
+import com.norravia.common.parameter.ParamFieldsControllerHelper;
+import com.norravia.common.tracker.TouchPointTrackerData;
+import com.norravia.homefeed.HomeFeedFragment_MembersInjector;
+import com.norravia.homefeed.HomeFeedNavDelegateImpl;
+import com.norravia.homefeed.HomeFeedViewModel;
+import com.norravia.homefeed.HomeFeedViewModel_Factory;
+import com.norravia.homefeed.HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.homefeed.LocationPermissionHelper;
+import com.norravia.homefeed.ads.HomeFeedAdsPagingSource;
+import com.norravia.homefeed.ads.HomeFeedAdsPagingSource_Factory;
+import com.norravia.homefeed.api.HomeFeedApiService;
+import com.norravia.homefeed.baxter.BaxterViewModel;
+import com.norravia.homefeed.baxter.BaxterViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.homefeed.category.CategorySectionViewModel;
+import com.norravia.homefeed.category.CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.homefeed.dailydeals.DailyDealsViewModel;
+import com.norravia.homefeed.dailydeals.DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.homefeed.di.HomeFeedModule;
+import com.norravia.homefeed.domain.IsAdPromotedOnRecommendedList;
+import com.norravia.homefeed.lastsearch.LastSearchParametersRepository;
+import com.norravia.homefeed.lastsearch.LastSearchSectionViewModel;
+import com.norravia.homefeed.lastsearch.LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.homefeed.observedads.ObservedAdsViewModel;
+import com.norravia.homefeed.observedads.ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.homefeed.recentads.RecentAdsViewModel;
+import com.norravia.homefeed.recentads.RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.homefeed.trendingads.carousel.TrendingAdsSectionViewModel;
+import com.norravia.homefeed.trendingads.carousel.TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.listing.api.ListingApiService;
+import com.norravia.listing.di.ListingModule;
+import com.norravia.listing.observed.ObservedAdsManager;
+import com.norravia.listing.observed.ObservedApiService;
+import com.norravia.listing.observed.ObservedSearchesManager;
+import com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel;
+import com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.norravia.homefeed.HomeFeedFragment;
 import com.norravia.listing.ViewTypeManager;
 import com.norravia.listing.filters.AdsFilteringActivity;
@@ -68,12 +111,14 @@ import java.util.Set;
 import okhttp3.OkHttpClient;
 import pl.velvolin.abtests.laquesis.LaquesisHelper;
 import pl.velvolin.activities.BottomNavigationActivity;
+import pl.velvolin.data.bus.CurrentAdsController;
 import pl.velvolin.di.hilt.NetworkModule_ProvideBaseRestApiUrlFactory;
 import pl.velvolin.di.hilt.NetworkModule_ProvideKotlinConverterFactoryFactory;
 import pl.velvolin.di.hilt.NetworkModule_ProvideRestApiClientFactory;
 import pl.velvolin.initialiser.Initializer;
 import pl.velvolin.initialiser.OneTrustInitializer;
 import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * The application's component, in the form that Dagger generates: each component creates what
@@ -306,6 +351,13 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectHomeFeedFragment(HomeFeedFragment homeFeedFragment) {
+      injectHomeFeedFragment2(homeFeedFragment);
+    }
+
+    private HomeFeedFragment injectHomeFeedFragment2(HomeFeedFragment instance) {
+      HomeFeedFragment_MembersInjector.injectHomeFeedNavDelegate(instance, singletonCImpl.homeFeedNavDelegateImpl());
+      HomeFeedFragment_MembersInjector.injectCategoriesProvider(instance, new AppCategoriesProvider());
+      return instance;
     }
 
     @Override
@@ -367,7 +419,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return MapBuilder.<Class<?>, Boolean>newMapBuilder(6).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return MapBuilder.<Class<?>, Boolean>newMapBuilder(15).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BaxterViewModel.class, BaxterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CategorySectionViewModel.class, CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DailyDealsViewModel.class, DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(HomeFeedViewModel.class, HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LastSearchSectionViewModel.class, LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationHubIconViewModel.class, NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ObservedAdsViewModel.class, ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RecentAdsViewModel.class, RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TrendingAdsSectionViewModel.class, TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -411,10 +463,41 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<AdsFilteringViewModel> adsFilteringViewModelProvider;
 
+    private final ViewModelLifecycle viewModelLifecycle;
+
+    private Provider<HomeFeedAdsPagingSource> homeFeedAdsPagingSourceProvider;
+
+    private Provider<OfferCardsService> provideOfferCardsServiceStagingDirectProvider;
+
+    private Provider<OfferCardsService> provideOfferCardsServiceProductionDirectProvider;
+
+    private Provider<OfferCardsService> provideOfferCardsServiceStagingApiGatewayProvider;
+
+    private Provider<OfferCardsService> provideOfferCardsServiceProductionApiGatewayProvider;
+
+    private Provider<BaxterViewModel> baxterViewModelProvider;
+
+    private Provider<CategorySectionViewModel> categorySectionViewModelProvider;
+
+    private Provider<DailyDealsViewModel> dailyDealsViewModelProvider;
+
+    private Provider<HomeFeedViewModel> homeFeedViewModelProvider;
+
+    private Provider<LastSearchSectionViewModel> lastSearchSectionViewModelProvider;
+
+    private Provider<NotificationHubIconViewModel> notificationHubIconViewModelProvider;
+
+    private Provider<ObservedAdsViewModel> observedAdsViewModelProvider;
+
+    private Provider<RecentAdsViewModel> recentAdsViewModelProvider;
+
+    private Provider<TrendingAdsSectionViewModel> trendingAdsSectionViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.savedStateHandle = savedStateHandleParam;
+      this.viewModelLifecycle = viewModelLifecycleParam;
       initialize(savedStateHandleParam, viewModelLifecycleParam);
     }
 
@@ -426,11 +509,33 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.regionChooserViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.searchSuggestionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.adsFilteringViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.homeFeedAdsPagingSourceProvider = HomeFeedAdsPagingSource_Factory.create(ApplicationContextModule_ProvideContextFactory.create(singletonCImpl.applicationContextModule), singletonCImpl.provideHomeFeedApiServiceProvider, singletonCImpl.trackerSessionProvider, new SwitchingProvider<FusedLocationProviderClient>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6), new SwitchingProvider<IsAdPromotedOnRecommendedList>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7));
+      this.provideOfferCardsServiceStagingDirectProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.provideOfferCardsServiceProductionDirectProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.provideOfferCardsServiceStagingApiGatewayProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.provideOfferCardsServiceProductionApiGatewayProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      this.baxterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.categorySectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.dailyDealsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.homeFeedViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.lastSearchSectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      this.notificationHubIconViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+      this.observedAdsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      this.recentAdsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.trendingAdsSectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+    }
+
+    private EnvironmentAndGatewayAwareOfferCardsService environmentAndGatewayAwareOfferCardsService() {
+      return new EnvironmentAndGatewayAwareOfferCardsService(DoubleCheck.lazy(provideOfferCardsServiceStagingDirectProvider), DoubleCheck.lazy(provideOfferCardsServiceProductionDirectProvider), DoubleCheck.lazy(provideOfferCardsServiceStagingApiGatewayProvider), DoubleCheck.lazy(provideOfferCardsServiceProductionApiGatewayProvider), CommonModule.Companion.provideIsStaging(), singletonCImpl.laquesisHelperProvider.get());
+    }
+
+    private BtrLoaderForAdListsUseCaseImpl btrLoaderForAdListsUseCaseImpl() {
+      return new BtrLoaderForAdListsUseCaseImpl(environmentAndGatewayAwareOfferCardsService(), viewModelLifecycle);
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(6).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(15).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(BaxterViewModel.class, (javax.inject.Provider) baxterViewModelProvider).put(CategorySectionViewModel.class, (javax.inject.Provider) categorySectionViewModelProvider).put(DailyDealsViewModel.class, (javax.inject.Provider) dailyDealsViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(HomeFeedViewModel.class, (javax.inject.Provider) homeFeedViewModelProvider).put(LastSearchSectionViewModel.class, (javax.inject.Provider) lastSearchSectionViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(NotificationHubIconViewModel.class, (javax.inject.Provider) notificationHubIconViewModelProvider).put(ObservedAdsViewModel.class, (javax.inject.Provider) observedAdsViewModelProvider).put(RecentAdsViewModel.class, (javax.inject.Provider) recentAdsViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).put(TrendingAdsSectionViewModel.class, (javax.inject.Provider) trendingAdsSectionViewModelProvider).build();
     }
 
     @Override
@@ -475,6 +580,51 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
           case 5: // com.norravia.listing.filters.AdsFilteringViewModel
           return (T) new AdsFilteringViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.viewTypeManagerProvider.get(), singletonCImpl.searchProvider.get(), singletonCImpl.laquesisHelperProvider.get(), singletonCImpl.provideFiltersApiServiceProvider.get(), singletonCImpl.appTrackerProvider.get(), singletonCImpl.factoryProvider.get(), Collections.<FilterProvider>emptySet(), new AppCoroutineDispatchers());
+
+          case 6: // com.google.android.gms.location.FusedLocationProviderClient
+          return (T) HomeFeedModule.Companion.provideFusedLocationProviderClient(singletonCImpl.applicationContext());
+
+          case 7: // com.norravia.homefeed.domain.IsAdPromotedOnRecommendedList
+          return (T) new IsAdPromotedOnRecommendedList();
+
+          case 8: // @StagingDirect com.norravia.ad.buyertakerate.OfferCardsService
+          return (T) BtrModule.Companion.provideOfferCardsServiceStagingDirect(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get(), CommonModule.Companion.provideHttpLoggingInterceptor());
+
+          case 9: // @ProductionDirect com.norravia.ad.buyertakerate.OfferCardsService
+          return (T) BtrModule.Companion.provideOfferCardsServiceProductionDirect(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get(), CommonModule.Companion.provideHttpLoggingInterceptor());
+
+          case 10: // @StagingApiGateway com.norravia.ad.buyertakerate.OfferCardsService
+          return (T) BtrModule.Companion.provideOfferCardsServiceStagingApiGateway(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get(), CommonModule.Companion.provideHttpLoggingInterceptor());
+
+          case 11: // @ProductionApiGateway com.norravia.ad.buyertakerate.OfferCardsService
+          return (T) BtrModule.Companion.provideOfferCardsServiceProductionApiGateway(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get(), CommonModule.Companion.provideHttpLoggingInterceptor());
+
+          case 12: // com.norravia.homefeed.baxter.BaxterViewModel
+          return (T) new BaxterViewModel(new UserManagerSession(), singletonCImpl.appTrackerProvider.get());
+
+          case 13: // com.norravia.homefeed.category.CategorySectionViewModel
+          return (T) new CategorySectionViewModel(new AppCategoriesProvider(), singletonCImpl.searchProvider.get(), singletonCImpl.appTrackerProvider.get());
+
+          case 14: // com.norravia.homefeed.dailydeals.DailyDealsViewModel
+          return (T) new DailyDealsViewModel(singletonCImpl.provideHomeFeedApiServiceProvider.get(), singletonCImpl.appTrackerProvider.get());
+
+          case 15: // com.norravia.homefeed.HomeFeedViewModel
+          return (T) HomeFeedViewModel_Factory.newInstance(new UserManagerSession(), singletonCImpl.laquesisHelperProvider.get(), new CurrentAdsController(), singletonCImpl.observedAdsManagerProvider.get(), viewModelCImpl.homeFeedAdsPagingSourceProvider, singletonCImpl.appTrackerProvider.get(), new AppCategoriesProvider(), singletonCImpl.paramFieldsControllerHelperProvider.get(), CommonModule.Companion.provideParametersController(), singletonCImpl.searchProvider.get(), singletonCImpl.viewTypeManagerProvider.get(), singletonCImpl.locationPermissionHelper(), viewModelCImpl.btrLoaderForAdListsUseCaseImpl(), CommonModule.Companion.provideDeliveryAvailable(), singletonCImpl.observedSearchesManagerProvider.get(), singletonCImpl.touchPointTrackerDataProvider.get());
+
+          case 16: // com.norravia.homefeed.lastsearch.LastSearchSectionViewModel
+          return (T) new LastSearchSectionViewModel(singletonCImpl.lastSearchParametersRepositoryProvider.get(), singletonCImpl.provideHomeFeedApiServiceProvider.get(), singletonCImpl.observedSearchesManagerProvider.get(), singletonCImpl.appTrackerProvider.get());
+
+          case 17: // com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel
+          return (T) new NotificationHubIconViewModel(singletonCImpl.laquesisHelperProvider.get());
+
+          case 18: // com.norravia.homefeed.observedads.ObservedAdsViewModel
+          return (T) new ObservedAdsViewModel(singletonCImpl.observedAdsManagerProvider.get(), new UserManagerSession(), singletonCImpl.appTrackerProvider.get());
+
+          case 19: // com.norravia.homefeed.recentads.RecentAdsViewModel
+          return (T) new RecentAdsViewModel(singletonCImpl.provideHomeFeedApiServiceProvider.get(), singletonCImpl.appTrackerProvider.get());
+
+          case 20: // com.norravia.homefeed.trendingads.carousel.TrendingAdsSectionViewModel
+          return (T) new TrendingAdsSectionViewModel(singletonCImpl.provideHomeFeedApiServiceProvider.get(), singletonCImpl.appTrackerProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -546,6 +696,24 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<FieldsTracker.Factory> factoryProvider;
 
+    private Provider<HomeFeedApiService> provideHomeFeedApiServiceProvider;
+
+    private Provider<Retrofit> provideListingRetrofitProvider;
+
+    private Provider<ListingApiService> provideListingApiServiceProvider;
+
+    private Provider<ObservedApiService> provideObservedApiServiceProvider;
+
+    private Provider<TouchPointTrackerData> touchPointTrackerDataProvider;
+
+    private Provider<ParamFieldsControllerHelper> paramFieldsControllerHelperProvider;
+
+    private Provider<LastSearchParametersRepository> lastSearchParametersRepositoryProvider;
+
+    private Provider<ObservedAdsManager> observedAdsManagerProvider;
+
+    private Provider<ObservedSearchesManager> observedSearchesManagerProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -576,6 +744,23 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.provideFiltersApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<FiltersApiService>(singletonCImpl, 12));
       this.fieldsTrackerFactory = FieldsTracker_Factory.create((Provider) appTrackerProvider);
       this.factoryProvider = FieldsTracker_Factory_Impl.createFactoryProvider(fieldsTrackerFactory);
+      this.provideHomeFeedApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<HomeFeedApiService>(singletonCImpl, 13));
+      this.provideListingRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 14));
+      this.provideListingApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ListingApiService>(singletonCImpl, 15));
+      this.provideObservedApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ObservedApiService>(singletonCImpl, 16));
+      this.touchPointTrackerDataProvider = DoubleCheck.provider(new SwitchingProvider<TouchPointTrackerData>(singletonCImpl, 17));
+      this.paramFieldsControllerHelperProvider = DoubleCheck.provider(new SwitchingProvider<ParamFieldsControllerHelper>(singletonCImpl, 18));
+      this.lastSearchParametersRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<LastSearchParametersRepository>(singletonCImpl, 19));
+      this.observedAdsManagerProvider = DoubleCheck.provider(new SwitchingProvider<ObservedAdsManager>(singletonCImpl, 20));
+      this.observedSearchesManagerProvider = DoubleCheck.provider(new SwitchingProvider<ObservedSearchesManager>(singletonCImpl, 21));
+    }
+
+    private HomeFeedNavDelegateImpl homeFeedNavDelegateImpl() {
+      return new HomeFeedNavDelegateImpl(lastSearchParametersRepositoryProvider.get());
+    }
+
+    private LocationPermissionHelper locationPermissionHelper() {
+      return new LocationPermissionHelper(applicationContext());
     }
 
     private Context applicationContext() {
@@ -665,6 +850,33 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
           case 12: // com.norravia.listing.filters.api.FiltersApiService
           return (T) ApiModule_ProvideFiltersApiServiceFactory.provideFiltersApiService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get());
+
+          case 13: // com.norravia.homefeed.api.HomeFeedApiService
+          return (T) HomeFeedModule.Companion.provideHomeFeedApiService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+
+          case 14: // @Named("LISTING_RETROFIT") retrofit2.Retrofit
+          return (T) ListingModule.INSTANCE.provideListingRetrofit(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+
+          case 15: // com.norravia.listing.api.ListingApiService
+          return (T) ListingModule.INSTANCE.provideListingApiService(singletonCImpl.provideListingRetrofitProvider.get());
+
+          case 16: // com.norravia.listing.observed.ObservedApiService
+          return (T) ListingModule.INSTANCE.provideObservedApiService(singletonCImpl.provideListingRetrofitProvider.get());
+
+          case 17: // com.norravia.common.tracker.TouchPointTrackerData
+          return (T) new TouchPointTrackerData();
+
+          case 18: // com.norravia.common.parameter.ParamFieldsControllerHelper
+          return (T) new ParamFieldsControllerHelper();
+
+          case 19: // com.norravia.homefeed.lastsearch.LastSearchParametersRepository
+          return (T) new LastSearchParametersRepository(singletonCImpl.applicationContext());
+
+          case 20: // com.norravia.listing.observed.ObservedAdsManager
+          return (T) new ObservedAdsManager(singletonCImpl.provideObservedApiServiceProvider.get(), singletonCImpl.provideListingApiServiceProvider.get(), new UserManagerSession());
+
+          case 21: // com.norravia.listing.observed.ObservedSearchesManager
+          return (T) new ObservedSearchesManager(singletonCImpl.provideObservedApiServiceProvider.get());
 
           default: throw new AssertionError(id);
         }
