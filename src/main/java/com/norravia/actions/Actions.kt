@@ -54,4 +54,35 @@ object Actions {
             .putExtra(KeyCodes.KEY_LOCATION_WHOLE_COUNTRY_ALLOWED, wholeCountryAllowed)
             .putExtra(KeyCodes.KEY_LOCATION_WHOLE_REGION_ALLOWED, wholeRegionAllowed)
             .putExtra(KeyCodes.KEY_LOCATION_WHOLE_CITY_ALLOWED, wholeCityAllowed)
+
+    /** A private seller's ads, with their profile and ratings tabs. */
+    @JvmStatic
+    fun userAdsOpen(context: Context, userId: String, userUUID: String?): Intent =
+        open(context, IntentActions.INTENT_ACTION_USER_ADS).putUserExtras(userId, userUUID)
+
+    /** A business seller's shop. */
+    @JvmStatic
+    fun businessUserAdsOpen(context: Context, userId: String, userUUID: String?): Intent =
+        open(context, IntentActions.INTENT_ACTION_BUSINESS_USER_ADS).putUserExtras(userId, userUUID)
+
+    /** The seller's page (the shop of a business seller) on its ratings tab. */
+    @JvmStatic
+    fun userRatingsOpen(context: Context, isBusiness: Boolean, userId: String, userUUID: String?): Intent =
+        (if (isBusiness) businessUserAdsOpen(context, userId, userUUID) else userAdsOpen(context, userId, userUUID))
+            .putExtra("userAdsShowRatings", true)
+
+    private fun Intent.putUserExtras(userId: String, userUUID: String?): Intent =
+        putExtra("userId", userId).putExtra("userUUID", userUUID)
+
+    /** The buyer's checkout of an ad with delivery. */
+    @JvmStatic
+    fun deliveryBuyerCheckout(context: Context, adId: Int): Intent =
+        open(context, IntentActions.INTENT_ACTION_CHECKOUT_INPUT_PAGE).putExtra(KeyCodes.KEY_AD_ID, adId)
+
+    /** The ad page of one ad; [isOwner] when the user who opens it put it up. */
+    @JvmStatic
+    fun singleAdOpen(context: Context, adId: String, isOwner: Boolean): Intent =
+        open(context, IntentActions.INTENT_ACTION_SINGLE_AD)
+            .putExtra(KeyCodes.KEY_AD_ID, adId)
+            .putExtra(KeyCodes.KEY_MY_OWN, isOwner)
 }
