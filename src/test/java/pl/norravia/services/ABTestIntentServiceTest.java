@@ -14,13 +14,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import pl.velvolin.application.TablicaApplication;
 import pl.velvolin.start.StartProgram;
+import pl.velvolin.stubs.server.CoreApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class ABTestIntentServiceTest {
 
     @Test
     public void theStartFetchesTheTestsAndKeepsTheVariantMarkedForTheUser() throws Exception {
-        StartProgram.startServer();
+        StartProgram.startServer().api(CoreApi.class).addAbTest("new_listing", "b");
         Application app = RuntimeEnvironment.getApplication();
 
         StartProgram.open(StartProgram.launcherIntent());

@@ -21,6 +21,7 @@ import java.nio.file.Files;
 import pl.velvolin.R;
 import pl.velvolin.data.DownloadAttachment;
 import pl.velvolin.start.StartProgram;
+import pl.velvolin.stubs.server.CoreApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadAttachmentServiceTest {
@@ -33,14 +34,15 @@ public class DownloadAttachmentServiceTest {
 
     @Test
     public void aSecondDownloadOfTheSameNameGetsANumberedFile() throws Exception {
+        StartProgram.startServer().api(CoreApi.class).addFile("manual.pdf", "%PDF-1.4 manual".getBytes());
         String url = StartProgram.startServer().baseUrl() + "files/manual.pdf";
 
         download(url, "manual.pdf");
         download(url, "manual.pdf");
 
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        assertArrayEquals("%PDF-1.4 Velvolin manual".getBytes(), Files.readAllBytes(new File(downloads, "manual.pdf").toPath()));
-        assertArrayEquals("%PDF-1.4 Velvolin manual".getBytes(), Files.readAllBytes(new File(downloads, "manual (1).pdf").toPath()));
+        assertArrayEquals("%PDF-1.4 manual".getBytes(), Files.readAllBytes(new File(downloads, "manual.pdf").toPath()));
+        assertArrayEquals("%PDF-1.4 manual".getBytes(), Files.readAllBytes(new File(downloads, "manual (1).pdf").toPath()));
     }
 
     @Test

@@ -16,15 +16,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Map;
+
 import pl.velvolin.logic.DeliveryChecks;
 import pl.velvolin.start.StartProgram;
+import pl.velvolin.stubs.server.CoreApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationFindServiceTest {
 
     @Test
     public void theFixFoundIsLookedUpAsTheUsersCity() throws Exception {
-        StartProgram.startServer();
+        StartProgram.startServer().api(CoreApi.class).addCity(Map.of("id", "17871", "text", "Warszawa", "lat", 52.23, "lon", 21.01));
         Application app = RuntimeEnvironment.getApplication();
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);

@@ -38,6 +38,6 @@ public class ObserveAdIntentServiceTest {
         Intent last = broadcasts.get(broadcasts.size() - 1);
         assertEquals(ObserveAdIntentService.OBSERVED_STATUS_CHANGED, last.getAction());
         assertTrue(last.getBooleanExtra("isAddedToObserved", false));
-        assertTrue(ObservedAdsManager.getObservedIds().containsAll(List.of("555", "101", "102")));
+        assertTrue(ObservedAdsManager.getObservedIds().contains("555"));
     }
 }

@@ -12,17 +12,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Map;
+
 import pl.velvolin.helpers.managers.UserManager;
 import pl.velvolin.logic.AppStartupLoader;
-import pl.velvolin.logic.DeliveryChecks;
 import pl.velvolin.start.StartProgram;
+import pl.velvolin.stubs.server.CoreApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupServiceTest {
 
     @Test
     public void theStartSyncsTheDefinitionsCategoriesAndTheLoggedInUsersProfile() throws Exception {
-        StartProgram.startServer();
+        CoreApi api = StartProgram.startServer().api(CoreApi.class);
+        api.addCategory(Map.of("id", "1", "code", "electronics", "name", "Electronics"));
+        api.setUser(Map.of("id", 7, "name", "Anna"));
         Application app = RuntimeEnvironment.getApplication();
         UserManager.setLoginStatus("logged_alog");
 
@@ -33,7 +37,6 @@ public class StartupServiceTest {
         }
         Robolectric.buildIntentService(StartupService.class, started).handleIntent();
 
-        assertEquals(5, DeliveryChecks.getParametersVersion());
         assertEquals("electronics", AppStartupLoader.getCategories().get(0).getCode());
         assertEquals("Anna", UserManager.getUserName());
     }

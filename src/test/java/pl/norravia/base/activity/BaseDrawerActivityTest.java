@@ -23,6 +23,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import pl.velvolin.R;
 import pl.velvolin.app.observed.activity.ObservedActivity;
@@ -33,6 +34,7 @@ import pl.velvolin.services.ObservedAdsSyncService;
 import pl.velvolin.services.ParametersService;
 import pl.velvolin.settings.wallet.WalletActivity;
 import pl.velvolin.start.StartProgram;
+import pl.velvolin.stubs.server.CoreApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseDrawerActivityTest {
@@ -60,13 +62,15 @@ public class BaseDrawerActivityTest {
 
     @Test
     public void theObservedScreenLoadsTheParametersAndSyncsTheObservedAds() throws Exception {
-        StartProgram.startServer();
+        CoreApi api = StartProgram.startServer().api(CoreApi.class);
+        api.addCurrency(Map.of("code", "EUR", "symbol", "€"));
+        api.observe(101);
 
         openScreenAndRunItsServices();
 
         assertEquals("pl.tablica.ParametersService.READY", broadcastOf("pl.tablica.ParametersService").getStringExtra("status"));
-        assertEquals(5, TablicaApplication.getParametersHolder().getParameters().version);
-        assertTrue(ObservedAdsManager.getObservedIds().containsAll(List.of("101", "102")));
+        assertEquals("EUR", TablicaApplication.getParametersHolder().getParameters().currencies.get(0).code);
+        assertTrue(ObservedAdsManager.getObservedIds().contains("101"));
     }
 
     @Test
@@ -98,7 +102,7 @@ public class BaseDrawerActivityTest {
     @Test
     @Config(qualifiers = "h800dp")
     public void choosingPaymentsInTheDrawerOpensTheWalletWithTheCredits() throws Exception {
-        StartProgram.startServer();
+        StartProgram.startServer().api(CoreApi.class).setWallet(Map.of("credits_human", "25 zł"));
         ObservedActivity screen = Robolectric.buildActivity(ObservedActivity.class).setup().get();
         ArrayList<View> items = new ArrayList<>();
         screen.findViewById(R.id.drawer_list).findViewsWithText(items, screen.getString(R.string.myolx_payments), View.FIND_VIEWS_WITH_TEXT);

@@ -10,32 +10,28 @@ import java.util.Set;
 /**
  * The JSON API (under i2/) and the open API (under api/open/) that the core services call: the
  * start-up definitions, the user's profile and counters, the observed ads and saved searches,
- * city suggestions, A/B tests and attachments. What the app sends is kept in memory.
+ * city suggestions, A/B tests and attachments. Everything starts empty; what the app sends and
+ * what the tests put in is kept in memory, and the answers are made from that.
  */
 public final class CoreApi implements ReplacementServer.Api {
 
-    private final Set<Integer> observedAds = new LinkedHashSet<>(List.of(101, 102));
+    private final Set<Integer> observedAds = new LinkedHashSet<>();
     /** The ads that the lists show, by id, each as the JSON API's ad. */
-    private final Map<Integer, Map<String, Object>> ads = new LinkedHashMap<>(Map.of(
-            101, Map.of("id", "101", "title", "City bike", "url", "https://www.velvolin.example/ad/101"),
-            102, Map.of("id", "102", "title", "Desk lamp", "url", "https://www.velvolin.example/ad/102")));
+    private final Map<Integer, Map<String, Object>> ads = new LinkedHashMap<>();
     /** The answers that the user received on their ads, newest first. */
-    private final List<Map<String, Object>> messages = new ArrayList<>(List.of(
-            Map.of("id", "c1", "user", "Marek", "ad_id", "101", "ad_title", "City bike",
-                    "text", "Is the bike still for sale?", "last_post_date_label", "Today 10:15", "unreaded_count", 1, "star", false),
-            Map.of("id", "c2", "user", "Ola", "ad_id", "102", "ad_title", "Desk lamp",
-                    "text", "Thanks, I'll pick it up on Friday.", "last_post_date_label", "Yesterday", "unreaded_count", 0, "star", true)));
+    private final List<Map<String, Object>> messages = new ArrayList<>();
     private final Map<String, Map<String, String>> savedSearches = new LinkedHashMap<>();
     private final Map<String, String> alarms = new LinkedHashMap<>();
     private final List<String> notifiedCategories = new ArrayList<>();
-    private final Map<String, Object> user = new LinkedHashMap<>(Map.of(
-            "id", 7, "name", "Anna", "show_photo", true, "user_photo", "https://img.velvolin.example/anna.jpg"));
-    private final Map<String, byte[]> files = new LinkedHashMap<>(Map.of(
-            "manual.pdf", "%PDF-1.4 Velvolin manual".getBytes()));
-    private final Map<String, Object> wallet = new LinkedHashMap<>(Map.of(
-            "credits_human", "25 zł", "credits_normal_human", "20 zł", "credits_bonus_human", "5 zł",
-            "credits_refund_human", "0 zł", "items", List.of(Map.of(
-                    "id", "p1", "date_human", "1 March", "name", "Top ad", "price", "10 zł"))));
+    /** The signed-in user's profile, as the open API's user; none until one is set. */
+    private Map<String, Object> user;
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
+    private final Map<String, Object> wallet = new LinkedHashMap<>(Map.of("items", List.of()));
+    /** The top categories, each with its "children". */
+    private final List<Map<String, Object>> categories = new ArrayList<>();
+    private final List<Map<String, Object>> currencies = new ArrayList<>();
+    private final List<Map<String, Object>> cities = new ArrayList<>();
+    private final Map<String, Map<String, Boolean>> abTests = new LinkedHashMap<>();
     private int searchIds;
 
     /** The categories that posting reported, oldest first. */
@@ -43,27 +39,84 @@ public final class CoreApi implements ReplacementServer.Api {
         return notifiedCategories;
     }
 
+    /** Holds the ad (the JSON API's ad, with an "id"). */
+    public void addAd(Map<String, Object> ad) {
+        ads.put(Integer.valueOf(String.valueOf(ad.get("id"))), ad);
+    }
+
+    /** The user observes the ad, as when the app adds it. */
+    public void observe(int adId) {
+        observedAds.add(adId);
+    }
+
+    /** An answer that the user received, after the ones held already. */
+    public void addConversation(Map<String, Object> conversation) {
+        messages.add(conversation);
+    }
+
+    /** The signed-in user (the open API's user; "email" is the account's login). */
+    public void setUser(Map<String, Object> user) {
+        this.user = user;
+    }
+
+    public void addFile(String name, byte[] content) {
+        files.put(name, content);
+    }
+
+    /** The wallet's credits and payments, as the wallet's JSON. */
+    public void setWallet(Map<String, Object> wallet) {
+        this.wallet.clear();
+        this.wallet.putAll(wallet);
+    }
+
+    /** A top category of the tree, with its "children"; the tree's version counts them. */
+    public void addCategory(Map<String, Object> category) {
+        categories.add(category);
+    }
+
+    /** A currency of the parameter definitions; their version counts them. */
+    public void addCurrency(Map<String, Object> currency) {
+        currencies.add(currency);
+    }
+
+    /** A city that the location lookup finds near its "lat" and "lon". */
+    public void addCity(Map<String, Object> city) {
+        cities.add(city);
+    }
+
+    /** The A/B test, with the variant that is marked for the user. */
+    public void addAbTest(String name, String variant) {
+        abTests.put(name, Map.of(variant, true));
+    }
+
     @Override
     public void register(ReplacementServer server) {
-        server.route("GET", "/i2/definitions/startuplight/", request -> ReplacementServer.Response.json(Map.of(
-                "version", Map.of("categoryTree", 3, "parameters", 5, "locations", 1),
-                "configuration", Map.of("observed_searches_enabled", true, "adverts", Map.of("places", Map.of())),
-                "images_config", Map.of("riak_photo_pattern", "{ring}/{key}_{slot}_{size}.jpg"),
-                "user_id", String.valueOf(user.get("id")),
-                "badge", observedAds.size())));
+        server.route("GET", "/i2/definitions/startuplight/", request -> {
+            Map<String, Object> startup = new LinkedHashMap<>(Map.of(
+                    "version", Map.of("categoryTree", categories.size(), "parameters", currencies.size()),
+                    "configuration", Map.of(),
+                    "badge", observedAds.size()));
+            if (user != null) {
+                startup.put("user_id", String.valueOf(user.get("id")));
+            }
+            return ReplacementServer.Response.json(startup);
+        });
         server.route("GET", "/i2/definitions/categories/", request -> ReplacementServer.Response.json(Map.of(
-                "version", "3",
-                "categories", List.of(Map.of("id", "1", "code", "electronics", "name", "Electronics",
-                        "children", List.of(Map.of("id", "11", "code", "phones", "name", "Phones")))))));
+                "version", String.valueOf(categories.size()), "categories", categories)));
         server.route("GET", "/i2/definitions/parameters/", request -> ReplacementServer.Response.json(Map.of(
-                "version", 5,
-                "currencies", List.of(Map.of("code", "PLN", "symbol", "zł", "default", true)))));
-        server.route("GET", "/i2/account/menu/", request -> ReplacementServer.Response.json(Map.of(
-                "login", "anna@velvolin.example", "user_id", String.valueOf(user.get("id")))));
+                "version", currencies.size(), "currencies", currencies)));
+        server.route("GET", "/i2/account/menu/", request -> {
+            Map<String, Object> menu = new LinkedHashMap<>();
+            if (user != null) {
+                menu.put("login", user.get("email"));
+                menu.put("user_id", String.valueOf(user.get("id")));
+            }
+            return ReplacementServer.Response.json(menu);
+        });
         server.route("GET", "/i2/ajax/observed/getobservedadslist/", request -> ReplacementServer.Response.json(Map.of(
                 "ads", observedAds.stream().map(String::valueOf).toList(),
                 "counts", Map.of("ads", observedAds.size(), "searches", savedSearches.size()),
-                "is_logged", true)));
+                "is_logged", user != null)));
         server.route("GET", "/i2/observed/getads/", request -> {
             List<Map<String, Object>> observed = new ArrayList<>();
             for (Integer id : observedAds) {
@@ -93,18 +146,17 @@ public final class CoreApi implements ReplacementServer.Api {
         server.route("GET", "/i2/ajax/suggest/accuratelocation/", request -> {
             double lat = Double.parseDouble(request.query.get("lat"));
             double lon = Double.parseDouble(request.query.get("lon"));
-            // Warsaw's surroundings have a city; elsewhere nothing is found.
-            boolean near = Math.abs(lat - 52.23) < 0.5 && Math.abs(lon - 21.01) < 0.5;
-            return ReplacementServer.Response.json(near
-                    ? List.of(Map.of("id", "17871", "text", "Warszawa", "text_small", "Mazowieckie", "lat", 52.23, "lon", 21.01))
-                    : List.of());
+            // The held cities within half a degree of the point are found.
+            return ReplacementServer.Response.json(cities.stream().filter(city ->
+                    Math.abs(((Number) city.get("lat")).doubleValue() - lat) < 0.5
+                            && Math.abs(((Number) city.get("lon")).doubleValue() - lon) < 0.5).toList());
         });
         server.route("GET", "/i2/adding/addunfinishedad", request -> {
             notifiedCategories.add(request.query.get("cid"));
             return ReplacementServer.Response.json(Map.of("status", "ok"));
         });
         server.route("GET", "/i2/api/abtests/", request -> ReplacementServer.Response.json(Map.of(
-                "ab_tests", Map.of("new_listing", Map.of("a", false, "b", true)))));
+                "ab_tests", abTests)));
         server.route("GET", "/files/{name}", request -> files.containsKey(request.params.get("name"))
                 ? ReplacementServer.Response.bytes("application/octet-stream", files.get(request.params.get("name")))
                 : ReplacementServer.Response.status(404));
@@ -121,7 +173,8 @@ public final class CoreApi implements ReplacementServer.Api {
         });
         server.route("GET", "/i2/myaccount/wallet/", request -> ReplacementServer.Response.json(wallet));
         server.route("POST", "/i2/ajax/account/logout/", request -> ReplacementServer.Response.json(Map.of("status", "ok")));
-        server.route("GET", "/api/open/users/me", request -> ReplacementServer.Response.json(Map.of("data", user)));
+        server.route("GET", "/api/open/users/me", request -> ReplacementServer.Response.json(
+                user == null ? Map.of() : Map.of("data", user)));
         server.route("GET", "/api/open/users/me/observed-ads", request -> ReplacementServer.Response.json(Map.of(
                 "data", new ArrayList<>(observedAds), "metadata", Map.of("total_elements", observedAds.size()))));
         server.route("POST", "/api/open/users/me/observed-ads/{id}", request -> {

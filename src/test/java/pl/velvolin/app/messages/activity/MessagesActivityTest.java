@@ -14,10 +14,12 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import pl.velvolin.R;
 import pl.velvolin.app.observed.activity.ObservedActivity;
 import pl.velvolin.start.StartProgram;
+import pl.velvolin.stubs.server.CoreApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessagesActivityTest {
@@ -25,18 +27,19 @@ public class MessagesActivityTest {
     @Test
     @Config(qualifiers = "h800dp")
     public void theMessagesInTheDrawerListTheAnswersThatTheUserReceived() throws Exception {
-        StartProgram.startServer();
+        StartProgram.startServer().api(CoreApi.class).addConversation(Map.of("id", "c1", "user", "Marek", "ad_id", "101",
+                "ad_title", "City bike", "last_post_date_label", "Today 10:15", "unreaded_count", 1, "star", false));
         Activity observed = StartProgram.open(StartProgram.intentFor(ObservedActivity.class.getName()));
         ArrayList<View> items = new ArrayList<>();
         observed.findViewById(R.id.drawer_list).findViewsWithText(items, observed.getString(R.string.myolx_messages), View.FIND_VIEWS_WITH_TEXT);
 
         items.get(0).performClick();
         Activity messages = StartProgram.open(shadowOf(observed).getNextStartedActivity());
-        for (int i = 0; i < 50 && !StartProgram.texts(messages).contains("Ola on Desk lamp"); i++) {
+        for (int i = 0; i < 50 && !StartProgram.texts(messages).contains("Marek on City bike"); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        assertTrue(StartProgram.texts(messages).containsAll(List.of("Marek on City bike", "Today 10:15, unread: 1", "Ola on Desk lamp")));
+        assertTrue(StartProgram.texts(messages).containsAll(List.of("Marek on City bike", "Today 10:15, unread: 1")));
     }
 }

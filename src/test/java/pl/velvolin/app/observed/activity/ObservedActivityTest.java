@@ -24,6 +24,7 @@ import java.util.Map;
 import pl.velvolin.R;
 import pl.velvolin.services.ObserveSearchService;
 import pl.velvolin.start.StartProgram;
+import pl.velvolin.stubs.server.CoreApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class ObservedActivityTest {
@@ -31,7 +32,9 @@ public class ObservedActivityTest {
     @Test
     @Config(qualifiers = "h800dp")
     public void theFavouritesInTheDrawerListTheAdsThatTheUserObserves() throws Exception {
-        StartProgram.startServer();
+        CoreApi api = StartProgram.startServer().api(CoreApi.class);
+        api.addAd(Map.of("id", "102", "title", "Desk lamp"));
+        api.observe(102);
         Activity searches = StartProgram.open(new Intent(RuntimeEnvironment.getApplication(), ObservedActivity.class).putExtra("extras_searches", true));
         ArrayList<View> items = new ArrayList<>();
         searches.findViewById(R.id.drawer_list).findViewsWithText(items, searches.getString(R.string.menu_favourites), View.FIND_VIEWS_WITH_TEXT);
@@ -43,12 +46,12 @@ public class ObservedActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        assertTrue(StartProgram.texts(observed).containsAll(List.of("City bike", "Desk lamp")));
+        assertTrue(StartProgram.texts(observed).contains("Desk lamp"));
     }
 
     @Test
     public void theSavedSearchesListTheSearchesThatTheUserSaved() throws Exception {
-        StartProgram.startServer();
+        StartProgram.startServer().api(CoreApi.class).addAd(Map.of("id", "102", "title", "Desk lamp"));
         Application app = RuntimeEnvironment.getApplication();
         ObserveSearchService.startWithParams(app, ObserveSearchService.ACTION_MODIFY_SEARCH, new HashMap<>(Map.of("q", "lamp")), null);
         Robolectric.buildIntentService(ObserveSearchService.class, shadowOf(app).getNextStartedService()).handleIntent();
