@@ -2,11 +2,21 @@ package pl.velvolin.application;
 
 import com.norravia.design.core.compose.OlxThemeEntryPoint;
 import com.norravia.homefeed.HomeFeedFragment_GeneratedInjector;
+import com.norravia.listing.shops.about.ContactFragment_GeneratedInjector;
+import com.norravia.listing.shops.rating.ShopRatingFragment_GeneratedInjector;
+import com.norravia.listing.shops.list.ShopAdListFragment_GeneratedInjector;
+import com.norravia.listing.shops.ShopFragment_GeneratedInjector;
+import com.norravia.listing.shops.BusinessUserAdsActivity_GeneratedInjector;
+import com.norravia.listing.userads.UserAdsActivity_GeneratedInjector;
 import pl.norravia.searchresult.SearchResultFragment_GeneratedInjector;
 import com.norravia.listing.filters.AdsFilteringActivity_GeneratedInjector;
 import com.norravia.location.LocationChooserActivity_GeneratedInjector;
 import com.norravia.searchsuggestion.SearchSuggestionActivity_GeneratedInjector;
 import com.norravia.searchsuggestion.SuggestionsFragment_GeneratedInjector;
+import com.norravia.ad.phone.ContactDialogFragment_GeneratedInjector;
+import com.norravia.ad.ui.widgets.AdDeliveryPricesFragment_GeneratedInjector;
+import com.norravia.buyoptions.BuyOptionsActivity_GeneratedInjector;
+import com.norravia.listing.activities.AdDeliveryInfoBottomSheetActivity_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
@@ -65,6 +75,10 @@ public final class TablicaApplication_HiltComponents {
       SearchSuggestionActivity_GeneratedInjector,
       LocationChooserActivity_GeneratedInjector,
       AdsFilteringActivity_GeneratedInjector,
+      BuyOptionsActivity_GeneratedInjector,
+      AdDeliveryInfoBottomSheetActivity_GeneratedInjector,
+      UserAdsActivity_GeneratedInjector,
+      BusinessUserAdsActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -84,6 +98,12 @@ public final class TablicaApplication_HiltComponents {
 
   public abstract static class FragmentC implements HomeFeedFragment_GeneratedInjector,
       SuggestionsFragment_GeneratedInjector,
+      ContactDialogFragment_GeneratedInjector,
+      AdDeliveryPricesFragment_GeneratedInjector,
+      ShopFragment_GeneratedInjector,
+      ShopAdListFragment_GeneratedInjector,
+      ShopRatingFragment_GeneratedInjector,
+      ContactFragment_GeneratedInjector,
       SearchResultFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,

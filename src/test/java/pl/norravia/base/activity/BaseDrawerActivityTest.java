@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import org.junit.Test;
@@ -25,8 +23,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import pl.velvolin.R;
+import pl.velvolin.app.observed.activity.ObservedActivity;
 import pl.velvolin.application.TablicaApplication;
 import pl.velvolin.helpers.managers.ObservedAdsManager;
 import pl.velvolin.helpers.managers.UserManager;
@@ -34,28 +34,10 @@ import pl.velvolin.services.ObservedAdsSyncService;
 import pl.velvolin.services.ParametersService;
 import pl.velvolin.settings.wallet.WalletActivity;
 import pl.velvolin.start.StartProgram;
+import pl.velvolin.stubs.server.CoreApi;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseDrawerActivityTest {
-
-    /** A drawer screen as the app's drawer screens are made. */
-    public static class Screen extends BaseDrawerActivity {
-        @Override
-        public void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme_NoActionBar);
-            super.onCreate(savedInstanceState);
-        }
-
-        @Override
-        protected Fragment createContentFragment() {
-            return new Fragment();
-        }
-
-        @Override
-        protected int getNavigationId() {
-            return 16;
-        }
-    }
 
     private Intent broadcastOf(String action) {
         List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
@@ -69,7 +51,7 @@ public class BaseDrawerActivityTest {
 
     private void openScreenAndRunItsServices() {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(Screen.class).setup();
+        Robolectric.buildActivity(ObservedActivity.class).setup();
         Intent parameters = shadowOf(app).getNextStartedService();
         Intent observed = shadowOf(app).getNextStartedService();
         assertEquals(ParametersService.class.getName(), parameters.getComponent().getClassName());
@@ -79,14 +61,16 @@ public class BaseDrawerActivityTest {
     }
 
     @Test
-    public void aDrawerScreenLoadsTheParametersAndSyncsTheObservedAds() throws Exception {
-        StartProgram.startServer();
+    public void theObservedScreenLoadsTheParametersAndSyncsTheObservedAds() throws Exception {
+        CoreApi api = StartProgram.startServer().api(CoreApi.class);
+        api.addCurrency(Map.of("code", "EUR", "symbol", "€"));
+        api.observe(101);
 
         openScreenAndRunItsServices();
 
         assertEquals("pl.tablica.ParametersService.READY", broadcastOf("pl.tablica.ParametersService").getStringExtra("status"));
-        assertEquals(5, TablicaApplication.getParametersHolder().getParameters().version);
-        assertTrue(ObservedAdsManager.getObservedIds().containsAll(List.of("101", "102")));
+        assertEquals("EUR", TablicaApplication.getParametersHolder().getParameters().currencies.get(0).code);
+        assertTrue(ObservedAdsManager.getObservedIds().contains("101"));
     }
 
     @Test
@@ -105,7 +89,7 @@ public class BaseDrawerActivityTest {
 
     @Test
     public void theFirstBackOnTheRootScreenOnlyWarns() throws Exception {
-        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        ObservedActivity screen = Robolectric.buildActivity(ObservedActivity.class).setup().get();
 
         screen.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
@@ -118,8 +102,8 @@ public class BaseDrawerActivityTest {
     @Test
     @Config(qualifiers = "h800dp")
     public void choosingPaymentsInTheDrawerOpensTheWalletWithTheCredits() throws Exception {
-        StartProgram.startServer();
-        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        StartProgram.startServer().api(CoreApi.class).setWallet(Map.of("credits_human", "25 zł"));
+        ObservedActivity screen = Robolectric.buildActivity(ObservedActivity.class).setup().get();
         ArrayList<View> items = new ArrayList<>();
         screen.findViewById(R.id.drawer_list).findViewsWithText(items, screen.getString(R.string.myolx_payments), View.FIND_VIEWS_WITH_TEXT);
 
@@ -139,7 +123,7 @@ public class BaseDrawerActivityTest {
     public void loggingOutFromTheDrawerEndsTheSessionAndSaysSo() throws Exception {
         StartProgram.startServer();
         UserManager.setLoginStatus("logged_alog");
-        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
+        ObservedActivity screen = Robolectric.buildActivity(ObservedActivity.class).setup().get();
         ArrayList<View> items = new ArrayList<>();
         screen.findViewById(R.id.drawer_list).findViewsWithText(items, screen.getString(R.string.drawer_logout), View.FIND_VIEWS_WITH_TEXT);
 

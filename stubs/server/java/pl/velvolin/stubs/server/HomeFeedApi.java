@@ -155,8 +155,9 @@ public final class HomeFeedApi implements ReplacementServer.Api {
     }
 
     /**
-     * The ad as a search sees it: its own values (the text, the title...), its category's id, its
-     * place's ids ("city_id"...), and each parameter's value (a price's amount) under its key.
+     * The ad as a search sees it: its own values (the text, the title...), its category's and its
+     * user's ids, its place's ids ("city_id"...), and each parameter's value (a price's amount)
+     * under its key.
      */
     private static Map<String, String> searchable(Map<String, Object> ad) {
         Map<String, String> searchable = new LinkedHashMap<>();
@@ -167,6 +168,9 @@ public final class HomeFeedApi implements ReplacementServer.Api {
         });
         if (ad.get("category") instanceof Map<?, ?> category && category.get("id") != null) {
             searchable.put("category_id", String.valueOf(category.get("id")));
+        }
+        if (ad.get("user") instanceof Map<?, ?> user && user.get("id") != null) {
+            searchable.put("user_id", String.valueOf(user.get("id")));
         }
         if (ad.get("location") instanceof Map<?, ?> location) {
             for (String level : List.of("region", "city", "district")) {
