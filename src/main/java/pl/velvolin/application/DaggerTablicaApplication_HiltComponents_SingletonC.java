@@ -105,6 +105,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
@@ -112,6 +113,22 @@ import okhttp3.OkHttpClient;
 import pl.velvolin.abtests.laquesis.LaquesisHelper;
 import pl.velvolin.activities.BottomNavigationActivity;
 import pl.velvolin.data.bus.CurrentAdsController;
+import com.syletia.jobs.ad.JobAdHelper;
+import com.syletia.jobs.candidateprofile.CandidateProfileHelper;
+import com.syletia.olx.jobs.VisitedJobsAdsDataStore;
+import pl.norravia.data.ads.api.AdsRestService;
+import pl.norravia.searchresult.SearchResultFragment;
+import pl.norravia.searchresult.SearchResultFragment_MembersInjector;
+import pl.norravia.searchresult.SortingParamProvider;
+import pl.velvolin.app.newhomepage.SearchResultTilesManager;
+import pl.velvolin.app.newhomepage.SearchResultTilesManager_Factory;
+import pl.velvolin.app.newhomepage.SearchResultViewModel;
+import pl.velvolin.app.newhomepage.SearchResultViewModel_Factory;
+import pl.velvolin.app.newhomepage.SearchResultViewModel_HiltModules_KeyModule_ProvideFactory;
+import pl.velvolin.app.newhomepage.TilesManager;
+import pl.velvolin.app.newhomepage.data.AdsPagingSource;
+import pl.velvolin.app.newhomepage.usecase.FetchSearchResultUseCase;
+import com.norravia.listing.usecase.FetchAdsUseCase;
 import pl.velvolin.di.hilt.NetworkModule_ProvideBaseRestApiUrlFactory;
 import pl.velvolin.di.hilt.NetworkModule_ProvideKotlinConverterFactoryFactory;
 import pl.velvolin.di.hilt.NetworkModule_ProvideRestApiClientFactory;
@@ -464,6 +481,17 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectSearchResultFragment(SearchResultFragment searchResultFragment) {
+      injectSearchResultFragment2(searchResultFragment);
+    }
+
+    private SearchResultFragment injectSearchResultFragment2(SearchResultFragment instance) {
+      SearchResultFragment_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      SearchResultFragment_MembersInjector.injectCategoriesProvider(instance, new AppCategoriesProvider());
+      return instance;
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -557,7 +585,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return MapBuilder.<Class<?>, Boolean>newMapBuilder(28).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BaxterViewModel.class, BaxterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CategorySectionViewModel.class, CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DailyDealsViewModel.class, DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(HomeFeedViewModel.class, HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LastSearchSectionViewModel.class, LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationHubIconViewModel.class, NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ObservedAdsViewModel.class, ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RecentAdsViewModel.class, RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TrendingAdsSectionViewModel.class, TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdDeliveryPricesViewModelImpl.class, AdDeliveryPricesViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(AdPhoneViewModelImpl.class, AdPhoneViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(BuyOptionsScreenViewModelImpl.class, BuyOptionsScreenViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopAdListViewModel.class, LegacyShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopViewModel.class, LegacyShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopAdListViewModel.class, ShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopBadgesViewModel.class, ShopBadgesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopContactViewModel.class, ShopContactViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopRatingViewModel.class, ShopRatingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopScoreViewModel.class, ShopScoreViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopTabsViewModel.class, ShopTabsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopViewModel.class, ShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserAdsViewModel.class, UserAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return MapBuilder.<Class<?>, Boolean>newMapBuilder(29).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BaxterViewModel.class, BaxterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CategorySectionViewModel.class, CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DailyDealsViewModel.class, DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(HomeFeedViewModel.class, HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LastSearchSectionViewModel.class, LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationHubIconViewModel.class, NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ObservedAdsViewModel.class, ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RecentAdsViewModel.class, RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchResultViewModel.class, SearchResultViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TrendingAdsSectionViewModel.class, TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdDeliveryPricesViewModelImpl.class, AdDeliveryPricesViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(AdPhoneViewModelImpl.class, AdPhoneViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(BuyOptionsScreenViewModelImpl.class, BuyOptionsScreenViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopAdListViewModel.class, LegacyShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopViewModel.class, LegacyShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopAdListViewModel.class, ShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopBadgesViewModel.class, ShopBadgesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopContactViewModel.class, ShopContactViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopRatingViewModel.class, ShopRatingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopScoreViewModel.class, ShopScoreViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopTabsViewModel.class, ShopTabsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopViewModel.class, ShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserAdsViewModel.class, UserAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -657,6 +685,10 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<UserAdsViewModel> userAdsViewModelProvider;
 
+    private Provider<AdsPagingSource.Factory> factoryProvider;
+
+    private Provider<SearchResultViewModel> searchResultViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
@@ -700,10 +732,16 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.shopTabsViewModelProvider = new SwitchingProvider<ShopTabsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
       this.shopViewModelProvider = new SwitchingProvider<ShopViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
       this.userAdsViewModelProvider = new SwitchingProvider<UserAdsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+      this.factoryProvider = SingleCheck.provider(new SwitchingProvider<AdsPagingSource.Factory>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34));
+      this.searchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
     }
 
     private EnvironmentAndGatewayAwareOfferCardsService environmentAndGatewayAwareOfferCardsService() {
       return new EnvironmentAndGatewayAwareOfferCardsService(DoubleCheck.lazy(provideOfferCardsServiceStagingDirectProvider), DoubleCheck.lazy(provideOfferCardsServiceProductionDirectProvider), DoubleCheck.lazy(provideOfferCardsServiceStagingApiGatewayProvider), DoubleCheck.lazy(provideOfferCardsServiceProductionApiGatewayProvider), CommonModule.Companion.provideIsStaging(), singletonCImpl.laquesisHelperProvider.get());
+    }
+
+    private SearchResultTilesManager searchResultTilesManager() {
+      return SearchResultTilesManager_Factory.newInstance(singletonCImpl.applicationContext(), singletonCImpl.appTrackerProvider.get(), singletonCImpl.laquesisHelperProvider.get(), new CandidateProfileHelper(), new JobAdHelper());
     }
 
     private BtrLoaderForAdListsUseCaseImpl btrLoaderForAdListsUseCaseImpl() {
@@ -712,7 +750,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(28).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(BaxterViewModel.class, (javax.inject.Provider) baxterViewModelProvider).put(CategorySectionViewModel.class, (javax.inject.Provider) categorySectionViewModelProvider).put(DailyDealsViewModel.class, (javax.inject.Provider) dailyDealsViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(HomeFeedViewModel.class, (javax.inject.Provider) homeFeedViewModelProvider).put(LastSearchSectionViewModel.class, (javax.inject.Provider) lastSearchSectionViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(NotificationHubIconViewModel.class, (javax.inject.Provider) notificationHubIconViewModelProvider).put(ObservedAdsViewModel.class, (javax.inject.Provider) observedAdsViewModelProvider).put(RecentAdsViewModel.class, (javax.inject.Provider) recentAdsViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).put(TrendingAdsSectionViewModel.class, (javax.inject.Provider) trendingAdsSectionViewModelProvider).put(AdDeliveryPricesViewModelImpl.class, (javax.inject.Provider) adDeliveryPricesViewModelImplProvider).put(AdPhoneViewModelImpl.class, (javax.inject.Provider) adPhoneViewModelImplProvider).put(BuyOptionsScreenViewModelImpl.class, (javax.inject.Provider) buyOptionsScreenViewModelImplProvider).put(LegacyShopAdListViewModel.class, (javax.inject.Provider) legacyShopAdListViewModelProvider).put(LegacyShopViewModel.class, (javax.inject.Provider) legacyShopViewModelProvider).put(ShopAdListViewModel.class, (javax.inject.Provider) shopAdListViewModelProvider).put(ShopBadgesViewModel.class, (javax.inject.Provider) shopBadgesViewModelProvider).put(ShopContactViewModel.class, (javax.inject.Provider) shopContactViewModelProvider).put(ShopRatingViewModel.class, (javax.inject.Provider) shopRatingViewModelProvider).put(ShopScoreViewModel.class, (javax.inject.Provider) shopScoreViewModelProvider).put(ShopTabsViewModel.class, (javax.inject.Provider) shopTabsViewModelProvider).put(ShopViewModel.class, (javax.inject.Provider) shopViewModelProvider).put(UserAdsViewModel.class, (javax.inject.Provider) userAdsViewModelProvider).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(29).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(BaxterViewModel.class, (javax.inject.Provider) baxterViewModelProvider).put(CategorySectionViewModel.class, (javax.inject.Provider) categorySectionViewModelProvider).put(DailyDealsViewModel.class, (javax.inject.Provider) dailyDealsViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(HomeFeedViewModel.class, (javax.inject.Provider) homeFeedViewModelProvider).put(LastSearchSectionViewModel.class, (javax.inject.Provider) lastSearchSectionViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(NotificationHubIconViewModel.class, (javax.inject.Provider) notificationHubIconViewModelProvider).put(ObservedAdsViewModel.class, (javax.inject.Provider) observedAdsViewModelProvider).put(RecentAdsViewModel.class, (javax.inject.Provider) recentAdsViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchResultViewModel.class, (javax.inject.Provider) searchResultViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).put(TrendingAdsSectionViewModel.class, (javax.inject.Provider) trendingAdsSectionViewModelProvider).put(AdDeliveryPricesViewModelImpl.class, (javax.inject.Provider) adDeliveryPricesViewModelImplProvider).put(AdPhoneViewModelImpl.class, (javax.inject.Provider) adPhoneViewModelImplProvider).put(BuyOptionsScreenViewModelImpl.class, (javax.inject.Provider) buyOptionsScreenViewModelImplProvider).put(LegacyShopAdListViewModel.class, (javax.inject.Provider) legacyShopAdListViewModelProvider).put(LegacyShopViewModel.class, (javax.inject.Provider) legacyShopViewModelProvider).put(ShopAdListViewModel.class, (javax.inject.Provider) shopAdListViewModelProvider).put(ShopBadgesViewModel.class, (javax.inject.Provider) shopBadgesViewModelProvider).put(ShopContactViewModel.class, (javax.inject.Provider) shopContactViewModelProvider).put(ShopRatingViewModel.class, (javax.inject.Provider) shopRatingViewModelProvider).put(ShopScoreViewModel.class, (javax.inject.Provider) shopScoreViewModelProvider).put(ShopTabsViewModel.class, (javax.inject.Provider) shopTabsViewModelProvider).put(ShopViewModel.class, (javax.inject.Provider) shopViewModelProvider).put(UserAdsViewModel.class, (javax.inject.Provider) userAdsViewModelProvider).build();
     }
 
     @Override
@@ -789,7 +827,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
           return (T) HomeFeedViewModel_Factory.newInstance(new UserManagerSession(), singletonCImpl.laquesisHelperProvider.get(), new CurrentAdsController(), singletonCImpl.observedAdsManagerProvider.get(), viewModelCImpl.homeFeedAdsPagingSourceProvider, singletonCImpl.appTrackerProvider.get(), new AppCategoriesProvider(), singletonCImpl.paramFieldsControllerHelperProvider.get(), CommonModule.Companion.provideParametersController(), singletonCImpl.searchProvider.get(), singletonCImpl.viewTypeManagerProvider.get(), singletonCImpl.locationPermissionHelper(), viewModelCImpl.btrLoaderForAdListsUseCaseImpl(), CommonModule.Companion.provideDeliveryAvailable(), singletonCImpl.observedSearchesManagerProvider.get(), singletonCImpl.touchPointTrackerDataProvider.get());
 
           case 16: // com.norravia.homefeed.lastsearch.LastSearchSectionViewModel
-          return (T) new LastSearchSectionViewModel(singletonCImpl.lastSearchParametersRepositoryProvider.get(), singletonCImpl.provideHomeFeedApiServiceProvider.get(), singletonCImpl.observedSearchesManagerProvider.get(), singletonCImpl.appTrackerProvider.get());
+          return (T) new LastSearchSectionViewModel(singletonCImpl.lastSearchParametersRepositoryProvider.get(), singletonCImpl.provideHomeFeedApiServiceProvider.get(), singletonCImpl.observedSearchesManagerProvider.get(), singletonCImpl.appTrackerProvider.get(), singletonCImpl.searchProvider.get());
 
           case 17: // com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel
           return (T) new NotificationHubIconViewModel(singletonCImpl.laquesisHelperProvider.get());
@@ -841,6 +879,17 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
           case 33: // com.norravia.listing.userads.UserAdsViewModel
           return (T) new UserAdsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideUserAdsServiceProvider.get(), viewModelCImpl.btrLoaderForAdListsUseCaseImpl(), singletonCImpl.laquesisHelperProvider.get());
+
+          case 34: // pl.velvolin.app.newhomepage.data.AdsPagingSource.Factory
+          return (T) new AdsPagingSource.Factory() {
+            @Override
+            public AdsPagingSource create(FetchAdsUseCase fetchAdsUseCase, TilesManager tilesManager) {
+              return new AdsPagingSource(singletonCImpl.provideListingApiServiceProvider.get(), singletonCImpl.paramFieldsControllerHelperProvider.get(), new CurrentAdsController(), new AppCategoriesProvider(), fetchAdsUseCase, tilesManager);
+            }
+          };
+
+          case 35: // pl.velvolin.app.newhomepage.SearchResultViewModel
+          return (T) SearchResultViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, singletonCImpl.observedSearchesManagerProvider.get(), singletonCImpl.observedAdsManagerProvider.get(), new FetchSearchResultUseCase(singletonCImpl.provideAdsRestServiceProvider.get()), singletonCImpl.provideAdsRestServiceProvider.get(), viewModelCImpl.searchResultTilesManager(), singletonCImpl.paramFieldsControllerHelperProvider.get(), new AppCoroutineDispatchers(), new UserManagerSession(), new VisitedJobsAdsDataStore(), new SortingParamProvider(singletonCImpl.searchProvider.get()), singletonCImpl.viewTypeManagerProvider.get(), viewModelCImpl.factoryProvider.get(), CommonModule.Companion.provideDeliveryAvailable(), new JobAdHelper(), viewModelCImpl.btrLoaderForAdListsUseCaseImpl(), singletonCImpl.laquesisHelperProvider.get(), singletonCImpl.lastSearchParametersRepositoryProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -942,6 +991,8 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<MapRoutingDelegateImpl> mapRoutingDelegateImplProvider;
 
+    private Provider<AdsRestService> provideAdsRestServiceProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -987,10 +1038,11 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.provideShopsServiceProvider = DoubleCheck.provider(new SwitchingProvider<ShopsService>(singletonCImpl, 25));
       this.provideSellerRatingsServiceProvider = DoubleCheck.provider(new SwitchingProvider<SellerRatingsService>(singletonCImpl, 26));
       this.mapRoutingDelegateImplProvider = new SwitchingProvider<MapRoutingDelegateImpl>(singletonCImpl, 27);
+      this.provideAdsRestServiceProvider = DoubleCheck.provider(new SwitchingProvider<AdsRestService>(singletonCImpl, 28));
     }
 
     private HomeFeedNavDelegateImpl homeFeedNavDelegateImpl() {
-      return new HomeFeedNavDelegateImpl(lastSearchParametersRepositoryProvider.get());
+      return new HomeFeedNavDelegateImpl(searchProvider.get(), new AppCategoriesProvider());
     }
 
     private LocationPermissionHelper locationPermissionHelper() {
@@ -1141,6 +1193,9 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
           case 27: // com.norravia.listing.shops.MapRoutingDelegateImpl
           return (T) new MapRoutingDelegateImpl();
+
+          case 28: // pl.norravia.data.ads.api.AdsRestService
+          return (T) ListingModule.INSTANCE.provideAdsRestService(singletonCImpl.provideListingRetrofitProvider.get());
 
           default: throw new AssertionError(id);
         }
