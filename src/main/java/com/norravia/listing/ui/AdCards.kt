@@ -25,6 +25,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
+import com.norravia.ad.buyertakerate.BtrLabel
 import com.norravia.ad.buyertakerate.BtrResult
 import com.norravia.ad.ext.getDisplayPriceText
 import com.norravia.ad.ext.getPreviousPrice
@@ -210,7 +211,7 @@ private fun AdDetails(
             Text(it, style = p4.copy(color = tokens.text.textGlobalSecondary, textDecoration = TextDecoration.LineThrough))
         }
         if (hasDelivery) Text(stringResource(R.string.delivery_available), style = p4.copy(color = tokens.text.textBrandAlternative))
-        if (btrResult is BtrResult.Success) Text(stringResource(R.string.buyer_protection), style = p4)
+        BtrLabel(btrResult)
         listOf(locationName, dateText).filter { it.isNotEmpty() }.takeIf { it.isNotEmpty() }?.let {
             Text(
                 it.joinToString(" - "),

@@ -36,8 +36,8 @@ class BtrBadgesTest {
 
         val activity = StartProgram.open(Actions.userAdsOpen(app, "81", null))
 
-        val texts = waitFor(activity) { StartProgram.texts(activity).takeIf { "Buyer protection" in it } }
-        assertEquals(1, texts.count { it == "Buyer protection" })
+        val texts = waitFor(activity) { StartProgram.texts(activity).takeIf { "+ buyer protection fee" in it } }
+        assertEquals(1, texts.count { it == "+ buyer protection fee" })
         assertEquals("/offercards/v1/offer-cards", shops.offerCardPaths().last())
         assertEquals("user_ads", shops.offerCardRequests().last()["source"].asText())
     }
