@@ -79,6 +79,34 @@ object Actions {
     fun deliveryBuyerCheckout(context: Context, adId: Int): Intent =
         open(context, IntentActions.INTENT_ACTION_CHECKOUT_INPUT_PAGE).putExtra(KeyCodes.KEY_AD_ID, adId)
 
+    /**
+     * The ad page of one ad as the app opens it from elsewhere: [myOwn] where the user put it up,
+     * [isOpenedFromModeratedAds] from their ads in moderation, [campaignSource] the campaign that
+     * showed it, [fromPushNotification] from a notification, [backToMainActivity] where going back
+     * is to lead to the homepage, [deepLinkSource] the link that led to it.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun singleAdActivity(
+        context: Context,
+        adId: String,
+        myOwn: Boolean = false,
+        isOpenedFromModeratedAds: Boolean = false,
+        campaignSource: String? = null,
+        fromPushNotification: Boolean = false,
+        backToMainActivity: Boolean = false,
+        deepLinkSource: String? = null,
+    ): Intent =
+        singleAdOpen(context, adId, myOwn)
+            .putExtra(KeyCodes.KEY_EDIT_MODERATED_AD, isOpenedFromModeratedAds)
+            .putExtra(EXTRA_CAMPAIGN_SOURCE, campaignSource)
+            .putExtra(KeyCodes.KEY_IS_FROM_PUSH_NOTIFICATION, fromPushNotification)
+            .putExtra(KeyCodes.KEY_BACK_TO_MAIN_ACTIVITY, backToMainActivity)
+            .putExtra(EXTRA_DEEP_LINK_SOURCE, deepLinkSource)
+
+    const val EXTRA_CAMPAIGN_SOURCE = "campaignSource"
+    const val EXTRA_DEEP_LINK_SOURCE = "deepLinkSource"
+
     /** The ad page of one ad; [isOwner] when the user who opens it put it up. */
     @JvmStatic
     fun singleAdOpen(context: Context, adId: String, isOwner: Boolean): Intent =

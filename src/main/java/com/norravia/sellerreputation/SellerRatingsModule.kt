@@ -4,6 +4,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import com.norravia.common.core.di.DiNames
 import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -26,4 +27,9 @@ object SellerRatingsModule {
         .client(client)
         .build()
         .create(SellerRatingsService::class.java)
+
+    /** Sellers are rated by the score system: the ad page shows a seller's score. */
+    @Provides
+    @Named(DiNames.NEW_RATING_SYSTEM_ENABLED)
+    fun provideNewRatingSystemEnabled(): Boolean = true
 }

@@ -112,6 +112,27 @@ import okhttp3.OkHttpClient;
 import pl.velvolin.abtests.laquesis.LaquesisHelper;
 import pl.velvolin.activities.BottomNavigationActivity;
 import pl.velvolin.data.bus.CurrentAdsController;
+import pl.velvolin.activities.AdActivity;
+import pl.velvolin.activities.AdActivity_MembersInjector;
+import pl.velvolin.activities.SingleAdActivity;
+import pl.velvolin.app.ad.AdModule_ProvideAdServiceFactory;
+import pl.velvolin.app.ad.AdSectionSellerViewModel;
+import pl.velvolin.app.ad.AdSectionSellerViewModel_HiltModules_KeyModule_ProvideFactory;
+import pl.velvolin.app.ad.AdService;
+import pl.velvolin.app.ad.fragment.AdFragment;
+import pl.velvolin.app.ad.fragment.AdFragment_MembersInjector;
+import pl.velvolin.app.ad.fragment.AdSectionSellerFragment;
+import pl.velvolin.app.ad.fragment.AdSectionSellerFragment_MembersInjector;
+import pl.velvolin.app.ad.fragment.AdViewModel;
+import pl.velvolin.app.ad.fragment.AdViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.sellerreputation.SellerRatingsModule_ProvideNewRatingSystemEnabledFactory;
+import com.norravia.sellerreputation.badges.BadgesController;
+import com.norravia.sellerreputation.badges.ui.BadgesViewModel;
+import com.norravia.sellerreputation.badges.ui.BadgesViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.sellerreputation.ratings.RatingViewModel;
+import com.norravia.sellerreputation.ratings.RatingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.sellerreputation.ratings.SellerRatingController;
+import com.norravia.sellerreputation.tracking.RatingTrackingHelper;
 import pl.velvolin.di.hilt.NetworkModule_ProvideBaseRestApiUrlFactory;
 import pl.velvolin.di.hilt.NetworkModule_ProvideKotlinConverterFactoryFactory;
 import pl.velvolin.di.hilt.NetworkModule_ProvideRestApiClientFactory;
@@ -458,6 +479,34 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     public void injectContactFragment(ContactFragment contactFragment) {
     }
 
+    @Override
+    public void injectAdFragment(AdFragment adFragment) {
+      injectAdFragment2(adFragment);
+    }
+
+    @Override
+    public void injectAdSectionSellerFragment(AdSectionSellerFragment adSectionSellerFragment) {
+      injectAdSectionSellerFragment2(adSectionSellerFragment);
+    }
+
+    private AdFragment injectAdFragment2(AdFragment instance) {
+      AdFragment_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      AdFragment_MembersInjector.injectUserSession(instance, new UserManagerSession());
+      return instance;
+    }
+
+    private AdSectionSellerFragment injectAdSectionSellerFragment2(AdSectionSellerFragment instance) {
+      AdSectionSellerFragment_MembersInjector.injectNewRatingSystemEnabled(instance, SellerRatingsModule_ProvideNewRatingSystemEnabledFactory.provideNewRatingSystemEnabled());
+      AdSectionSellerFragment_MembersInjector.injectExperimentHelper(instance, singletonCImpl.laquesisHelperProvider.get());
+      AdSectionSellerFragment_MembersInjector.injectBadgesController(instance, new BadgesController());
+      AdSectionSellerFragment_MembersInjector.injectUserSession(instance, new UserManagerSession());
+      AdSectionSellerFragment_MembersInjector.injectRatingController(instance, new SellerRatingController());
+      AdSectionSellerFragment_MembersInjector.injectRatingTrackingHelper(instance, singletonCImpl.ratingTrackingHelperProvider.get());
+      AdSectionSellerFragment_MembersInjector.injectRatingComposablesFactory(instance, singletonCImpl.ratingComposablesFactoryImpl());
+      AdSectionSellerFragment_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      return instance;
+    }
+
     private ShopRatingFragment injectShopRatingFragment2(ShopRatingFragment instance) {
       ShopRatingFragment_MembersInjector.injectRatingComposablesFactory(instance, singletonCImpl.ratingComposablesFactoryImpl());
       return instance;
@@ -545,6 +594,20 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    @Override
+    public void injectAdActivity(AdActivity adActivity) {
+      injectAdActivity2(adActivity);
+    }
+
+    @Override
+    public void injectSingleAdActivity(SingleAdActivity singleAdActivity) {
+    }
+
+    private AdActivity injectAdActivity2(AdActivity instance) {
+      AdActivity_MembersInjector.injectHomeFeedApiService(instance, singletonCImpl.provideHomeFeedApiServiceProvider.get());
+      return instance;
+    }
+
     private BusinessUserAdsActivity injectBusinessUserAdsActivity2(BusinessUserAdsActivity instance) {
       BusinessUserAdsActivity_MembersInjector.injectExperimentHelper(instance, singletonCImpl.laquesisHelperProvider.get());
       return instance;
@@ -557,7 +620,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return MapBuilder.<Class<?>, Boolean>newMapBuilder(28).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BaxterViewModel.class, BaxterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CategorySectionViewModel.class, CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DailyDealsViewModel.class, DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(HomeFeedViewModel.class, HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LastSearchSectionViewModel.class, LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationHubIconViewModel.class, NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ObservedAdsViewModel.class, ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RecentAdsViewModel.class, RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TrendingAdsSectionViewModel.class, TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdDeliveryPricesViewModelImpl.class, AdDeliveryPricesViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(AdPhoneViewModelImpl.class, AdPhoneViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(BuyOptionsScreenViewModelImpl.class, BuyOptionsScreenViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopAdListViewModel.class, LegacyShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopViewModel.class, LegacyShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopAdListViewModel.class, ShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopBadgesViewModel.class, ShopBadgesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopContactViewModel.class, ShopContactViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopRatingViewModel.class, ShopRatingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopScoreViewModel.class, ShopScoreViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopTabsViewModel.class, ShopTabsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopViewModel.class, ShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserAdsViewModel.class, UserAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return MapBuilder.<Class<?>, Boolean>newMapBuilder(32).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BaxterViewModel.class, BaxterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CategorySectionViewModel.class, CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DailyDealsViewModel.class, DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(HomeFeedViewModel.class, HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LastSearchSectionViewModel.class, LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationHubIconViewModel.class, NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ObservedAdsViewModel.class, ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RecentAdsViewModel.class, RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TrendingAdsSectionViewModel.class, TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdDeliveryPricesViewModelImpl.class, AdDeliveryPricesViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(AdPhoneViewModelImpl.class, AdPhoneViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(BuyOptionsScreenViewModelImpl.class, BuyOptionsScreenViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopAdListViewModel.class, LegacyShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopViewModel.class, LegacyShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopAdListViewModel.class, ShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopBadgesViewModel.class, ShopBadgesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopContactViewModel.class, ShopContactViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopRatingViewModel.class, ShopRatingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopScoreViewModel.class, ShopScoreViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopTabsViewModel.class, ShopTabsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopViewModel.class, ShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserAdsViewModel.class, UserAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdViewModel.class, AdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdSectionSellerViewModel.class, AdSectionSellerViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BadgesViewModel.class, BadgesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RatingViewModel.class, RatingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -657,6 +720,14 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<UserAdsViewModel> userAdsViewModelProvider;
 
+    private Provider<AdViewModel> adViewModelProvider;
+
+    private Provider<AdSectionSellerViewModel> adSectionSellerViewModelProvider;
+
+    private Provider<BadgesViewModel> badgesViewModelProvider;
+
+    private Provider<RatingViewModel> ratingViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
@@ -700,6 +771,10 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.shopTabsViewModelProvider = new SwitchingProvider<ShopTabsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
       this.shopViewModelProvider = new SwitchingProvider<ShopViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
       this.userAdsViewModelProvider = new SwitchingProvider<UserAdsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+      this.adViewModelProvider = new SwitchingProvider<AdViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+      this.adSectionSellerViewModelProvider = new SwitchingProvider<AdSectionSellerViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
+      this.badgesViewModelProvider = new SwitchingProvider<BadgesViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+      this.ratingViewModelProvider = new SwitchingProvider<RatingViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
     }
 
     private EnvironmentAndGatewayAwareOfferCardsService environmentAndGatewayAwareOfferCardsService() {
@@ -712,7 +787,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(28).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(BaxterViewModel.class, (javax.inject.Provider) baxterViewModelProvider).put(CategorySectionViewModel.class, (javax.inject.Provider) categorySectionViewModelProvider).put(DailyDealsViewModel.class, (javax.inject.Provider) dailyDealsViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(HomeFeedViewModel.class, (javax.inject.Provider) homeFeedViewModelProvider).put(LastSearchSectionViewModel.class, (javax.inject.Provider) lastSearchSectionViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(NotificationHubIconViewModel.class, (javax.inject.Provider) notificationHubIconViewModelProvider).put(ObservedAdsViewModel.class, (javax.inject.Provider) observedAdsViewModelProvider).put(RecentAdsViewModel.class, (javax.inject.Provider) recentAdsViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).put(TrendingAdsSectionViewModel.class, (javax.inject.Provider) trendingAdsSectionViewModelProvider).put(AdDeliveryPricesViewModelImpl.class, (javax.inject.Provider) adDeliveryPricesViewModelImplProvider).put(AdPhoneViewModelImpl.class, (javax.inject.Provider) adPhoneViewModelImplProvider).put(BuyOptionsScreenViewModelImpl.class, (javax.inject.Provider) buyOptionsScreenViewModelImplProvider).put(LegacyShopAdListViewModel.class, (javax.inject.Provider) legacyShopAdListViewModelProvider).put(LegacyShopViewModel.class, (javax.inject.Provider) legacyShopViewModelProvider).put(ShopAdListViewModel.class, (javax.inject.Provider) shopAdListViewModelProvider).put(ShopBadgesViewModel.class, (javax.inject.Provider) shopBadgesViewModelProvider).put(ShopContactViewModel.class, (javax.inject.Provider) shopContactViewModelProvider).put(ShopRatingViewModel.class, (javax.inject.Provider) shopRatingViewModelProvider).put(ShopScoreViewModel.class, (javax.inject.Provider) shopScoreViewModelProvider).put(ShopTabsViewModel.class, (javax.inject.Provider) shopTabsViewModelProvider).put(ShopViewModel.class, (javax.inject.Provider) shopViewModelProvider).put(UserAdsViewModel.class, (javax.inject.Provider) userAdsViewModelProvider).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(32).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(BaxterViewModel.class, (javax.inject.Provider) baxterViewModelProvider).put(CategorySectionViewModel.class, (javax.inject.Provider) categorySectionViewModelProvider).put(DailyDealsViewModel.class, (javax.inject.Provider) dailyDealsViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(HomeFeedViewModel.class, (javax.inject.Provider) homeFeedViewModelProvider).put(LastSearchSectionViewModel.class, (javax.inject.Provider) lastSearchSectionViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(NotificationHubIconViewModel.class, (javax.inject.Provider) notificationHubIconViewModelProvider).put(ObservedAdsViewModel.class, (javax.inject.Provider) observedAdsViewModelProvider).put(RecentAdsViewModel.class, (javax.inject.Provider) recentAdsViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).put(TrendingAdsSectionViewModel.class, (javax.inject.Provider) trendingAdsSectionViewModelProvider).put(AdDeliveryPricesViewModelImpl.class, (javax.inject.Provider) adDeliveryPricesViewModelImplProvider).put(AdPhoneViewModelImpl.class, (javax.inject.Provider) adPhoneViewModelImplProvider).put(BuyOptionsScreenViewModelImpl.class, (javax.inject.Provider) buyOptionsScreenViewModelImplProvider).put(LegacyShopAdListViewModel.class, (javax.inject.Provider) legacyShopAdListViewModelProvider).put(LegacyShopViewModel.class, (javax.inject.Provider) legacyShopViewModelProvider).put(ShopAdListViewModel.class, (javax.inject.Provider) shopAdListViewModelProvider).put(ShopBadgesViewModel.class, (javax.inject.Provider) shopBadgesViewModelProvider).put(ShopContactViewModel.class, (javax.inject.Provider) shopContactViewModelProvider).put(ShopRatingViewModel.class, (javax.inject.Provider) shopRatingViewModelProvider).put(ShopScoreViewModel.class, (javax.inject.Provider) shopScoreViewModelProvider).put(ShopTabsViewModel.class, (javax.inject.Provider) shopTabsViewModelProvider).put(ShopViewModel.class, (javax.inject.Provider) shopViewModelProvider).put(UserAdsViewModel.class, (javax.inject.Provider) userAdsViewModelProvider).put(AdViewModel.class, (javax.inject.Provider) adViewModelProvider).put(AdSectionSellerViewModel.class, (javax.inject.Provider) adSectionSellerViewModelProvider).put(BadgesViewModel.class, (javax.inject.Provider) badgesViewModelProvider).put(RatingViewModel.class, (javax.inject.Provider) ratingViewModelProvider).build();
     }
 
     @Override
@@ -842,6 +917,18 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
           case 33: // com.norravia.listing.userads.UserAdsViewModel
           return (T) new UserAdsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideUserAdsServiceProvider.get(), viewModelCImpl.btrLoaderForAdListsUseCaseImpl(), singletonCImpl.laquesisHelperProvider.get());
 
+          case 34: // pl.velvolin.app.ad.fragment.AdViewModel
+          return (T) new AdViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAdServiceProvider.get(), singletonCImpl.provideUserAdsServiceProvider.get(), singletonCImpl.observedAdsManagerProvider.get(), new UserManagerSession());
+
+          case 35: // pl.velvolin.app.ad.AdSectionSellerViewModel
+          return (T) new AdSectionSellerViewModel(singletonCImpl.provideAdServiceProvider.get());
+
+          case 36: // com.norravia.sellerreputation.badges.ui.BadgesViewModel
+          return (T) new BadgesViewModel(singletonCImpl.provideShopsServiceProvider.get());
+
+          case 37: // com.norravia.sellerreputation.ratings.RatingViewModel
+          return (T) new RatingViewModel(singletonCImpl.provideShopsServiceProvider.get());
+
           default: throw new AssertionError(id);
         }
       }
@@ -942,6 +1029,10 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<MapRoutingDelegateImpl> mapRoutingDelegateImplProvider;
 
+    private Provider<AdService> provideAdServiceProvider;
+
+    private Provider<RatingTrackingHelper> ratingTrackingHelperProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -987,6 +1078,8 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.provideShopsServiceProvider = DoubleCheck.provider(new SwitchingProvider<ShopsService>(singletonCImpl, 25));
       this.provideSellerRatingsServiceProvider = DoubleCheck.provider(new SwitchingProvider<SellerRatingsService>(singletonCImpl, 26));
       this.mapRoutingDelegateImplProvider = new SwitchingProvider<MapRoutingDelegateImpl>(singletonCImpl, 27);
+      this.provideAdServiceProvider = DoubleCheck.provider(new SwitchingProvider<AdService>(singletonCImpl, 28));
+      this.ratingTrackingHelperProvider = DoubleCheck.provider(new SwitchingProvider<RatingTrackingHelper>(singletonCImpl, 29));
     }
 
     private HomeFeedNavDelegateImpl homeFeedNavDelegateImpl() {
@@ -1141,6 +1234,12 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
           case 27: // com.norravia.listing.shops.MapRoutingDelegateImpl
           return (T) new MapRoutingDelegateImpl();
+
+          case 28: // pl.velvolin.app.ad.AdService
+          return (T) AdModule_ProvideAdServiceFactory.provideAdService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+
+          case 29: // com.norravia.sellerreputation.tracking.RatingTrackingHelper
+          return (T) new RatingTrackingHelper();
 
           default: throw new AssertionError(id);
         }

@@ -43,6 +43,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import pl.velvolin.activities.BottomNavigationActivity_GeneratedInjector;
+import pl.velvolin.activities.AdActivity_GeneratedInjector;
+import pl.velvolin.activities.SingleAdActivity_GeneratedInjector;
+import pl.velvolin.app.ad.fragment.AdFragment_GeneratedInjector;
+import pl.velvolin.app.ad.fragment.AdSectionSellerFragment_GeneratedInjector;
 
 /**
  * The component tree of the application, in the form that Hilt's processor gives it: each
@@ -78,6 +82,8 @@ public final class TablicaApplication_HiltComponents {
       AdDeliveryInfoBottomSheetActivity_GeneratedInjector,
       UserAdsActivity_GeneratedInjector,
       BusinessUserAdsActivity_GeneratedInjector,
+      AdActivity_GeneratedInjector,
+      SingleAdActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -103,6 +109,8 @@ public final class TablicaApplication_HiltComponents {
       ShopAdListFragment_GeneratedInjector,
       ShopRatingFragment_GeneratedInjector,
       ContactFragment_GeneratedInjector,
+      AdFragment_GeneratedInjector,
+      AdSectionSellerFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

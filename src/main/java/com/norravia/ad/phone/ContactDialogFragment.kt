@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
+import com.norravia.sellerreputation.ratings.Rating
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +30,7 @@ import com.norravia.design.core.compose.withOlxTheme
 import com.norravia.ui.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 
@@ -45,7 +47,11 @@ class ContactDialogFragment : Hilt_ContactDialogFragment() {
         val ad: Ad? = null,
         val trackingSource: String? = null,
         val adPageParameters: @RawValue Map<String, Any>? = null,
-    ) : Parcelable
+    ) : Parcelable {
+        /** The seller's rating, as the ad page loaded it. */
+        @IgnoredOnParcel
+        var rating: Rating? = null
+    }
 
     @Inject
     lateinit var tracker: Tracker

@@ -8,7 +8,8 @@ import java.util.Objects;
 
 /**
  * The home feed's and the listing's endpoints under api/v1/: the feed's ads page by page, its
- * trending, daily-deals and recently-viewed carousels, and the ads by id or by search. It serves
+ * trending, daily-deals and recently-viewed carousels, and the ads by id or by search; the ad page's
+ * ad by its id. It serves
  * the ads that it holds, in the order they came; the tests put them there.
  */
 public final class HomeFeedApi implements ReplacementServer.Api {
@@ -63,12 +64,22 @@ public final class HomeFeedApi implements ReplacementServer.Api {
         server.route("GET", "/api/v1/homescreen/trending/", request -> ReplacementServer.Response.json(list(trending)));
         server.route("GET", "/api/v1/homescreen/daily-deals/", request -> ReplacementServer.Response.json(list(dailyDeals)));
         server.route("GET", "/api/v1/homescreen/recently-viewed/", request -> ReplacementServer.Response.json(list(recentlyViewed)));
+        server.route("GET", "/api/v1/offers/{id}/", request -> {
+            Map<String, Object> ad = ad(request.params.get("id"));
+            return ad == null
+                    ? ReplacementServer.Response.json(404, Map.of("error", Map.of("detail", "No such ad.")))
+                    : ReplacementServer.Response.json(Map.of("data", ad));
+        });
         server.route("GET", "/api/v1/offers/", request -> {
             String ids = request.query.get("ids");
             return ReplacementServer.Response.json(ids != null
                     ? list(List.of(ids.split(",")))
                     : search(request.query.get("query"), request.query.get("category_id"), request.query.get("user_id")));
         });
+    }
+
+    private synchronized Map<String, Object> ad(String id) {
+        return ads.get(id);
     }
 
     private synchronized Map<String, Object> feedPage(int page) {

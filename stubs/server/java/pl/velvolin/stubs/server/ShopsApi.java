@@ -10,7 +10,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in for the backend of the sellers' pages and the buying of an ad: the users' profiles, the
+ * Stand-in for the backend of the sellers' pages and the buying of an ad: the users' profiles (and
+ * what they declared of their trading), the
  * business sellers' shops, their badges, ratings and scores, the shops that the user observes, the
  * phone numbers of ads, the costs of buying an ad with delivery and the offer cards (the buyer take
  * rates) of ads. It answers from what it holds, which the tests put there; the shops that the user
@@ -24,6 +25,7 @@ public final class ShopsApi implements ReplacementServer.Api {
     private final List<JsonNode> offerCardRequests = new ArrayList<>();
     private final List<String> offerCardPaths = new ArrayList<>();
     private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> traders = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> shops = new LinkedHashMap<>();
     private final Map<String, List<Map<String, String>>> badges = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> ratings = new LinkedHashMap<>();
@@ -43,6 +45,11 @@ public final class ShopsApi implements ReplacementServer.Api {
      */
     public synchronized void putShop(String shopId, Map<String, Object> shop) {
         shops.put(shopId, new LinkedHashMap<>(shop));
+    }
+
+    /** What the user declared of their trading: "trading_type" ("private", "business"), "company_name", "address". */
+    public synchronized void putTrader(String userId, Map<String, Object> trader) {
+        traders.put(userId, new LinkedHashMap<>(trader));
     }
 
     public synchronized void putBadge(String userId, String code, String label) {
@@ -126,6 +133,11 @@ public final class ShopsApi implements ReplacementServer.Api {
         server.route("GET", "/api/v1/users/{userId}/", request -> {
             synchronized (this) {
                 return found(users.get(request.params.get("userId")), "user");
+            }
+        });
+        server.route("GET", "/api/v1/users/{userId}/trader/", request -> {
+            synchronized (this) {
+                return found(traders.get(request.params.get("userId")), "trader");
             }
         });
         server.route("GET", "/api/v1/shops/{shopId}/", request -> {

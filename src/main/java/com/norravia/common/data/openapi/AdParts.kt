@@ -22,6 +22,8 @@ data class User(
     val name: String? = null,
     val logo: String? = null,
     val photo: String? = null,
+    val companyAbout: String? = null,
+    val isOtherAdsEnabled: Boolean = true,
 ) : Parcelable
 
 @Parcelize

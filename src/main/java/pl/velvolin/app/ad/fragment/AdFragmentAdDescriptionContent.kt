@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.norravia.ad.ui.widgets.AdDescription
 
-private class AdFragmentAdDescriptionContent(
+internal class AdFragmentAdDescriptionContent(
     private val description: String,
     private val fragment: AdFragment,
 ) {

@@ -6,6 +6,6 @@ import pl.norravia.cee.databinding.FragmentAdBinding
 /**
  * Binds an already inflated fragment view rather than inflating a new one.
  */
-private object AdFragmentBind : (View) -> FragmentAdBinding {
+internal object AdFragmentBind : (View) -> FragmentAdBinding {
     override fun invoke(view: View): FragmentAdBinding = FragmentAdBinding.bind(view)
 }

@@ -1,6 +1,6 @@
 package pl.velvolin.app.ad.fragment
 
-private class AdFragmentCopyTextSnackBar(private val fragment: AdFragment) : () -> Unit {
+internal class AdFragmentCopyTextSnackBar(private val fragment: AdFragment) : () -> Unit {
     /**
      * Does nothing while the fragment has no view, so no snackbar appears then.
      */

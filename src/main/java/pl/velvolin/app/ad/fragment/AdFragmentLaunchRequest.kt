@@ -3,7 +3,7 @@ package pl.velvolin.app.ad.fragment
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.launch
 
-private class AdFragmentLaunchRequest(private val launcher: ActivityResultLauncher<Unit>) : () -> Unit {
+internal class AdFragmentLaunchRequest(private val launcher: ActivityResultLauncher<Unit>) : () -> Unit {
     /**
      * Starts the launcher with no input; the result goes to its registered callback.
      */

@@ -1,6 +1,6 @@
 package pl.velvolin.app.ad.fragment
 
-private class AdFragmentPageHidden(private val fragment: AdFragment) : () -> Unit {
+internal class AdFragmentPageHidden(private val fragment: AdFragment) : () -> Unit {
     /**
      * Sends the tracker helper's page-hidden event when AdDescription invokes it.
      */

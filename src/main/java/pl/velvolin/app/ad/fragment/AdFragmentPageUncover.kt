@@ -1,6 +1,6 @@
 package pl.velvolin.app.ad.fragment
 
-private class AdFragmentPageUncover(private val fragment: AdFragment) : () -> Unit {
+internal class AdFragmentPageUncover(private val fragment: AdFragment) : () -> Unit {
     /**
      * Sends the tracker helper's page-uncover event when AdDescription invokes it.
      */

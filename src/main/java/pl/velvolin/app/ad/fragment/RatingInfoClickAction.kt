@@ -5,6 +5,6 @@ package pl.velvolin.app.ad.fragment
  */
 fun AdSectionSellerFragment.seller_card_viewRatingInfoClickAction(): () -> Unit = {
     tracker.event("rating_info_click") {
-        with(it) { touchPointPage("ad_page") }
+        touchPointPage("ad_page")
     }
 }

@@ -9,6 +9,6 @@ fun AdSectionSellerFragment.seller_card_viewRatingsScoreInfoAction(
     newScore: Float
 ): suspend CoroutineScope.() -> Unit = {
     tracker.event("ratings_ad_page_score_info") {
-        it.data["score"] = newScore
+        data["score"] = newScore
     }
 }

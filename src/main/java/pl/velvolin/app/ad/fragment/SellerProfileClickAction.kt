@@ -7,7 +7,7 @@ import com.norravia.common.tracker.ad
  */
 fun AdSectionSellerFragment.seller_card_viewSellerProfileClickAction(): () -> Unit = {
     tracker.event("seller_profile_click") {
-        it.ad(ad)
+        ad(ad)
     }
     startRatingsActivity(ad)
 }

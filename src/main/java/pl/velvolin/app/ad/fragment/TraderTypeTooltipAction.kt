@@ -10,6 +10,6 @@ fun AdSectionSellerFragment.seller_card_viewTraderTypeTooltipAction(
 ): () -> Unit = {
     tracker.event("trader_type_tooltip_click") {
         // The State is read at click time, so a null trader sends a null trading type.
-        it.tradingType(traderInfo.value?.tradingTypeStringValue)
+        tradingType(traderInfo.value?.tradingTypeStringValue)
     }
 }

@@ -1,0 +1,30 @@
+package com.norravia.sellerreputation.badges.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.norravia.listing.shops.api.ShopsService
+import com.norravia.sellerreputation.badges.Badge
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/** The badges of the seller last asked for; none before they load or where loading fails. */
+@HiltViewModel
+class BadgesViewModel @Inject constructor(
+    private val shopsService: ShopsService,
+) : ViewModel() {
+
+    private val _badges = MutableStateFlow<List<Badge>>(emptyList())
+    val badges: StateFlow<List<Badge>> = _badges.asStateFlow()
+
+    fun fetchBadgesForUser(userId: String) {
+        viewModelScope.launch {
+            _badges.value = runCatching { shopsService.getBadges(userId).data }
+                .getOrDefault(emptyList())
+                .map { Badge(it.code, it.label) }
+        }
+    }
+}
