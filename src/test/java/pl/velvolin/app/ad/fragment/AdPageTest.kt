@@ -9,10 +9,12 @@ import com.norravia.actions.KeyCodes
 import com.norravia.ad.ui.widgets.AdDeliveryPricesFragment
 import com.norravia.buyoptions.BuyOptionsActivity
 import com.norravia.common.data.openapi.Ad
+import com.norravia.design.core.compose.OlxThemeEntryPoint
 import com.norravia.homefeed.HomeFeedTest
 import com.norravia.listing.userads.UserAdsActivity
 import com.norravia.testing.clickTag
 import com.norravia.testing.waitFor
+import dagger.hilt.android.EntryPointAccessors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import pl.norravia.cee.R
+import pl.velvolin.abtests.laquesis.LaquesisHelper
 import pl.velvolin.activities.AdActivity
 import pl.velvolin.data.bus.CurrentAdsController
 import pl.velvolin.start.StartProgram
@@ -160,5 +163,49 @@ class AdPageTest {
 
         assertEquals(IntentActions.INTENT_ACTION_LOGIN, shadowOf(page).nextStartedActivity.action)
         assertNull(shadowOf(page).nextStartedActivity)
+    }
+
+    @Test
+    fun theSellersOtherAdsOpenFromTheLinkUnlessTheSellerHidesThem() {
+        val feed = feed()
+        feed.addAd(ad("1009", "Stool", "user" to mapOf("id" to "80", "name" to "Iga")))
+        feed.addAd(ad("1010", "Rug", "user" to mapOf("id" to "81", "name" to "Jan", "isOtherAdsEnabled" to false)))
+        val page = StartProgram.open(Actions.singleAdOpen(app, "1009", false))
+        shown(page, "Iga")
+
+        assertTrue(StartProgram.click(page, page.getString(R.string.ad_seller_other_ads)))
+        assertEquals(IntentActions.INTENT_ACTION_USER_ADS, shadowOf(page).nextStartedActivity.action)
+
+        val hidden = StartProgram.open(Actions.singleAdOpen(app, "1010", false))
+        assertFalse(page.getString(R.string.ad_seller_other_ads) in shown(hidden, "Jan"))
+    }
+
+    @Test
+    fun withTheTraderBoxTheSellersDeclarationShows() {
+        traderBoxOn()
+        feed().addAd(ad("1011", "Drill", "user" to mapOf("id" to "82", "name" to "Tools Ltd")))
+        StartProgram.startServer().api(ShopsApi::class.java)
+            .putTrader("82", mapOf("trading_type" to "business", "company_name" to "Tools Ltd sp. z o.o."))
+
+        val page = StartProgram.open(Actions.singleAdOpen(app, "1011", false))
+
+        shown(page, "Tools Ltd sp. z o.o.", page.getString(R.string.ad_trader_business))
+    }
+
+    @Test
+    fun withoutADeclarationABusinessAdTellsOfTheBusinessAsTheSellerWrote() {
+        traderBoxOn()
+        feed().addAd(ad("1012", "Saw", "isBusiness" to true,
+            "user" to mapOf("id" to "83", "name" to "Saws", "companyAbout" to "Saws since 1990.")))
+
+        val page = StartProgram.open(Actions.singleAdOpen(app, "1012", false))
+
+        shown(page, page.getString(R.string.ad_seller_about_business), "Saws since 1990.")
+    }
+
+    /** Turns on the trader box of the seller section. */
+    private fun traderBoxOn() {
+        val experiments = EntryPointAccessors.fromApplication(app, OlxThemeEntryPoint::class.java).experimentHelper()
+        (experiments as LaquesisHelper).update(setOf("DECISION-317"), emptyMap())
     }
 }
