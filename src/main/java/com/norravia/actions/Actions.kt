@@ -89,4 +89,11 @@ object Actions {
         open(context, IntentActions.INTENT_ACTION_SINGLE_AD)
             .putExtra(KeyCodes.KEY_AD_ID, adId)
             .putExtra(KeyCodes.KEY_MY_OWN, isOwner)
+
+    /** The seller's unified confirmation of the order [transactionId] of the ad [adId]. */
+    @JvmStatic
+    fun unifiedSellerConfirmation(context: Context, adId: Int, transactionId: String): Intent =
+        open(context, IntentActions.INTENT_ACTION_UNIFIED_SELLER_CONFIRMATION)
+            .putExtra(KeyCodes.KEY_AD_ID, adId)
+            .putExtra("transactionId", transactionId)
 }

@@ -1,0 +1,8 @@
+package com.norravia.delivery.ad
+
+/** Whether the user who looks at an ad is someone other than its seller, who may buy it. */
+sealed interface IsUserDifferentThanSeller {
+    data object Yes : IsUserDifferentThanSeller
+    data object No : IsUserDifferentThanSeller
+    data object UserIsSignedOut : IsUserDifferentThanSeller
+}

@@ -1,0 +1,4 @@
+package com.norravia.delivery.pointpicker.pub
+
+/** A delivery operator whose points the older point picker shows. */
+interface DeliveryOperatorUnified

@@ -1,0 +1,4 @@
+package com.norravia.delivery.pointpicker.pub
+
+/** Whose points the older point picker looks for. */
+enum class ServicePointRepositoryType { CHECKOUT, SELLER_CONFIRMATION }
