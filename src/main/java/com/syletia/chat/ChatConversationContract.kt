@@ -14,14 +14,18 @@ object ChatConversationContract {
 
     const val EXTRA_AD_ID = "ad_id"
     const val EXTRA_TRACKING_SOURCE = "tracking_source"
+    const val EXTRA_BUYER_ID = "buyer_id"
 
     data class Params(
         val adId: Int? = null,
         val trackingSource: String? = null,
+        /** The buyer whom the seller talks with, where the seller opens the conversation. */
+        val buyerId: Int? = null,
     )
 
     fun createIntent(context: Context, params: Params): Intent =
         Intent().setClassName(context, CONVERSATION_ACTIVITY)
             .putExtra(EXTRA_AD_ID, params.adId)
             .putExtra(EXTRA_TRACKING_SOURCE, params.trackingSource)
+            .putExtra(EXTRA_BUYER_ID, params.buyerId)
 }

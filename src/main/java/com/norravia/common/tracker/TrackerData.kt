@@ -15,4 +15,10 @@ class TrackerData {
     fun categoryId(categoryId: String?) {
         data["category_id"] = categoryId
     }
+
+    /** The parameters that every safe-deal event carries: the ad and its seller. */
+    fun safeDealStandardParameters(adId: String?, sellerId: String?) {
+        data["ad_id"] = adId
+        data["seller_id"] = sellerId
+    }
 }

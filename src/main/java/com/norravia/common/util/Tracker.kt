@@ -11,6 +11,9 @@ interface Tracker {
 
     fun trackPage(name: String, data: Map<String, Any?>? = null)
 
+    /** A page view with [params] as its parameters. */
+    fun trackPage(name: String, vararg params: Pair<String, Any?>) = trackPage(name, params.toMap())
+
     fun trackPage(name: String, touchPointPage: String?, data: Map<String, Any?>? = null)
 
     /** A page view; [afterTrackCallback] runs once it is sent. */
@@ -26,6 +29,9 @@ interface Tracker {
         touchPointPage: String? = null,
         touchPointButton: String? = null,
     )
+
+    /** An event with [params] as its parameters. */
+    fun trackEvent(name: String, vararg params: Pair<String, Any?>) = trackEvent(name, params.toMap())
 
     /** [listener] hears every event and page view sent from now on. */
     fun registerListener(listener: (TrackerEvent) -> Unit)

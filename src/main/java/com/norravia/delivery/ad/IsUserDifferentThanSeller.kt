@@ -4,5 +4,7 @@ package com.norravia.delivery.ad
 sealed interface IsUserDifferentThanSeller {
     data object Yes : IsUserDifferentThanSeller
     data object No : IsUserDifferentThanSeller
-    data object UserIsSignedOut : IsUserDifferentThanSeller
+
+    /** Nobody is signed in; [launchSignIn] opens the sign-in, after which the user may buy. */
+    class UserIsSignedOut(val launchSignIn: () -> Unit) : IsUserDifferentThanSeller
 }

@@ -82,11 +82,11 @@ abstract class CountyAndCityPickerActivity<T : java.io.Serializable> : AppCompat
     }
 
     abstract class ViewModel<T : Serializable> : androidx.lifecycle.ViewModel() {
-        abstract suspend fun loadCounties(): Pair<List<County<T>>, County<T>>
+        abstract suspend fun loadCounties(): Pair<List<County<T>>, County<T>?>
     }
 
     @AndroidEntryPoint
-    class CountiesFragment : PickerFragment<County<Serializable>>() {
+    class CountiesFragment : Hilt_CountyAndCityPickerActivity_CountiesFragment() {
         // The counties are loaded through the hosting activity's view model.
         override val pickerViewModel: ViewModel by viewModels {
             // Counties are loaded through the host activity's view model, so this fragment only
@@ -115,12 +115,13 @@ abstract class CountyAndCityPickerActivity<T : java.io.Serializable> : AppCompat
             activity.onCountySelected(result)
         }
 
-        override fun getListLabel(): String = getString(com.norravia.ui.R.string.delivery_ro_search_county_label)
+        override val listLabel: String
+            get() = getString(com.norravia.ui.R.string.delivery_ro_search_county_label)
 
         override fun textFor(item: County<Serializable>): String = item.name
 
         class ViewModel @javax.inject.Inject constructor(
-            private val loadCounties: suspend () -> Pair<List<County<Serializable>>, County<Serializable>>
+            private val loadCounties: suspend () -> Pair<List<County<Serializable>>, County<Serializable>?>
         ) : PickerFragment.ViewModel<County<Serializable>>() {
             override suspend fun loadItems(): Pair<List<County<Serializable>>, County<Serializable>?> {
                 // The county list and the preselected county are passed through as loaded, without
@@ -137,7 +138,7 @@ abstract class CountyAndCityPickerActivity<T : java.io.Serializable> : AppCompat
     }
 
     @AndroidEntryPoint
-    class CitiesFragment : PickerFragment<City<Serializable>>() {
+    class CitiesFragment : Hilt_CountyAndCityPickerActivity_CitiesFragment() {
         override val pickerViewModel by viewModels<ViewModel>()
 
         override val searchHint = com.norravia.ui.R.string.delivery_ro_search_city_hint
@@ -151,7 +152,8 @@ abstract class CountyAndCityPickerActivity<T : java.io.Serializable> : AppCompat
             activity.onCountyAndCitySelected(pickerViewModel.county, result)
         }
 
-        override fun getListLabel(): String = getString(com.norravia.ui.R.string.delivery_ro_search_city_label, pickerViewModel.county.name)
+        override val listLabel: String
+            get() = getString(com.norravia.ui.R.string.delivery_ro_search_city_label, pickerViewModel.county.name)
 
         override fun textFor(item: City<Serializable>): String = item.name
 

@@ -5,9 +5,9 @@ import kotlinx.serialization.KSerializer
 /**
  * Range serializer whose bounds use the field names "from" and "to".
  */
-internal class FromToRangeSerializer<out T : Comparable<T>>(itemSerializer: KSerializer<T>) :
+internal class FromToRangeSerializer<T : Comparable<T>>(itemSerializer: KSerializer<T>) :
     CustomObjectRangeSerializer<T>(
-        fromFieldName = "from",
-        toFieldName = "to",
+        startName = "from",
+        endName = "to",
         itemSerializer = itemSerializer
     )

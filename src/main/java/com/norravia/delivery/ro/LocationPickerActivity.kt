@@ -82,10 +82,10 @@ class LocationPickerActivity :
         val deliveryRoService: DeliveryRoService,
     ) : CountyAndCityPickerActivity.ViewModel<ConfigLocation>() {
 
-        val type: GetLocation.Type =
+        internal val type: GetLocation.Type =
             requireNotNull(savedStateHandle.get<GetLocation.Type>("type"))
 
-        override suspend fun loadCounties(): Pair<List<County<ConfigLocation>>, String?> {
+        override suspend fun loadCounties(): Pair<List<County<ConfigLocation>>, County<ConfigLocation>?> {
             val configLocations = when (type) {
                 GetLocation.Type.Generic -> deliveryRoService.fetchGenericLocations()
                 GetLocation.Type.FanCourier -> deliveryRoService.fetchFanCourierLocations()

@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal enum class PaymentType(
+enum class PaymentType(
     @StringRes val label: Int,
     @DrawableRes val icon: Int,
     @StringRes val description: Int,

@@ -13,7 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PostaRomanaOfficePickerActivity : CountyAndCityPickerActivity<PostaRomanaOffice>() {
+class PostaRomanaOfficePickerActivity : Hilt_PostaRomanaOfficePickerActivity<PostaRomanaOffice>() {
 
     override fun onCountyAndCitySelected(
         county: County<PostaRomanaOffice>,
@@ -44,7 +44,7 @@ class PostaRomanaOfficePickerActivity : CountyAndCityPickerActivity<PostaRomanaO
     }
 
     @AndroidEntryPoint
-    internal class PostOfficeFragment : PickerFragment<PostaRomanaOffice>() {
+    internal class PostOfficeFragment : Hilt_PostaRomanaOfficePickerActivity_PostOfficeFragment() {
 
         /**
          * Inside this fragment, ViewModel resolves to the nested PostOfficeFragment.ViewModel, not

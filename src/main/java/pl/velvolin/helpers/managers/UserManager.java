@@ -15,12 +15,18 @@ public final class UserManager {
 
     private static final String PREFS = "user_manager";
     private static final String UNLOGGED = "unlogged";
+    public static final String KEY_LOGIN_STATUS = "login_status";
 
     private UserManager() {
     }
 
     private static SharedPreferences prefs() {
         return TablicaApplication.getInstance().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    /** Where the user is kept; listeners hear its changes. */
+    public static SharedPreferences preferences() {
+        return prefs();
     }
 
     private static void put(String key, String value) {

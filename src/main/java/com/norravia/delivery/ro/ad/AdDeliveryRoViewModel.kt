@@ -53,14 +53,14 @@ open class AdDeliveryRoViewModel @Inject constructor(
         // expands the banner, so both click and shown are logged. Otherwise the click closes it.
         if (_safeDealPromoBannerUiState.value.isCollapsed) {
             tracker.event("safedeal_banner_click") {
-                safeDealParams(it)
+                safeDealParams(this)
             }
             tracker.event("safedeal_banner_shown") {
-                safeDealParams(it)
+                safeDealParams(this)
             }
         } else {
             tracker.event("safedeal_banner_close_click") {
-                safeDealParams(it)
+                safeDealParams(this)
             }
         }
     }
@@ -76,7 +76,7 @@ open class AdDeliveryRoViewModel @Inject constructor(
 
     fun trackOnClickSafeDealBannerLearnMore() {
         tracker.event("sd_terms_and_conditions_click") {
-            safeDealParams(it)
+            safeDealParams(this)
         }
     }
 

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * Builds the ad-page delivery block as a ComposeView. The unified checkout widget is injected as
  * an Optional, and rendering fails if it is empty.
  */
-internal class DeliveryRoAdViewFactory @Inject constructor(
+class DeliveryRoAdViewFactory @Inject constructor(
     private val viewModelFactory: AdDeliveryRoViewModel.Factory,
     private val checkoutAdPageWidget: Optional<CheckoutAdPageWidget>,
 ) : DeliveryAdViewFactory {

@@ -48,7 +48,7 @@ class ConfirmationFlowViewModel @Inject constructor(
      */
     fun onCreateAsync() = api.onCreateAsync(viewModelScope)
 
-    override fun isIbanValid() = api.isIbanValid()
+    override val isIbanValid get() = api.isIbanValid
 
     override fun goForward() = api.goForward()
 

@@ -28,20 +28,20 @@ interface ConfirmationFlowViewModelApi {
     val loadingHasIssues: LiveData<Boolean>
     val contactDetails: ContactDetailsData
     val contactDetailsValidator: ContactDetailsDataValidator
-    val submittingChanges: LiveData<Boolean>
+    val submittingChanges: LiveData<Boolean?>
     val currentStep: MutableLiveData<Step>
     val steps: List<Step>
     val canGoForward: LiveData<Boolean>
-    val irrecoverableFailure: Deferred<IrrecoverableFailure?>
+    val irrecoverableFailure: Deferred<IrrecoverableFailure>
     val payoutMethod: MutableLiveData<PayoutMethod?>
-    val availablePayoutMethods: StateFlow<List<PayoutMethod>>
+    val availablePayoutMethods: StateFlow<List<PayoutMethod>?>
     val iban: MutableLiveData<String?>
     val fanCourierTimeSlot: MutableLiveData<ClosedRange<OffsetDateTime>?>
-    val availableFanCourierTimeSlots: LiveData<FanCourierTimeSlots>
+    val availableFanCourierTimeSlots: LiveData<FanCourierTimeSlots?>
     val submittingFinalize: LiveData<Boolean>
     val finalizeResults: ReceiveChannel<SubmissionResult>
 
-    fun isIbanValid(): LiveData<Boolean>
+    val isIbanValid: LiveData<Boolean>
 
     @UiThread
     fun goForward()

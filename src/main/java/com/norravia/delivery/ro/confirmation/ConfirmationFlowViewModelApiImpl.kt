@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 internal class ConfirmationFlowViewModelApiImpl(
     savedStateHandle: SavedStateHandle,
-    private val deliveryService: DeliveryRoService,
+    internal val deliveryService: DeliveryRoService,
     contactDetailsDataValidatorFactory: ContactDetailsDataValidatorFactory,
 ) : ConfirmationFlowViewModelApi.Internal {
 
@@ -184,7 +184,7 @@ internal class ConfirmationFlowViewModelApiImpl(
                 lastName = checkNotNull(contactDetails.lastName.value).trim(),
                 email = checkNotNull(contactDetails.email.value).trim(),
                 phone = checkNotNull(contactDetails.phone.value).trim(),
-                streetAddress = checkNotNull(contactDetails.street.value).trim(),
+                street = checkNotNull(contactDetails.street.value).trim(),
                 city = checkNotNull(contactDetails.city.value).trim(),
                 county = checkNotNull(contactDetails.county.value).trim(),
             )
@@ -193,10 +193,10 @@ internal class ConfirmationFlowViewModelApiImpl(
                 lastName = checkNotNull(contactDetails.lastName.value).trim(),
                 email = checkNotNull(contactDetails.email.value).trim(),
                 phone = checkNotNull(contactDetails.phone.value).trim(),
-                streetAddress = checkNotNull(contactDetails.street.value).trim(),
+                street = checkNotNull(contactDetails.street.value).trim(),
                 city = checkNotNull(contactDetails.city.value).trim(),
                 county = checkNotNull(contactDetails.county.value).trim(),
-                requestedPickupTime = checkNotNull(this@ConfirmationFlowViewModelApiImpl.fanCourierTimeSlot.value),
+                pickup = checkNotNull(this@ConfirmationFlowViewModelApiImpl.fanCourierTimeSlot.value),
             )
         }
     }
@@ -265,7 +265,7 @@ internal class ConfirmationFlowViewModelApiImpl(
 
     private val loading by lazy {
         viewModelScope.launch(start = LAZY) {
-            runLoading()
+            loadConfirmationData(this@ConfirmationFlowViewModelApiImpl)
         }
     }
 

@@ -51,14 +51,14 @@ class ConfirmationSuccessViewModel @Inject constructor(
         // throws: five attempts in total.
         val attemptsLeft = AtomicInteger(MAX_ATTEMPTS - 1) // first attempt should *not* be counted
         retryUntilSuccess(
-            onFailure = { cause ->
+            onRetry = { cause ->
                 if (attemptsLeft.getAndDecrement() <= 0) {
                     // Wrapping keeps the last failure reachable as the cause of the exception
                     // reported to callers.
                     throw NoAttemptsLeft(cause = cause)
                 }
             },
-            executable = {
+            block = {
                 deliveryService.fetchTransaction(transactionId = transaction.id).shipment
                     ?.waybill ?: throw NullPointerException("waybill is missing")
             })

@@ -4,7 +4,7 @@ import androidx.lifecycle.map
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 
-internal class ContactDetailsDataValidator @AssistedInject constructor(
+class ContactDetailsDataValidator @AssistedInject constructor(
     @Assisted contactDetailsData: ConfirmationFlowViewModelApi.ContactDetailsData
 ) {
     /**

@@ -33,7 +33,7 @@ fun TimeSlotPickerView.setListener(
     attrChange: InverseBindingListener
 ) {
     // Tells data binding to read the slot back through getSelectedTimeSlot.
-    setOnSelectedTimeSlotChanged { attrChange.onChange() }
+    onSelectedTimeSlotChanged = { attrChange.onChange() }
 }
 
 @BindingAdapter("selectedTimeSlot")

@@ -10,12 +10,12 @@ import com.norravia.delivery.ro.retryUntilSuccess
  */
 internal suspend fun ConfirmationFlowViewModelApiImpl.fetchFanCourierTimeSlotsWithRetry(): FanCourierTimeSlots =
     retryUntilSuccess(
-        ifItFailsDo = {
+        onRetry = {
             if (it.isClientError()) throw IllegalStateException(it)
             // TODO log the error
             loadingHasIssues.value = true
         },
-        operation = {
+        block = {
             deliveryService.fetchFanCourierTimeSlots()
         }
     )

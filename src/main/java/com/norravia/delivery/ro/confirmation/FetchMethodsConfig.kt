@@ -9,12 +9,12 @@ import com.norravia.delivery.ro.retryUntilSuccess
  * loadingHasIssues.
  */
 internal suspend fun ConfirmationFlowViewModelApiImpl.fetchMethodsConfigWithRetry(): MethodsConfig = retryUntilSuccess(
-    ifItFailsDo = {
+    onRetry = {
         if (it.isClientError()) throw IllegalStateException(it)
         // TODO log the exception
         loadingHasIssues.value = true
     },
-    operation = {
+    block = {
         deliveryService.fetchMethodsConfig()
     }
 )

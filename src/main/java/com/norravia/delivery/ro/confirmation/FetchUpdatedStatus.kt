@@ -5,5 +5,5 @@ import com.norravia.delivery.ro.Transaction
 /**
  * Fetches the current status of the transaction from the backend.
  */
-internal suspend fun ConfirmationFlowViewModelApiImpl.fetchUpdatedStatus(): Transaction.Status =
+internal suspend fun ConfirmationFlowViewModelApiImpl.fetchUpdatedStatus(): Transaction.Status? =
     deliveryService.fetchTransaction(transaction.id).status

@@ -15,16 +15,11 @@ import kotlinx.coroutines.async
 internal suspend fun CoroutineScope.loadConfirmationData(
     viewModel: ConfirmationFlowViewModelApiImpl
 ) {
-    val methodsConfigDeferred = async {
-        retryUntilSuccess(
-            { viewModel.methodsConfigAttempt() },
-            { viewModel.methodsConfigFallback() },
-        )
-    }
+    val methodsConfigDeferred = async { viewModel.fetchMethodsConfigWithRetry() }
     // Non-FAN Courier shipments get an already completed null result, so the later await returns
     // at once and clears the time slots.
     val fanCourierDeferred = when (viewModel.transaction.shipment?.type) {
-        DeliveryProvider.FAN_COURIER -> async { viewModel.fetchFanCourierTimeSlots() }
+        DeliveryProvider.FAN_COURIER -> async { viewModel.fetchFanCourierTimeSlotsWithRetry() }
         else -> CompletableDeferred(value = null)
     }
 

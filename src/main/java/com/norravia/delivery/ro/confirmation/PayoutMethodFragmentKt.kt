@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 @BindingAdapter("deliveryProvider", "payoutMethods", "selectedPayoutMethod")
 internal fun RecyclerView.setPayoutMethods(
     deliveryProvider: DeliveryProvider,
-    payoutMethods: StateFlow<List<PayoutMethod>>,
+    payoutMethods: StateFlow<List<PayoutMethod>?>,
     selectedPayoutMethod: MutableLiveData<PayoutMethod>,
 ) {
     // Keep the existing adapter unless an input differs, so rebinding with equal values does not
@@ -21,7 +21,7 @@ internal fun RecyclerView.setPayoutMethods(
     val oldAdapter = adapter
     if (oldAdapter !is PayoutMethodsAdapter ||
         oldAdapter.deliveryProvider != deliveryProvider ||
-        oldAdapter.payoutMethods != (payoutMethods.value ?: emptyList()) ||
+        oldAdapter.payoutMethods != (payoutMethods.value ?: emptyList<PayoutMethod>()) ||
         oldAdapter.selectedPayoutMethod != selectedPayoutMethod
     ) {
         // Reads only the flow's current value; later emissions apply when this binding runs again.

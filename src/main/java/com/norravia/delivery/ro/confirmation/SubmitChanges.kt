@@ -25,11 +25,11 @@ internal suspend fun ConfirmationFlowViewModelApiImpl.submitChanges(previousOper
         // A client error is rethrown as IllegalStateException, failing the runCatching; other
         // failures only set loadingHasIssues.
         retryUntilSuccess(
-            ifItFailsDo = {
+            onRetry = {
                 if (it.isClientError()) throw IllegalStateException(it)
                 loadingHasIssues.value = true
             },
-            operation = {
+            block = {
                 deliveryService.updateTransactionForConfirmation(
                     transaction.id,
                     data,

@@ -1,7 +1,7 @@
 package com.norravia.delivery.ro.ext
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 /**
  * Pairs each value with its predecessor, starting from the value at access time.
@@ -9,7 +9,7 @@ import androidx.lifecycle.Transformations
 internal val <T> LiveData<T>.withPrevious: LiveData<Pair<T?, T>>
     get() {
         var previous = value
-        return Transformations.map(this) { newValue ->
+        return this.map { newValue ->
             (previous to newValue).also {
                 previous = newValue
             }

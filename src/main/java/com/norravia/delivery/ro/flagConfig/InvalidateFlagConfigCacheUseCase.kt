@@ -65,7 +65,7 @@ class InvalidateFlagConfigCacheUseCase(
         // Failures are swallowed so that one failed fetch does not end collection of later events.
         runCatching {
             deliveryRoService.fetchFlagConfig(
-                invalidateCache = true
+                forceRefresh = true
             )
         }
     }

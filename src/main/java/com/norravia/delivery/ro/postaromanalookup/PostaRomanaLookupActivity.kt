@@ -185,7 +185,7 @@ class PostaRomanaLookupActivity : Hilt_PostaRomanaLookupActivity() {
     @HiltViewModel
     class ViewModel @Inject constructor(
       private val deliveryRoService: DeliveryRoService,
-    ) : PickerFragment.ViewModel() {
+    ) : PickerFragment.ViewModel<County<PostaRomanaOffice>>() {
       /**
        * Counties come from the service; cities and offices are read from the already loaded
        * county, so later screens make no fetch.
@@ -219,7 +219,7 @@ class PostaRomanaLookupActivity : Hilt_PostaRomanaLookupActivity() {
    */
   class CitiesFragment : Hilt_PostaRomanaLookupActivity_CitiesFragment<City<PostaRomanaOffice>>() {
     @HiltViewModel
-    class ViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : PickerFragment.ViewModel() {
+    class ViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : PickerFragment.ViewModel<City<PostaRomanaOffice>>() {
       /**
        * The key must match ARGUMENT_COUNTY set by the activity; a CitiesFragment created without
        * that argument fails here.
@@ -254,7 +254,7 @@ class PostaRomanaLookupActivity : Hilt_PostaRomanaLookupActivity() {
    */
   class PostOfficesFragment : Hilt_PostaRomanaLookupActivity_PostOfficesFragment() {
     @HiltViewModel
-    class ViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : PickerFragment.ViewModel() {
+    class ViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : PickerFragment.ViewModel<PostaRomanaOffice>() {
       /**
        * The key must match ARGUMENT_CITY set by the activity; a missing argument fails here.
        */

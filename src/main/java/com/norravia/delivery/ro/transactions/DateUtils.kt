@@ -4,7 +4,7 @@ import android.content.Context
 import com.norravia.datetime.TimeSpan
 import com.norravia.datetime.getDateFormatters
 import com.norravia.datetime.getTimeSpan
-import com.norravia.datetime.systemZone
+import com.norravia.datetime.getSystemZone
 import com.norravia.ui.R
 import java.time.OffsetDateTime
 
@@ -16,8 +16,8 @@ object DateUtils {
      */
     fun generateShortDateInfo(context: Context, time: OffsetDateTime?): String? {
         return time?.let { time ->
-            getDateFormatters(context).run {
-                val dateTime = time.systemZone
+            context.getDateFormatters().run {
+                val dateTime = time.getSystemZone()
                 when (dateTime.getTimeSpan()) {
                     TimeSpan.Today     -> shortTime.format(dateTime)
                     TimeSpan.Yesterday -> context.getString(R.string.yesterday)

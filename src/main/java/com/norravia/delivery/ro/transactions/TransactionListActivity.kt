@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TransactionListActivity : BaseReturnableActivity() {
+class TransactionListActivity : Hilt_TransactionListActivity() {
 
     @Inject
     lateinit var tracker: Tracker

@@ -21,7 +21,7 @@ import com.norravia.delivery.flagcontrol.FlagControl
 import com.norravia.delivery.ro.Transaction
 import com.norravia.delivery.ro.contract.RoSellerConfirmationLauncher
 import com.norravia.delivery.ro.dialog.transaction.RejectTransactionDialog
-import com.norravia.delivery.ro.ext.getLifecycleStateAsFlow
+import com.norravia.delivery.ro.ext.lifecycleStateAsFlow
 import com.norravia.delivery.ro.ext.observe
 import com.norravia.delivery.ro.impl.R
 import com.norravia.delivery.ro.impl.databinding.DeliveryRoFragmentTransactionListBinding
@@ -91,7 +91,7 @@ class TransactionListFragment :
         adapter = TransactionsAdapter(this, isSale)
 
         // The tooltip is only offered on the sales list.
-        if (viewModel.isSale()) {
+        if (viewModel.isSale) {
             showPostaRomanaLookupTooltipWhenAllowedIfFirstTime()
         }
     }
@@ -239,7 +239,7 @@ class TransactionListFragment :
         buyerId: Int? = null,
     ) {
         tracker.trackEvent("delivery_chat_click", "touch_point_button" to "chat image")
-        startActivity(ChatConversationContract.createIntent(requireContext(), ChatConversationContract.Params(adId = adId, sellerId = buyerId)))
+        startActivity(ChatConversationContract.createIntent(requireContext(), ChatConversationContract.Params(adId = adId, buyerId = buyerId)))
     }
 
     private fun rejectionCancelled() {
@@ -292,7 +292,7 @@ class TransactionListFragment :
             // Waits until showing is allowed and the fragment is resumed
             val isReadyToShow = combine(
                 isAllowedToShowTooltip.onEach { delay(DELAY_FOR_ALLOWED_TO_SHOW_TOOLTIP) },
-                getLifecycleStateAsFlow(),
+                lifecycleStateAsFlow,
             ) { isAllowedToShow, lifecycleState ->
                 isAllowedToShow && lifecycleState == Lifecycle.State.RESUMED
             }

@@ -149,12 +149,11 @@ class TransactionListRoViewModel @Inject constructor(
 
     fun loadFilterList() {
         // This uses the enum name, which matches each value string, for example "PENDING".
-        dataFactory.setStatusFilter(selectedStatus.value.toString())
-        dataFactory.setCourierFilter(selectedCourier.value.toString())
-        dataFactory.setSortingOrder(
+        dataFactory.statusFilter = selectedStatus.value.toString()
+        dataFactory.courierFilter = selectedCourier.value.toString()
+        dataFactory.sortingOrder =
             if (isFilterListAsc.value == true) SortingOrder.ASC.value
             else SortingOrder.DESC.value
-        )
         // The filters are set on the factory before invalidating, so they are in place when the
         // paging builder asks the factory for a new source.
         refreshData()
@@ -162,7 +161,7 @@ class TransactionListRoViewModel @Inject constructor(
 
     fun refreshData() {
         // This does nothing until the factory has created a data source.
-        dataFactory.dataSource?.invalidate()
+        dataFactory.getDataSource()?.invalidate()
     }
 
     fun updateListSorting() {

@@ -26,7 +26,7 @@ internal class TransactionsDataFactory(
         // Filters are copied at creation. Changing statusFilter, courierFilter or sortingOrder has
         // no effect until the current source is invalidated and create() runs again.
         val source = TransactionsDataSource(
-            type = type,
+            transactionType = type,
             statusFilter = statusFilter,
             courierFilter = courierFilter,
             sortingOrder = sortingOrder,

@@ -45,10 +45,10 @@ class TransactionsDataSource(
                 val transactions = deliveryRoService.fetchTransactionList(
                     offset = 0,
                     limit = params.requestedLoadSize,
-                    transactionType = transactionType,
-                    courier = courierFilter,
-                    status = statusFilter,
-                    sortOrder = sortingOrder
+                    contextFilter = transactionType,
+                    shipmentFilter = courierFilter,
+                    statusFilter = statusFilter,
+                    sortingOrder = sortingOrder
                 )
 
                 // Every lookup is started in the first map before any await in the second, so they
@@ -112,10 +112,10 @@ class TransactionsDataSource(
                 val transactions = deliveryRoService.fetchTransactionList(
                     offset = offset,
                     limit = params.requestedLoadSize,
-                    transactionType = transactionType,
-                    courier = courierFilter,
-                    status = statusFilter,
-                    sortOrder = sortingOrder
+                    contextFilter = transactionType,
+                    shipmentFilter = courierFilter,
+                    statusFilter = statusFilter,
+                    sortingOrder = sortingOrder
                 )
                 transactionList.postValue(transactions.entities)
 

@@ -3,7 +3,7 @@ package com.norravia.delivery.ro.widget
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.norravia.delivery.ro.DeliveryProvider
 import com.norravia.delivery.ro.PayoutMethod
@@ -47,7 +47,7 @@ internal class PayoutMethodsAdapter(
             onPayoutMethodClicked = this@PayoutMethodsAdapter.selectedPayoutMethod::setValue
             selectedPayoutMethod = this@PayoutMethodsAdapter.selectedPayoutMethod
             // Rows need a lifecycle owner to redraw when selectedPayoutMethod changes.
-            lifecycleOwner = ViewTreeLifecycleOwner.get(parent)
+            lifecycleOwner = parent.findViewTreeLifecycleOwner()
         },
     )
 

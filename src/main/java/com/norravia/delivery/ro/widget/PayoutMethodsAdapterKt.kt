@@ -1,3 +1,5 @@
+@file:JvmName("PayoutMethodsAdapterKt")
+
 package com.norravia.delivery.ro.widget
 
 import com.norravia.delivery.ro.PayoutMethod

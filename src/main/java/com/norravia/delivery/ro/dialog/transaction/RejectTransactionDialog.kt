@@ -19,7 +19,7 @@ import com.norravia.ui.view.OlxSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RejectTransactionDialog : BaseBottomSheetDialogFragment() {
+class RejectTransactionDialog : Hilt_RejectTransactionDialog() {
 
     private val viewModel: RejectTransactionViewModel by viewModels()
     val adapter = RejectionReasonsAdapter()
@@ -30,7 +30,7 @@ class RejectTransactionDialog : BaseBottomSheetDialogFragment() {
         // null and makes this throw before any reasons load.
         val isSale = arguments?.getBoolean(EXTRA_TYPE, false)!!
         viewModel.loadRejectionReasons(isSale)
-        adapter.setChosenReasonChanged { viewModel.onCheckedChanged(it) }
+        adapter.chosenReasonChanged = { viewModel.onCheckedChanged(it) }
         collectLatestLifecycleFlow(this, viewModel.reasons) { reason -> adapter.setData(reason) }
         watchForSubmissionResults()
         watchForTransactionStatus()

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norravia.databinding.BindableAdapter
 import com.norravia.delivery.ro.impl.R
 
-internal class RejectionReasonsAdapter :
+class RejectionReasonsAdapter :
     RecyclerView.Adapter<RejectionReasonsAdapter.ViewHolder>(),
     BindableAdapter<RejectionReasonsModel> {
 

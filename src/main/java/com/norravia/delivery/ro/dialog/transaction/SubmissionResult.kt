@@ -3,7 +3,7 @@ package com.norravia.delivery.ro.dialog.transaction
 /**
  * Outcome of a submission; neither case carries data, so both are singletons.
  */
-internal sealed class SubmissionResult {
+sealed class SubmissionResult {
     object Success : SubmissionResult()
     object Failure : SubmissionResult()
 }

@@ -279,7 +279,7 @@ internal class TransactionDetailsActivity : Hilt_TransactionDetailsActivity(), R
             ChatConversationContract.createIntent(
                 this,
                 params = ChatConversationContract.Params(
-                    itemId = itemId,
+                    adId = itemId,
                     buyerId = buyerId,
                 )
             )

@@ -5,8 +5,8 @@ import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
 
 /**
- * Private, so it can only qualify declarations in this file.
+ * Qualifies the bindings that only the Romanian delivery's network code uses, such as its Json.
  */
 @Qualifier
 @Retention(AnnotationRetention.RUNTIME)
-private annotation class DeliveryRo
+annotation class DeliveryRo

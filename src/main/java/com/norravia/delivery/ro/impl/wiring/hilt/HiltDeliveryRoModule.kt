@@ -16,7 +16,7 @@ import com.norravia.delivery.ro.cdn.ShouldUseCdnUseCase
 import com.norravia.delivery.ro.confirmation.ConfirmationFlowViewModelApi
 import com.norravia.delivery.ro.confirmation.ConfirmationFlowViewModelApiImpl
 import com.norravia.delivery.ro.confirmation.ContactDetailsDataValidatorFactory
-import com.norravia.delivery.ro.ext.getLifecycleStateAsFlow
+import com.norravia.delivery.ro.ext.lifecycleStateAsFlow
 import com.norravia.delivery.ro.transactions.PendingTransactionsUseCasesImpl
 import com.norravia.delivery.ro.transactions.TransactionsEntryPointUseCasesImpl
 import dagger.Binds
@@ -80,7 +80,7 @@ interface HiltDeliveryRoModule {
         fun provideApplicationLifecycle(): Flow<Lifecycle.State> {
             // This follows the whole process lifecycle rather than any single activity. It is
             // unscoped, so each injection gets its own flow.
-            return ProcessLifecycleOwner.get().getLifecycleStateAsFlow()
+            return ProcessLifecycleOwner.get().lifecycleStateAsFlow
         }
 
         @Provides
@@ -100,7 +100,7 @@ interface HiltDeliveryRoModule {
                 override fun create(savedStateHandle: SavedStateHandle): ConfirmationFlowViewModelApi.Internal {
                     return ConfirmationFlowViewModelApiImpl(
                         savedStateHandle,
-                        deliveryRoService = deliveryRoService,
+                        deliveryService = deliveryRoService,
                         contactDetailsDataValidatorFactory = contactDetailsDataValidatorFactory,
                     )
                 }
