@@ -199,6 +199,76 @@ import com.norravia.sellerreputation.SellerRatingsModule_ProvideSellerRatingsSer
 import com.norravia.sellerreputation.SellerRatingsService;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import pl.velvolin.di.hilt.DevModule_ProvideIsDeveloperModeFactory;
+import android.content.SharedPreferences;
+import com.norravia.delivery.DoesConversationExistImpl;
+import com.norravia.delivery.flagcontrol.FlagControl;
+import com.norravia.delivery.sellerconfirmation.pub.SellerConfirmationLauncherApiImpl;
+import com.norravia.common.auth.UserManagerSessionEvents;
+import com.norravia.delivery.ro.DeliveryRoService;
+import com.norravia.delivery.ro.CountyAndCityPickerActivity;
+import com.norravia.delivery.ro.CountyAndCityPickerActivity_CitiesFragment_ViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.delivery.ro.LocationPickerActivity;
+import com.norravia.delivery.ro.LocationPickerActivity_MembersInjector;
+import com.norravia.delivery.ro.LocationPickerActivity_ViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.delivery.ro.PostaRomanaOfficePickerActivity;
+import com.norravia.delivery.ro.PostaRomanaOfficePickerActivity_ViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.delivery.ro.PostaRomanaOfficePickerActivity_PostOfficeFragment_ViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.delivery.ro.confirmation.ConfirmationFlowActivity;
+import com.norravia.delivery.ro.confirmation.ConfirmationFlowActivity_MembersInjector;
+import com.norravia.delivery.ro.confirmation.ConfirmationFlowViewModel;
+import com.norravia.delivery.ro.confirmation.ConfirmationFlowViewModelApi;
+import com.norravia.delivery.ro.confirmation.ConfirmationFlowViewModel_Factory;
+import com.norravia.delivery.ro.confirmation.ConfirmationFlowViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.delivery.ro.confirmation.ConfirmationSuccessActivity;
+import com.norravia.delivery.ro.confirmation.ConfirmationSuccessActivity_MembersInjector;
+import com.norravia.delivery.ro.confirmation.ConfirmationSuccessViewModel;
+import com.norravia.delivery.ro.confirmation.ConfirmationSuccessViewModel_Factory;
+import com.norravia.delivery.ro.confirmation.ConfirmationSuccessViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.delivery.ro.confirmation.ContactDetailsDataValidatorFactory;
+import com.norravia.delivery.ro.confirmation.ContactDetailsDataValidatorFactory_Impl;
+import com.norravia.delivery.ro.confirmation.ContactDetailsDataValidator_Factory;
+import com.norravia.delivery.ro.confirmation.FanCourierTimeSlotFragment;
+import com.norravia.delivery.ro.confirmation.FanCourierTimeSlotFragment_MembersInjector;
+import com.norravia.delivery.ro.confirmation.PayoutMethodFragment;
+import com.norravia.delivery.ro.confirmation.PayoutMethodFragment_MembersInjector;
+import com.norravia.delivery.ro.confirmation.PersonalDetailsFragment;
+import com.norravia.delivery.ro.confirmation.PersonalDetailsFragment_MembersInjector;
+import com.norravia.delivery.ro.confirmation.SummaryFragment;
+import com.norravia.delivery.ro.confirmation.SummaryFragment_MembersInjector;
+import com.norravia.delivery.ro.dialog.transaction.RejectTransactionDialog;
+import com.norravia.delivery.ro.dialog.transaction.RejectTransactionViewModel;
+import com.norravia.delivery.ro.dialog.transaction.RejectTransactionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.delivery.ro.flagConfig.InvalidateFlagConfigCacheUseCase;
+import com.norravia.delivery.ro.flagConfig.InvalidateFlagConfigCacheUseCase_Factory;
+import com.norravia.delivery.ro.impl.wiring.hilt.DeliveryNetworkModule;
+import com.norravia.delivery.ro.impl.wiring.hilt.HiltDeliveryRoModule_Companion_ProvideApplicationLifecycleFactory;
+import com.norravia.delivery.ro.impl.wiring.hilt.HiltDeliveryRoModule_Companion_ProvideCdnDeliveryRoServiceFactory;
+import com.norravia.delivery.ro.impl.wiring.hilt.HiltDeliveryRoModule_Companion_ProvideConfirmationFlowViewModelApiInternalFactoryFactory;
+import com.norravia.delivery.ro.impl.wiring.hilt.HiltDeliveryRoModule_Companion_ProvideDeliveryCdnRetrofitFactory;
+import com.norravia.delivery.ro.impl.wiring.hilt.HiltDeliveryRoModule_Companion_ProvideDeliveryOkHttpClientFactory;
+import com.norravia.delivery.ro.impl.wiring.hilt.HiltDeliveryRoModule_Companion_ProvideDeliveryRetrofitFactory;
+import com.norravia.delivery.ro.impl.wiring.hilt.HiltDeliveryRoModule_Companion_ProvideDeliveryRoServiceFactory;
+import com.norravia.delivery.ro.impl.wiring.hilt.HiltDeliveryRoModule_Companion_ProvideDirectDeliveryRoServiceFactory;
+import com.norravia.delivery.ro.impl.wiring.hilt.HiltDeliveryRoModule_Companion_ProvideJsonFactory;
+import com.norravia.delivery.ro.impl.wiring.hilt.HiltDeliveryRoModule_Companion_ProvideShouldUseCdnUseCaseFactory;
+import com.norravia.delivery.ro.impl.wiring.hilt.HiltDeliveryRoModule_Companion_ProvideTooltipPreferencesFactory;
+import com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity;
+import com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity_MembersInjector;
+import com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity_CitiesFragment_ViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity_CountiesFragment_ViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity_PostOfficesFragment_ViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.delivery.ro.transactions.TransactionListActivity;
+import com.norravia.delivery.ro.transactions.TransactionListActivity_MembersInjector;
+import com.norravia.delivery.ro.transactions.TransactionListFragment;
+import com.norravia.delivery.ro.transactions.TransactionListFragment_MembersInjector;
+import com.norravia.delivery.ro.transactions.TransactionListRoViewModel;
+import com.norravia.delivery.ro.transactions.TransactionListRoViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.delivery.ro.transactions.details.TransactionDetailsActivity;
+import com.norravia.delivery.ro.transactions.details.TransactionDetailsActivity_MembersInjector;
+import com.norravia.delivery.ro.transactions.details.TransactionDetailsViewModel;
+import com.norravia.delivery.ro.transactions.details.TransactionDetailsViewModel_Factory;
+import com.norravia.delivery.ro.transactions.details.TransactionDetailsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.delivery.ro.cdn.ShouldUseCdnUseCase;
 
 /**
  * The application's component, in the form that Dagger generates: each component creates what
@@ -492,6 +562,95 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectTransactionListFragment(TransactionListFragment transactionListFragment) {
+      injectTransactionListFragment2(transactionListFragment);
+    }
+
+    @Override
+    public void injectFanCourierTimeSlotFragment(FanCourierTimeSlotFragment fanCourierTimeSlotFragment) {
+      injectFanCourierTimeSlotFragment2(fanCourierTimeSlotFragment);
+    }
+
+    @Override
+    public void injectSummaryFragment(SummaryFragment summaryFragment) {
+      injectSummaryFragment2(summaryFragment);
+    }
+
+    @Override
+    public void injectPayoutMethodFragment(PayoutMethodFragment payoutMethodFragment) {
+      injectPayoutMethodFragment2(payoutMethodFragment);
+    }
+
+    @Override
+    public void injectPersonalDetailsFragment(PersonalDetailsFragment personalDetailsFragment) {
+      injectPersonalDetailsFragment2(personalDetailsFragment);
+    }
+
+    @Override
+    public void injectRejectTransactionDialog(RejectTransactionDialog rejectTransactionDialog) {
+    }
+
+    @Override
+    public void injectCountyAndCityPickerActivity_CountiesFragment(
+        CountyAndCityPickerActivity.CountiesFragment countiesFragment) {
+    }
+
+    @Override
+    public void injectCountyAndCityPickerActivity_CitiesFragment(
+        CountyAndCityPickerActivity.CitiesFragment citiesFragment) {
+    }
+
+    @Override
+    public void injectPostaRomanaOfficePickerActivity_PostOfficeFragment(
+        PostaRomanaOfficePickerActivity.PostOfficeFragment postOfficeFragment) {
+    }
+
+    @Override
+    public void injectPostaRomanaLookupActivity_CountiesFragment(
+        PostaRomanaLookupActivity.CountiesFragment countiesFragment) {
+    }
+
+    @Override
+    public void injectPostaRomanaLookupActivity_CitiesFragment(
+        PostaRomanaLookupActivity.CitiesFragment citiesFragment) {
+    }
+
+    @Override
+    public void injectPostaRomanaLookupActivity_PostOfficesFragment(
+        PostaRomanaLookupActivity.PostOfficesFragment postOfficesFragment) {
+    }
+
+    private TransactionListFragment injectTransactionListFragment2(TransactionListFragment instance) {
+      TransactionListFragment_MembersInjector.injectFlagControl(instance, singletonCImpl.flagControl());
+      TransactionListFragment_MembersInjector.injectExperimentHelper(instance, singletonCImpl.laquesisHelperProvider.get());
+      TransactionListFragment_MembersInjector.injectSellerConfirmationLauncherApi(instance, singletonCImpl.sellerConfirmationLauncherApiImpl());
+      TransactionListFragment_MembersInjector.injectTooltipPreferences(instance, singletonCImpl.namedSharedPreferences());
+      TransactionListFragment_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      return instance;
+    }
+
+    private FanCourierTimeSlotFragment injectFanCourierTimeSlotFragment2(
+        FanCourierTimeSlotFragment instance) {
+      FanCourierTimeSlotFragment_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      return instance;
+    }
+
+    private SummaryFragment injectSummaryFragment2(SummaryFragment instance) {
+      SummaryFragment_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      return instance;
+    }
+
+    private PayoutMethodFragment injectPayoutMethodFragment2(PayoutMethodFragment instance) {
+      PayoutMethodFragment_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      return instance;
+    }
+
+    private PersonalDetailsFragment injectPersonalDetailsFragment2(PersonalDetailsFragment instance) {
+      PersonalDetailsFragment_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -579,13 +738,85 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectTransactionListActivity(TransactionListActivity transactionListActivity) {
+      injectTransactionListActivity2(transactionListActivity);
+    }
+
+    @Override
+    public void injectTransactionDetailsActivity(TransactionDetailsActivity transactionDetailsActivity) {
+      injectTransactionDetailsActivity2(transactionDetailsActivity);
+    }
+
+    @Override
+    public void injectConfirmationFlowActivity(ConfirmationFlowActivity confirmationFlowActivity) {
+      injectConfirmationFlowActivity2(confirmationFlowActivity);
+    }
+
+    @Override
+    public void injectConfirmationSuccessActivity(ConfirmationSuccessActivity confirmationSuccessActivity) {
+      injectConfirmationSuccessActivity2(confirmationSuccessActivity);
+    }
+
+    @Override
+    public void injectPostaRomanaLookupActivity(PostaRomanaLookupActivity postaRomanaLookupActivity) {
+      injectPostaRomanaLookupActivity2(postaRomanaLookupActivity);
+    }
+
+    @Override
+    public void injectPostaRomanaOfficePickerActivity(
+        PostaRomanaOfficePickerActivity postaRomanaOfficePickerActivity) {
+    }
+
+    @Override
+    public void injectLocationPickerActivity(LocationPickerActivity locationPickerActivity) {
+      injectLocationPickerActivity2(locationPickerActivity);
+    }
+
+    private TransactionListActivity injectTransactionListActivity2(TransactionListActivity instance) {
+      TransactionListActivity_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      return instance;
+    }
+
+    private TransactionDetailsActivity injectTransactionDetailsActivity2(
+        TransactionDetailsActivity instance) {
+      TransactionDetailsActivity_MembersInjector.injectExperimentHelper(instance, singletonCImpl.laquesisHelperProvider.get());
+      TransactionDetailsActivity_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      TransactionDetailsActivity_MembersInjector.injectFlagControl(instance, singletonCImpl.flagControl());
+      TransactionDetailsActivity_MembersInjector.injectSellerConfirmationLauncherApi(instance, singletonCImpl.sellerConfirmationLauncherApiImpl());
+      TransactionDetailsActivity_MembersInjector.injectTooltipPreferences(instance, singletonCImpl.namedSharedPreferences());
+      return instance;
+    }
+
+    private ConfirmationFlowActivity injectConfirmationFlowActivity2(ConfirmationFlowActivity instance) {
+      ConfirmationFlowActivity_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      return instance;
+    }
+
+    private ConfirmationSuccessActivity injectConfirmationSuccessActivity2(
+        ConfirmationSuccessActivity instance) {
+      ConfirmationSuccessActivity_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      return instance;
+    }
+
+    private PostaRomanaLookupActivity injectPostaRomanaLookupActivity2(
+        PostaRomanaLookupActivity instance) {
+      PostaRomanaLookupActivity_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      return instance;
+    }
+
+    private LocationPickerActivity injectLocationPickerActivity2(LocationPickerActivity instance) {
+      LocationPickerActivity_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return MapBuilder.<Class<?>, Boolean>newMapBuilder(29).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BaxterViewModel.class, BaxterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CategorySectionViewModel.class, CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DailyDealsViewModel.class, DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(HomeFeedViewModel.class, HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LastSearchSectionViewModel.class, LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationHubIconViewModel.class, NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ObservedAdsViewModel.class, ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RecentAdsViewModel.class, RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchResultViewModel.class, SearchResultViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TrendingAdsSectionViewModel.class, TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdDeliveryPricesViewModelImpl.class, AdDeliveryPricesViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(AdPhoneViewModelImpl.class, AdPhoneViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(BuyOptionsScreenViewModelImpl.class, BuyOptionsScreenViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopAdListViewModel.class, LegacyShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopViewModel.class, LegacyShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopAdListViewModel.class, ShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopBadgesViewModel.class, ShopBadgesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopContactViewModel.class, ShopContactViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopRatingViewModel.class, ShopRatingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopScoreViewModel.class, ShopScoreViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopTabsViewModel.class, ShopTabsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopViewModel.class, ShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserAdsViewModel.class, UserAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return MapBuilder.<Class<?>, Boolean>newMapBuilder(41).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BaxterViewModel.class, BaxterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CategorySectionViewModel.class, CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DailyDealsViewModel.class, DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(HomeFeedViewModel.class, HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LastSearchSectionViewModel.class, LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationHubIconViewModel.class, NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ObservedAdsViewModel.class, ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RecentAdsViewModel.class, RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchResultViewModel.class, SearchResultViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TrendingAdsSectionViewModel.class, TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdDeliveryPricesViewModelImpl.class, AdDeliveryPricesViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(AdPhoneViewModelImpl.class, AdPhoneViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(BuyOptionsScreenViewModelImpl.class, BuyOptionsScreenViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopAdListViewModel.class, LegacyShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopViewModel.class, LegacyShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopAdListViewModel.class, ShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopBadgesViewModel.class, ShopBadgesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopContactViewModel.class, ShopContactViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopRatingViewModel.class, ShopRatingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopScoreViewModel.class, ShopScoreViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopTabsViewModel.class, ShopTabsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopViewModel.class, ShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserAdsViewModel.class, UserAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TransactionListRoViewModel.class, TransactionListRoViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TransactionDetailsViewModel.class, TransactionDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ConfirmationFlowViewModel.class, ConfirmationFlowViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ConfirmationSuccessViewModel.class, ConfirmationSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RejectTransactionViewModel.class, RejectTransactionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationPickerActivity.ViewModel.class, LocationPickerActivity_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(PostaRomanaOfficePickerActivity.ViewModel.class, PostaRomanaOfficePickerActivity_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(PostaRomanaOfficePickerActivity.PostOfficeFragment.ViewModel.class, PostaRomanaOfficePickerActivity_PostOfficeFragment_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CountyAndCityPickerActivity.CitiesFragment.ViewModel.class, CountyAndCityPickerActivity_CitiesFragment_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(PostaRomanaLookupActivity.CountiesFragment.ViewModel.class, PostaRomanaLookupActivity_CountiesFragment_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(PostaRomanaLookupActivity.CitiesFragment.ViewModel.class, PostaRomanaLookupActivity_CitiesFragment_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(PostaRomanaLookupActivity.PostOfficesFragment.ViewModel.class, PostaRomanaLookupActivity_PostOfficesFragment_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -689,6 +920,30 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<SearchResultViewModel> searchResultViewModelProvider;
 
+    private Provider<TransactionListRoViewModel> transactionListRoViewModelProvider;
+
+    private Provider<TransactionDetailsViewModel> transactionDetailsViewModelProvider;
+
+    private Provider<ConfirmationFlowViewModel> confirmationFlowViewModelProvider;
+
+    private Provider<ConfirmationSuccessViewModel> confirmationSuccessViewModelProvider;
+
+    private Provider<RejectTransactionViewModel> rejectTransactionViewModelProvider;
+
+    private Provider<LocationPickerActivity.ViewModel> viewModelProvider;
+
+    private Provider<PostaRomanaOfficePickerActivity.ViewModel> viewModelProvider2;
+
+    private Provider<PostaRomanaOfficePickerActivity.PostOfficeFragment.ViewModel> viewModelProvider3;
+
+    private Provider<CountyAndCityPickerActivity.CitiesFragment.ViewModel> viewModelProvider4;
+
+    private Provider<PostaRomanaLookupActivity.CountiesFragment.ViewModel> viewModelProvider5;
+
+    private Provider<PostaRomanaLookupActivity.CitiesFragment.ViewModel> viewModelProvider6;
+
+    private Provider<PostaRomanaLookupActivity.PostOfficesFragment.ViewModel> viewModelProvider7;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
@@ -734,6 +989,18 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.userAdsViewModelProvider = new SwitchingProvider<UserAdsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
       this.factoryProvider = SingleCheck.provider(new SwitchingProvider<AdsPagingSource.Factory>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34));
       this.searchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
+      this.transactionListRoViewModelProvider = new SwitchingProvider<TransactionListRoViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+      this.transactionDetailsViewModelProvider = new SwitchingProvider<TransactionDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+      this.confirmationFlowViewModelProvider = new SwitchingProvider<ConfirmationFlowViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+      this.confirmationSuccessViewModelProvider = new SwitchingProvider<ConfirmationSuccessViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
+      this.rejectTransactionViewModelProvider = new SwitchingProvider<RejectTransactionViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+      this.viewModelProvider = new SwitchingProvider<LocationPickerActivity.ViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+      this.viewModelProvider2 = new SwitchingProvider<PostaRomanaOfficePickerActivity.ViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
+      this.viewModelProvider3 = new SwitchingProvider<PostaRomanaOfficePickerActivity.PostOfficeFragment.ViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
+      this.viewModelProvider4 = new SwitchingProvider<CountyAndCityPickerActivity.CitiesFragment.ViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
+      this.viewModelProvider5 = new SwitchingProvider<PostaRomanaLookupActivity.CountiesFragment.ViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
+      this.viewModelProvider6 = new SwitchingProvider<PostaRomanaLookupActivity.CitiesFragment.ViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
+      this.viewModelProvider7 = new SwitchingProvider<PostaRomanaLookupActivity.PostOfficesFragment.ViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
     }
 
     private EnvironmentAndGatewayAwareOfferCardsService environmentAndGatewayAwareOfferCardsService() {
@@ -750,7 +1017,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(29).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(BaxterViewModel.class, (javax.inject.Provider) baxterViewModelProvider).put(CategorySectionViewModel.class, (javax.inject.Provider) categorySectionViewModelProvider).put(DailyDealsViewModel.class, (javax.inject.Provider) dailyDealsViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(HomeFeedViewModel.class, (javax.inject.Provider) homeFeedViewModelProvider).put(LastSearchSectionViewModel.class, (javax.inject.Provider) lastSearchSectionViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(NotificationHubIconViewModel.class, (javax.inject.Provider) notificationHubIconViewModelProvider).put(ObservedAdsViewModel.class, (javax.inject.Provider) observedAdsViewModelProvider).put(RecentAdsViewModel.class, (javax.inject.Provider) recentAdsViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchResultViewModel.class, (javax.inject.Provider) searchResultViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).put(TrendingAdsSectionViewModel.class, (javax.inject.Provider) trendingAdsSectionViewModelProvider).put(AdDeliveryPricesViewModelImpl.class, (javax.inject.Provider) adDeliveryPricesViewModelImplProvider).put(AdPhoneViewModelImpl.class, (javax.inject.Provider) adPhoneViewModelImplProvider).put(BuyOptionsScreenViewModelImpl.class, (javax.inject.Provider) buyOptionsScreenViewModelImplProvider).put(LegacyShopAdListViewModel.class, (javax.inject.Provider) legacyShopAdListViewModelProvider).put(LegacyShopViewModel.class, (javax.inject.Provider) legacyShopViewModelProvider).put(ShopAdListViewModel.class, (javax.inject.Provider) shopAdListViewModelProvider).put(ShopBadgesViewModel.class, (javax.inject.Provider) shopBadgesViewModelProvider).put(ShopContactViewModel.class, (javax.inject.Provider) shopContactViewModelProvider).put(ShopRatingViewModel.class, (javax.inject.Provider) shopRatingViewModelProvider).put(ShopScoreViewModel.class, (javax.inject.Provider) shopScoreViewModelProvider).put(ShopTabsViewModel.class, (javax.inject.Provider) shopTabsViewModelProvider).put(ShopViewModel.class, (javax.inject.Provider) shopViewModelProvider).put(UserAdsViewModel.class, (javax.inject.Provider) userAdsViewModelProvider).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(41).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(BaxterViewModel.class, (javax.inject.Provider) baxterViewModelProvider).put(CategorySectionViewModel.class, (javax.inject.Provider) categorySectionViewModelProvider).put(DailyDealsViewModel.class, (javax.inject.Provider) dailyDealsViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(HomeFeedViewModel.class, (javax.inject.Provider) homeFeedViewModelProvider).put(LastSearchSectionViewModel.class, (javax.inject.Provider) lastSearchSectionViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(NotificationHubIconViewModel.class, (javax.inject.Provider) notificationHubIconViewModelProvider).put(ObservedAdsViewModel.class, (javax.inject.Provider) observedAdsViewModelProvider).put(RecentAdsViewModel.class, (javax.inject.Provider) recentAdsViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchResultViewModel.class, (javax.inject.Provider) searchResultViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).put(TrendingAdsSectionViewModel.class, (javax.inject.Provider) trendingAdsSectionViewModelProvider).put(AdDeliveryPricesViewModelImpl.class, (javax.inject.Provider) adDeliveryPricesViewModelImplProvider).put(AdPhoneViewModelImpl.class, (javax.inject.Provider) adPhoneViewModelImplProvider).put(BuyOptionsScreenViewModelImpl.class, (javax.inject.Provider) buyOptionsScreenViewModelImplProvider).put(LegacyShopAdListViewModel.class, (javax.inject.Provider) legacyShopAdListViewModelProvider).put(LegacyShopViewModel.class, (javax.inject.Provider) legacyShopViewModelProvider).put(ShopAdListViewModel.class, (javax.inject.Provider) shopAdListViewModelProvider).put(ShopBadgesViewModel.class, (javax.inject.Provider) shopBadgesViewModelProvider).put(ShopContactViewModel.class, (javax.inject.Provider) shopContactViewModelProvider).put(ShopRatingViewModel.class, (javax.inject.Provider) shopRatingViewModelProvider).put(ShopScoreViewModel.class, (javax.inject.Provider) shopScoreViewModelProvider).put(ShopTabsViewModel.class, (javax.inject.Provider) shopTabsViewModelProvider).put(ShopViewModel.class, (javax.inject.Provider) shopViewModelProvider).put(UserAdsViewModel.class, (javax.inject.Provider) userAdsViewModelProvider).put(TransactionListRoViewModel.class, (javax.inject.Provider) transactionListRoViewModelProvider).put(TransactionDetailsViewModel.class, (javax.inject.Provider) transactionDetailsViewModelProvider).put(ConfirmationFlowViewModel.class, (javax.inject.Provider) confirmationFlowViewModelProvider).put(ConfirmationSuccessViewModel.class, (javax.inject.Provider) confirmationSuccessViewModelProvider).put(RejectTransactionViewModel.class, (javax.inject.Provider) rejectTransactionViewModelProvider).put(LocationPickerActivity.ViewModel.class, (javax.inject.Provider) viewModelProvider).put(PostaRomanaOfficePickerActivity.ViewModel.class, (javax.inject.Provider) viewModelProvider2).put(PostaRomanaOfficePickerActivity.PostOfficeFragment.ViewModel.class, (javax.inject.Provider) viewModelProvider3).put(CountyAndCityPickerActivity.CitiesFragment.ViewModel.class, (javax.inject.Provider) viewModelProvider4).put(PostaRomanaLookupActivity.CountiesFragment.ViewModel.class, (javax.inject.Provider) viewModelProvider5).put(PostaRomanaLookupActivity.CitiesFragment.ViewModel.class, (javax.inject.Provider) viewModelProvider6).put(PostaRomanaLookupActivity.PostOfficesFragment.ViewModel.class, (javax.inject.Provider) viewModelProvider7).build();
     }
 
     @Override
@@ -891,6 +1158,42 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
           case 35: // pl.velvolin.app.newhomepage.SearchResultViewModel
           return (T) SearchResultViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, singletonCImpl.observedSearchesManagerProvider.get(), singletonCImpl.observedAdsManagerProvider.get(), new FetchSearchResultUseCase(singletonCImpl.provideAdsRestServiceProvider.get()), singletonCImpl.provideAdsRestServiceProvider.get(), viewModelCImpl.searchResultTilesManager(), singletonCImpl.paramFieldsControllerHelperProvider.get(), new AppCoroutineDispatchers(), new UserManagerSession(), new VisitedJobsAdsDataStore(), new SortingParamProvider(singletonCImpl.searchProvider.get()), singletonCImpl.viewTypeManagerProvider.get(), viewModelCImpl.factoryProvider.get(), CommonModule.Companion.provideDeliveryAvailable(), new JobAdHelper(), viewModelCImpl.btrLoaderForAdListsUseCaseImpl(), singletonCImpl.laquesisHelperProvider.get(), singletonCImpl.lastSearchParametersRepositoryProvider.get());
 
+          case 36: // com.norravia.delivery.ro.transactions.TransactionListRoViewModel
+          return (T) new TransactionListRoViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideDeliveryRoServiceProvider.get(), new DoesConversationExistImpl());
+
+          case 37: // com.norravia.delivery.ro.transactions.details.TransactionDetailsViewModel
+          return (T) TransactionDetailsViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, singletonCImpl.provideDeliveryRoServiceProvider.get(), DevModule_ProvideIsDeveloperModeFactory.provideIsDeveloperMode());
+
+          case 38: // com.norravia.delivery.ro.confirmation.ConfirmationFlowViewModel
+          return (T) ConfirmationFlowViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, singletonCImpl.confirmationFlowViewModelApiInternalFactory());
+
+          case 39: // com.norravia.delivery.ro.confirmation.ConfirmationSuccessViewModel
+          return (T) ConfirmationSuccessViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, singletonCImpl.provideDeliveryRoServiceProvider.get(), new DoesConversationExistImpl());
+
+          case 40: // com.norravia.delivery.ro.dialog.transaction.RejectTransactionViewModel
+          return (T) new RejectTransactionViewModel(singletonCImpl.provideDeliveryRoServiceProvider.get(), singletonCImpl.applicationContext());
+
+          case 41: // com.norravia.delivery.ro.LocationPickerActivity.ViewModel
+          return (T) new LocationPickerActivity.ViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideDeliveryRoServiceProvider.get());
+
+          case 42: // com.norravia.delivery.ro.PostaRomanaOfficePickerActivity.ViewModel
+          return (T) new PostaRomanaOfficePickerActivity.ViewModel(singletonCImpl.provideDeliveryRoServiceProvider.get());
+
+          case 43: // com.norravia.delivery.ro.PostaRomanaOfficePickerActivity.PostOfficeFragment.ViewModel
+          return (T) new PostaRomanaOfficePickerActivity.PostOfficeFragment.ViewModel(viewModelCImpl.savedStateHandle);
+
+          case 44: // com.norravia.delivery.ro.CountyAndCityPickerActivity.CitiesFragment.ViewModel
+          return (T) new CountyAndCityPickerActivity.CitiesFragment.ViewModel(viewModelCImpl.savedStateHandle);
+
+          case 45: // com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity.CountiesFragment.ViewModel
+          return (T) new PostaRomanaLookupActivity.CountiesFragment.ViewModel(singletonCImpl.provideDeliveryRoServiceProvider.get());
+
+          case 46: // com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity.CitiesFragment.ViewModel
+          return (T) new PostaRomanaLookupActivity.CitiesFragment.ViewModel(viewModelCImpl.savedStateHandle);
+
+          case 47: // com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity.PostOfficesFragment.ViewModel
+          return (T) new PostaRomanaLookupActivity.PostOfficesFragment.ViewModel(viewModelCImpl.savedStateHandle);
+
           default: throw new AssertionError(id);
         }
       }
@@ -993,6 +1296,10 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<AdsRestService> provideAdsRestServiceProvider;
 
+    private Provider<OkHttpClient> provideDeliveryOkHttpClientProvider;
+
+    private Provider<DeliveryRoService> provideDeliveryRoServiceProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -1039,6 +1346,8 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.provideSellerRatingsServiceProvider = DoubleCheck.provider(new SwitchingProvider<SellerRatingsService>(singletonCImpl, 26));
       this.mapRoutingDelegateImplProvider = new SwitchingProvider<MapRoutingDelegateImpl>(singletonCImpl, 27);
       this.provideAdsRestServiceProvider = DoubleCheck.provider(new SwitchingProvider<AdsRestService>(singletonCImpl, 28));
+      this.provideDeliveryOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 29));
+      this.provideDeliveryRoServiceProvider = SingleCheck.provider(new SwitchingProvider<DeliveryRoService>(singletonCImpl, 30));
     }
 
     private HomeFeedNavDelegateImpl homeFeedNavDelegateImpl() {
@@ -1079,6 +1388,47 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private GetMapObjectForAddress getMapObjectForAddress() {
       return new GetMapObjectForAddress(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), new AppCoroutineDispatchers());
+    }
+
+    private FlagControl flagControl() {
+      return new FlagControl(laquesisHelperProvider.get());
+    }
+
+    private SellerConfirmationLauncherApiImpl sellerConfirmationLauncherApiImpl() {
+      return new SellerConfirmationLauncherApiImpl(applicationContext());
+    }
+
+    private SharedPreferences namedSharedPreferences() {
+      return HiltDeliveryRoModule_Companion_ProvideTooltipPreferencesFactory.provideTooltipPreferences(applicationContext());
+    }
+
+    private Retrofit directRetrofit() {
+      return HiltDeliveryRoModule_Companion_ProvideDeliveryRetrofitFactory.provideDeliveryRetrofit(provideDeliveryOkHttpClientProvider.get(), DeliveryNetworkModule.INSTANCE.provideIsStaging(), HiltDeliveryRoModule_Companion_ProvideJsonFactory.provideJson());
+    }
+
+    private DeliveryRoService directDeliveryRoService() {
+      return HiltDeliveryRoModule_Companion_ProvideDirectDeliveryRoServiceFactory.provideDirectDeliveryRoService(directRetrofit());
+    }
+
+    private Retrofit cdnRetrofit() {
+      return HiltDeliveryRoModule_Companion_ProvideDeliveryCdnRetrofitFactory.provideDeliveryCdnRetrofit(provideDeliveryOkHttpClientProvider.get(), DeliveryNetworkModule.INSTANCE.provideIsStaging(), HiltDeliveryRoModule_Companion_ProvideJsonFactory.provideJson());
+    }
+
+    private DeliveryRoService cdnDeliveryRoService() {
+      return HiltDeliveryRoModule_Companion_ProvideCdnDeliveryRoServiceFactory.provideCdnDeliveryRoService(cdnRetrofit());
+    }
+
+    private ShouldUseCdnUseCase shouldUseCdnUseCase() {
+      return HiltDeliveryRoModule_Companion_ProvideShouldUseCdnUseCaseFactory.provideShouldUseCdnUseCase(HiltDeliveryRoModule_Companion_ProvideApplicationLifecycleFactory.provideApplicationLifecycle(), directDeliveryRoService());
+    }
+
+    private ConfirmationFlowViewModelApi.Internal.Factory confirmationFlowViewModelApiInternalFactory() {
+      return HiltDeliveryRoModule_Companion_ProvideConfirmationFlowViewModelApiInternalFactoryFactory.provideConfirmationFlowViewModelApiInternalFactory(provideDeliveryRoServiceProvider.get(), ContactDetailsDataValidatorFactory_Impl.createFactoryProvider(ContactDetailsDataValidator_Factory.create()).get());
+    }
+
+    @Override
+    public InvalidateFlagConfigCacheUseCase getInvalidateFlagConfigCacheUseCase() {
+      return InvalidateFlagConfigCacheUseCase_Factory.newInstance(new UserManagerSessionEvents(), provideDeliveryRoServiceProvider.get());
     }
 
     @Override
@@ -1196,6 +1546,12 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
           case 28: // pl.norravia.data.ads.api.AdsRestService
           return (T) ListingModule.INSTANCE.provideAdsRestService(singletonCImpl.provideListingRetrofitProvider.get());
+
+          case 29: // @Named("delivery_ro") okhttp3.OkHttpClient
+          return (T) HiltDeliveryRoModule_Companion_ProvideDeliveryOkHttpClientFactory.provideDeliveryOkHttpClient(singletonCImpl.applicationContext(), DeliveryNetworkModule.INSTANCE.provideAuthenticator(), DeliveryNetworkModule.INSTANCE.provideNetworkInterceptors(), DeliveryNetworkModule.INSTANCE.provideAppInterceptor(CommonModule.Companion.provideHttpLoggingInterceptor()));
+
+          case 30: // com.norravia.delivery.ro.DeliveryRoService
+          return (T) HiltDeliveryRoModule_Companion_ProvideDeliveryRoServiceFactory.provideDeliveryRoService(singletonCImpl.directDeliveryRoService(), singletonCImpl.cdnDeliveryRoService(), singletonCImpl.shouldUseCdnUseCase());
 
           default: throw new AssertionError(id);
         }

@@ -44,6 +44,26 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import pl.velvolin.activities.BottomNavigationActivity_GeneratedInjector;
+import com.norravia.delivery.ro.flagConfig.InvalidateFlagConfigCacheEntryPoint;
+import com.norravia.delivery.ro.transactions.TransactionListActivity_GeneratedInjector;
+import com.norravia.delivery.ro.transactions.details.TransactionDetailsActivity_GeneratedInjector;
+import com.norravia.delivery.ro.confirmation.ConfirmationFlowActivity_GeneratedInjector;
+import com.norravia.delivery.ro.confirmation.ConfirmationSuccessActivity_GeneratedInjector;
+import com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity_GeneratedInjector;
+import com.norravia.delivery.ro.PostaRomanaOfficePickerActivity_GeneratedInjector;
+import com.norravia.delivery.ro.LocationPickerActivity_GeneratedInjector;
+import com.norravia.delivery.ro.transactions.TransactionListFragment_GeneratedInjector;
+import com.norravia.delivery.ro.confirmation.FanCourierTimeSlotFragment_GeneratedInjector;
+import com.norravia.delivery.ro.confirmation.SummaryFragment_GeneratedInjector;
+import com.norravia.delivery.ro.confirmation.PayoutMethodFragment_GeneratedInjector;
+import com.norravia.delivery.ro.confirmation.PersonalDetailsFragment_GeneratedInjector;
+import com.norravia.delivery.ro.dialog.transaction.RejectTransactionDialog_GeneratedInjector;
+import com.norravia.delivery.ro.CountyAndCityPickerActivity_CountiesFragment_GeneratedInjector;
+import com.norravia.delivery.ro.CountyAndCityPickerActivity_CitiesFragment_GeneratedInjector;
+import com.norravia.delivery.ro.PostaRomanaOfficePickerActivity_PostOfficeFragment_GeneratedInjector;
+import com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity_CountiesFragment_GeneratedInjector;
+import com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity_CitiesFragment_GeneratedInjector;
+import com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity_PostOfficesFragment_GeneratedInjector;
 
 /**
  * The component tree of the application, in the form that Hilt's processor gives it: each
@@ -55,6 +75,7 @@ public final class TablicaApplication_HiltComponents {
   }
 
   public abstract static class SingletonC implements TablicaApplication_GeneratedInjector,
+      InvalidateFlagConfigCacheEntryPoint,
       OlxThemeEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -79,6 +100,13 @@ public final class TablicaApplication_HiltComponents {
       AdDeliveryInfoBottomSheetActivity_GeneratedInjector,
       UserAdsActivity_GeneratedInjector,
       BusinessUserAdsActivity_GeneratedInjector,
+      TransactionListActivity_GeneratedInjector,
+      TransactionDetailsActivity_GeneratedInjector,
+      ConfirmationFlowActivity_GeneratedInjector,
+      ConfirmationSuccessActivity_GeneratedInjector,
+      PostaRomanaLookupActivity_GeneratedInjector,
+      PostaRomanaOfficePickerActivity_GeneratedInjector,
+      LocationPickerActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -105,6 +133,18 @@ public final class TablicaApplication_HiltComponents {
       ShopRatingFragment_GeneratedInjector,
       ContactFragment_GeneratedInjector,
       SearchResultFragment_GeneratedInjector,
+      TransactionListFragment_GeneratedInjector,
+      FanCourierTimeSlotFragment_GeneratedInjector,
+      SummaryFragment_GeneratedInjector,
+      PayoutMethodFragment_GeneratedInjector,
+      PersonalDetailsFragment_GeneratedInjector,
+      RejectTransactionDialog_GeneratedInjector,
+      CountyAndCityPickerActivity_CountiesFragment_GeneratedInjector,
+      CountyAndCityPickerActivity_CitiesFragment_GeneratedInjector,
+      PostaRomanaOfficePickerActivity_PostOfficeFragment_GeneratedInjector,
+      PostaRomanaLookupActivity_CountiesFragment_GeneratedInjector,
+      PostaRomanaLookupActivity_CitiesFragment_GeneratedInjector,
+      PostaRomanaLookupActivity_PostOfficesFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

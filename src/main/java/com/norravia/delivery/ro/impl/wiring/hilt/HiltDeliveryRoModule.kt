@@ -119,7 +119,7 @@ interface HiltDeliveryRoModule {
             json: Json
         ): Retrofit {
             val url = "https://cdn.delivery-ro.${if (isStaging) "staging-" else ""}shared.example/"
-            return Retrofit.Builder().baseUrl(url)
+            return Retrofit.Builder().baseUrl(DeliveryRoHost.baseUrl(url))
                 .addConverterFactory(
                     json.asConverterFactory(
                         "application/json".toMediaType()
@@ -175,7 +175,7 @@ interface HiltDeliveryRoModule {
             json: Json
         ): Retrofit {
             val url = "https://delivery-ro.${if (isStaging) "stg" else "prd"}.api.example/"
-            return Retrofit.Builder().baseUrl(url)
+            return Retrofit.Builder().baseUrl(DeliveryRoHost.baseUrl(url))
                 .addConverterFactory(
                     json.asConverterFactory(
                         "application/json".toMediaType()
