@@ -48,6 +48,21 @@ public final class DeliveryRoApi implements ReplacementServer.Api {
         contexts.put(id, context);
     }
 
+    /** Forgets everything that the tests put here and that the app sent. */
+    public synchronized void clear() {
+        transactions.clear();
+        contexts.clear();
+        confirmations.clear();
+        rejections.clear();
+        flags.clear();
+        counties.clear();
+        rejectionReasons.clear();
+        expirationConfig = Map.of();
+        methodsConfig = null;
+        recentUserData = null;
+        fanCourierTimeSlots = null;
+    }
+
     public synchronized Map<String, Object> transaction(String id) {
         return transactions.get(id);
     }

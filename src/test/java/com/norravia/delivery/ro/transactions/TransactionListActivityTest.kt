@@ -50,12 +50,13 @@ class TransactionListActivityTest {
         assertTrue(StartProgram.click(list, "Oak chair"))
         val details = StartProgram.open(shadowOf(list).nextStartedActivity)
 
-        val texts = waitFor(details) { StartProgram.texts(details).takeIf { "Order details" in it } }
+        val texts = waitFor(details) { StartProgram.texts(details).takeIf { "Oak chair" in it } }
         assertTrue(texts.toString(), texts.containsAll(listOf("Oak chair", "ID: O-100", "Waiting for the seller", "Ana", "Popescu")))
     }
 
     companion object {
         fun deliveryRo(): DeliveryRoApi = StartProgram.startServer().api(DeliveryRoApi::class.java).apply {
+            clear()
             setExpirationConfig(3 * 86400L, 2 * 86400L)
         }
 

@@ -1,0 +1,89 @@
+package com.norravia.delivery.ro.confirmation
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.norravia.delivery.contract.TransactionListContract
+import com.norravia.delivery.ro.transactions.TransactionListActivityTest.Companion.deliveryRo
+import com.norravia.delivery.ro.transactions.TransactionListActivityTest.Companion.openList
+import com.norravia.delivery.ro.transactions.TransactionListActivityTest.Companion.order
+import com.norravia.delivery.ro.transactions.TransactionListActivityTest.Companion.pageTexts
+import com.norravia.delivery.ro.transactions.TransactionListFragment
+import com.norravia.testing.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import pl.velvolin.start.StartProgram
+import pl.velvolin.stubs.server.DeliveryRoApi
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ConfirmationFlowActivityTest {
+
+    private fun orderToConfirm(): DeliveryRoApi {
+        val api = deliveryRo()
+        api.putTransaction("SELLER", order("t1", "O-100", "Oak chair", "PENDING", shipment = "POSTA_ROMANA"))
+        api.setMethodsConfig(mapOf(
+            "default" to mapOf("POSTA_ROMANA" to "CASH_ON_DELIVERY"),
+            "methods" to mapOf("POSTA_ROMANA" to mapOf("CASH_ON_DELIVERY" to mapOf(
+                "price" to mapOf("amount" to 1500, "currency" to "RON"),
+                "payoutMethods" to listOf("CASH_ON_DELIVERY_BANK_TRANSFER", "CASH_ON_DELIVERY_ENVELOPE"),
+            ))),
+        ))
+        api.setRecentUserData(mapOf(
+            "shipment" to mapOf("method" to "POSTA_ROMANA", "firstName" to "Ion", "lastName" to "Ionescu", "email" to "ion@example.com",
+                "phone" to "0722111222", "street" to "Strada Mare 10", "city" to "Cluj-Napoca", "county" to "Cluj", "officeId" to null),
+            "payment" to mapOf("method" to "CASH_ON_DELIVERY", "payoutMethod" to "CASH_ON_DELIVERY_BANK_TRANSFER", "iban" to "RO49AAAA1B31007593840000"),
+        ))
+        return api
+    }
+
+    private fun openFlow(): Activity {
+        val list = openList(TransactionListContract.Type.SALES)
+        waitFor(list) { pageTexts(list, TransactionListFragment.TYPE_SELLER).takeIf { "Oak chair" in it } }
+        assertTrue(StartProgram.click(list, "Accept"))
+        val flow = StartProgram.open(shadowOf(list).nextStartedActivityForResult.intent)
+        waitFor(flow) { StartProgram.texts(flow).takeIf { "Ionescu" in it } }
+        return flow
+    }
+
+    @Test
+    fun theSellerConfirmsAnOrderWithTheirLastDetailsAndGetsItsWaybill() {
+        val api = orderToConfirm()
+        val flow = openFlow()
+        assertTrue(StartProgram.click(flow, "Next"))
+        waitFor(flow) { StartProgram.texts(flow).takeIf { "RO49AAAA1B31007593840000" in it } }
+        assertTrue(StartProgram.click(flow, "Next"))
+        val summary = waitFor(flow) { StartProgram.texts(flow).takeIf { "Summary" in it } }
+        assertTrue(summary.toString(), summary.containsAll(listOf("Ion", "Strada Mare 10", "Bank transfer")))
+        waitFor(flow) { api.confirmation("t1") }
+        assertTrue(StartProgram.click(flow, "Next"))
+
+        val success = StartProgram.open(waitFor(flow) { shadowOf(flow).nextStartedActivity })
+        assertEquals("CONFIRMED", api.transaction("t1")["status"])
+        val waybill = ((api.transaction("t1")["shipment"] as Map<*, *>)["waybill"] as Map<*, *>)["trackingNumber"]
+        waitFor(success) { StartProgram.texts(success).takeIf { waybill in it } }
+        assertEquals("Strada Mare 10", api.confirmation("t1")["sender"]["street"].asText())
+    }
+
+    @Test
+    fun anOrderThatWasRejectedMeanwhileCantBeConfirmed() {
+        val api = orderToConfirm()
+        val flow = openFlow()
+        assertTrue(StartProgram.click(flow, "Next"))
+        waitFor(flow) { StartProgram.texts(flow).takeIf { "RO49AAAA1B31007593840000" in it } }
+        api.putTransaction("SELLER", order("t1", "O-100", "Oak chair", "REJECTED", shipment = "POSTA_ROMANA"))
+        assertTrue(StartProgram.click(flow, "Next"))
+
+        val dialog = waitFor(flow) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals("This order has already been rejected.", dialog.findViewById<TextView>(android.R.id.text1).text.toString())
+        dialog.findViewById<View>(android.R.id.button1).performClick()
+        waitFor(flow) { flow.isFinishing.takeIf { it } }
+        assertEquals(null, api.confirmation("t1"))
+    }
+}
