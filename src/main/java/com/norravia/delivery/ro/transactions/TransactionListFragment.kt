@@ -142,8 +142,9 @@ class TransactionListFragment :
         }
 
         // The key strings must match the ones RejectTransactionDialog uses. A result without the
-        // success flag reads as false and is tracked as a cancel.
-        setFragmentResultListener("RejectTransactionDialog.requestKeyToDialog") { _, result ->
+        // success flag reads as false and is tracked as a cancel. Both tabs' lists listen, each to
+        // the dialogs that it shows itself.
+        childFragmentManager.setFragmentResultListener("RejectTransactionDialog.requestKeyToDialog", viewLifecycleOwner) { _, result ->
             if (result.getBoolean("RejectTransactionDialog.isRejectionSucceed")) {
                 rejectionSucceed(result.getString("RejectTransactionDialog.rejectionReason"))
             } else {
@@ -171,14 +172,14 @@ class TransactionListFragment :
 
     override fun onRejectClick(transaction: Transaction) {
         // The B variant opens the unified rejection modal. Otherwise it falls back to the older
-        // dialog, which is not shown if the fragment has no activity.
+        // dialog, which this list shows, so that its result comes back to it.
         val isRejectionV2ModalFlowA = experimentHelper.isBVariantOfABExperiment("DC-19")
         tracker.trackEvent("delivery_orders_reject_deal", getTrackingParameters(transaction))
         if (isRejectionV2ModalFlowA) {
             viewModel.rejectionModalState.value = SellerRejectionBottomSheetState.Visible(transaction.id, transaction.ad.id.toString())
         } else {
             val dialog = RejectTransactionDialog.newInstance(transaction, isSale)
-            activity?.supportFragmentManager?.let { dialog.show(it, null) }
+            dialog.show(childFragmentManager, null)
         }
     }
 
