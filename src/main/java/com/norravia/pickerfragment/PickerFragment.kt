@@ -55,7 +55,7 @@ abstract class PickerFragment<T> : Fragment() {
 
         val filteredItems: LiveData<List<T>> = MediatorLiveData<List<T>>().apply {
             fun update() {
-                value = items.value?.let { filterItems(it, filter.value.orEmpty()) }
+                items.value?.let { value = filterItems(it, filter.value.orEmpty()) }
             }
             addSource(items) { update() }
             addSource(filter) { update() }
