@@ -2,6 +2,7 @@ package com.norravia.delivery.ro.confirmation
 
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.norravia.delivery.contract.TransactionListContract
 import com.norravia.delivery.ro.transactions.TransactionListActivityTest.Companion.deliveryRo
@@ -10,7 +11,9 @@ import com.norravia.delivery.ro.transactions.TransactionListActivityTest.Compani
 import com.norravia.delivery.ro.transactions.TransactionListActivityTest.Companion.pageTexts
 import com.norravia.delivery.ro.transactions.TransactionListFragment
 import com.norravia.testing.waitFor
+import com.norravia.delivery.ro.impl.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +28,7 @@ import pl.velvolin.stubs.server.DeliveryRoApi
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ConfirmationFlowActivityTest {
 
-    private fun orderToConfirm(): DeliveryRoApi {
+    private fun orderToConfirm(iban: String = "RO49AAAA1231007593840000"): DeliveryRoApi {
         val api = deliveryRo()
         api.putTransaction("SELLER", order("t1", "O-100", "Oak chair", "PENDING", shipment = "POSTA_ROMANA"))
         api.setMethodsConfig(mapOf(
@@ -38,7 +41,7 @@ class ConfirmationFlowActivityTest {
         api.setRecentUserData(mapOf(
             "shipment" to mapOf("method" to "POSTA_ROMANA", "firstName" to "Ion", "lastName" to "Ionescu", "email" to "ion@example.com",
                 "phone" to "0722111222", "street" to "Strada Mare 10", "city" to "Cluj-Napoca", "county" to "Cluj", "officeId" to null),
-            "payment" to mapOf("method" to "CASH_ON_DELIVERY", "payoutMethod" to "CASH_ON_DELIVERY_BANK_TRANSFER", "iban" to "RO49AAAA1B31007593840000"),
+            "payment" to mapOf("method" to "CASH_ON_DELIVERY", "payoutMethod" to "CASH_ON_DELIVERY_BANK_TRANSFER", "iban" to iban),
         ))
         return api
     }
@@ -52,17 +55,22 @@ class ConfirmationFlowActivityTest {
         return flow
     }
 
+    /** Goes on once the step lets the seller go on. */
+    private fun next(flow: Activity) {
+        waitFor(flow) { flow.findViewById<View>(R.id.next).takeIf { it.isEnabled } }.performClick()
+    }
+
     @Test
     fun theSellerConfirmsAnOrderWithTheirLastDetailsAndGetsItsWaybill() {
         val api = orderToConfirm()
         val flow = openFlow()
-        assertTrue(StartProgram.click(flow, "Next"))
-        waitFor(flow) { StartProgram.texts(flow).takeIf { "RO49AAAA1B31007593840000" in it } }
-        assertTrue(StartProgram.click(flow, "Next"))
+        next(flow)
+        waitFor(flow) { StartProgram.texts(flow).takeIf { "RO49AAAA1231007593840000" in it } }
+        next(flow)
         val summary = waitFor(flow) { StartProgram.texts(flow).takeIf { "Summary" in it } }
         assertTrue(summary.toString(), summary.containsAll(listOf("Ion", "Strada Mare 10", "Bank transfer")))
         waitFor(flow) { api.confirmation("t1") }
-        assertTrue(StartProgram.click(flow, "Next"))
+        next(flow)
 
         val success = StartProgram.open(waitFor(flow) { shadowOf(flow).nextStartedActivity })
         assertEquals("CONFIRMED", api.transaction("t1")["status"])
@@ -75,15 +83,28 @@ class ConfirmationFlowActivityTest {
     fun anOrderThatWasRejectedMeanwhileCantBeConfirmed() {
         val api = orderToConfirm()
         val flow = openFlow()
-        assertTrue(StartProgram.click(flow, "Next"))
-        waitFor(flow) { StartProgram.texts(flow).takeIf { "RO49AAAA1B31007593840000" in it } }
+        next(flow)
+        waitFor(flow) { StartProgram.texts(flow).takeIf { "RO49AAAA1231007593840000" in it } }
         api.putTransaction("SELLER", order("t1", "O-100", "Oak chair", "REJECTED", shipment = "POSTA_ROMANA"))
-        assertTrue(StartProgram.click(flow, "Next"))
+        next(flow)
 
         val dialog = waitFor(flow) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertEquals("This order has already been rejected.", dialog.findViewById<TextView>(android.R.id.text1).text.toString())
         dialog.findViewById<View>(android.R.id.button1).performClick()
         waitFor(flow) { flow.isFinishing.takeIf { it } }
         assertEquals(null, api.confirmation("t1"))
+    }
+
+    @Test
+    fun aBankTransferNeedsAValidIban() {
+        orderToConfirm(iban = "RO49AAAA123100759384")
+        val flow = openFlow()
+        next(flow)
+        val iban = waitFor(flow) { flow.findViewById<EditText>(R.id.iban)?.takeIf { it.text.toString() == "RO49AAAA123100759384" } }
+        val next = flow.findViewById<View>(R.id.next)
+        assertFalse(next.isEnabled)
+
+        iban.setText("RO49AAAA1231007593840000")
+        waitFor(flow) { next.isEnabled.takeIf { it } }
     }
 }
