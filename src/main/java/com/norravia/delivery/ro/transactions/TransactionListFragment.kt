@@ -21,7 +21,7 @@ import com.norravia.delivery.flagcontrol.FlagControl
 import com.norravia.delivery.ro.Transaction
 import com.norravia.delivery.ro.contract.RoSellerConfirmationLauncher
 import com.norravia.delivery.ro.dialog.transaction.RejectTransactionDialog
-import com.norravia.delivery.ro.ext.getLifecycleStateAsFlow
+import com.norravia.delivery.ro.ext.lifecycleStateAsFlow
 import com.norravia.delivery.ro.ext.observe
 import com.norravia.delivery.ro.impl.R
 import com.norravia.delivery.ro.impl.databinding.DeliveryRoFragmentTransactionListBinding
@@ -91,7 +91,7 @@ class TransactionListFragment :
         adapter = TransactionsAdapter(this, isSale)
 
         // The tooltip is only offered on the sales list.
-        if (viewModel.isSale()) {
+        if (viewModel.isSale) {
             showPostaRomanaLookupTooltipWhenAllowedIfFirstTime()
         }
     }
@@ -142,8 +142,9 @@ class TransactionListFragment :
         }
 
         // The key strings must match the ones RejectTransactionDialog uses. A result without the
-        // success flag reads as false and is tracked as a cancel.
-        setFragmentResultListener("RejectTransactionDialog.requestKeyToDialog") { _, result ->
+        // success flag reads as false and is tracked as a cancel. Both tabs' lists listen, each to
+        // the dialogs that it shows itself.
+        childFragmentManager.setFragmentResultListener("RejectTransactionDialog.requestKeyToDialog", viewLifecycleOwner) { _, result ->
             if (result.getBoolean("RejectTransactionDialog.isRejectionSucceed")) {
                 rejectionSucceed(result.getString("RejectTransactionDialog.rejectionReason"))
             } else {
@@ -171,14 +172,14 @@ class TransactionListFragment :
 
     override fun onRejectClick(transaction: Transaction) {
         // The B variant opens the unified rejection modal. Otherwise it falls back to the older
-        // dialog, which is not shown if the fragment has no activity.
+        // dialog, which this list shows, so that its result comes back to it.
         val isRejectionV2ModalFlowA = experimentHelper.isBVariantOfABExperiment("DC-19")
         tracker.trackEvent("delivery_orders_reject_deal", getTrackingParameters(transaction))
         if (isRejectionV2ModalFlowA) {
             viewModel.rejectionModalState.value = SellerRejectionBottomSheetState.Visible(transaction.id, transaction.ad.id.toString())
         } else {
             val dialog = RejectTransactionDialog.newInstance(transaction, isSale)
-            activity?.supportFragmentManager?.let { dialog.show(it, null) }
+            dialog.show(childFragmentManager, null)
         }
     }
 
@@ -239,7 +240,7 @@ class TransactionListFragment :
         buyerId: Int? = null,
     ) {
         tracker.trackEvent("delivery_chat_click", "touch_point_button" to "chat image")
-        startActivity(ChatConversationContract.createIntent(requireContext(), ChatConversationContract.Params(adId = adId, sellerId = buyerId)))
+        startActivity(ChatConversationContract.createIntent(requireContext(), ChatConversationContract.Params(adId = adId, buyerId = buyerId)))
     }
 
     private fun rejectionCancelled() {
@@ -292,7 +293,7 @@ class TransactionListFragment :
             // Waits until showing is allowed and the fragment is resumed
             val isReadyToShow = combine(
                 isAllowedToShowTooltip.onEach { delay(DELAY_FOR_ALLOWED_TO_SHOW_TOOLTIP) },
-                getLifecycleStateAsFlow(),
+                lifecycleStateAsFlow,
             ) { isAllowedToShow, lifecycleState ->
                 isAllowedToShow && lifecycleState == Lifecycle.State.RESUMED
             }

@@ -136,7 +136,9 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad) {
 
     internal fun isUserDifferentThanSeller(): IsUserDifferentThanSeller = when {
         adViewModel.isOwnAd -> IsUserDifferentThanSeller.No
-        !userSession.isUserLoggedIn() -> IsUserDifferentThanSeller.UserIsSignedOut
+        !userSession.isUserLoggedIn() -> IsUserDifferentThanSeller.UserIsSignedOut {
+            startActivity(ListingActions.favoritesLogin(requireContext()))
+        }
         else -> IsUserDifferentThanSeller.Yes
     }
 
