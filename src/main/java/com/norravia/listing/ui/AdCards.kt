@@ -211,7 +211,7 @@ private fun AdDetails(
             Text(it, style = p4.copy(color = tokens.text.textGlobalSecondary, textDecoration = TextDecoration.LineThrough))
         }
         if (hasDelivery) Text(stringResource(R.string.delivery_available), style = p4.copy(color = tokens.text.textBrandAlternative))
-        if (btrResult is BtrResult.Success) BtrLabel(btrResult)
+        BtrLabel(btrResult)
         listOf(locationName, dateText).filter { it.isNotEmpty() }.takeIf { it.isNotEmpty() }?.let {
             Text(
                 it.joinToString(" - "),

@@ -245,11 +245,14 @@ class AdSectionSellerFragment : Hilt_AdSectionSellerFragment(R.layout.fragment_a
                     val traderInfoExists = adSectionSellerViewModel.traderInfo.value != null
                     binding.aboutBusinessSellerSectionFF.visibility = if (traderInfoExists) View.VISIBLE else View.GONE
                     binding.aboutBusinessSellerSection.visibility = if (traderInfoExists) View.GONE else View.VISIBLE
+                    // Without trader info the loader would keep animating in the hidden box.
+                    if (!traderInfoExists) binding.aboutBusinessSellerSectionFF.disposeComposition()
                 }
                 is UiState.Error -> {
                     // On error the legacy section is filled and the composed box is hidden.
                     fillBusinessAdPage()
                     binding.aboutBusinessSellerSectionFF.visibility = View.GONE
+                    binding.aboutBusinessSellerSectionFF.disposeComposition()
                 }
             }
         }
