@@ -85,4 +85,17 @@ object Actions {
         open(context, IntentActions.INTENT_ACTION_SINGLE_AD)
             .putExtra(KeyCodes.KEY_AD_ID, adId)
             .putExtra(KeyCodes.KEY_MY_OWN, isOwner)
+
+    /** The developer settings. */
+    @JvmStatic
+    fun developerSettingsOpen(context: Context): Intent = open(context, IntentActions.INTENT_ACTION_DEV_SETTINGS)
+
+    /** The sign-in. */
+    @JvmStatic
+    fun openLogin(context: Context): Intent = open(context, IntentActions.INTENT_ACTION_LOGIN)
+
+    /** The user's own ads, on the tab of [type] ("active", "waiting", "unpaid", "moderated", "archive"). */
+    @JvmStatic
+    fun myAdsOpen(context: Context, type: String): Intent =
+        open(context, IntentActions.INTENT_ACTION_MY_ADS).putExtra(KeyCodes.KEY_MY_AD_LIST_TYPE, type)
 }

@@ -182,6 +182,32 @@ import com.norravia.sellerreputation.SellerRatingsModule_ProvideSellerRatingsSer
 import com.norravia.sellerreputation.SellerRatingsService;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import pl.velvolin.di.hilt.DevModule_ProvideIsDeveloperModeFactory;
+import com.norravia.useraccounts.UserAccountsModule;
+import com.norravia.useraccounts.profile.data.source.settings.model.SettingsApiService;
+import com.norravia.useraccounts.profile.data.source.account.AccountApiService;
+import com.norravia.useraccounts.profile.data.source.profile.UserProfileApiService;
+import com.norravia.useraccounts.profile.user.OpenUserProfileActivityContract;
+import android.content.SharedPreferences;
+import com.norravia.useraccounts.profile.settings.SettingsActivity;
+import com.norravia.useraccounts.profile.settings.SettingsActivity_MembersInjector;
+import com.norravia.useraccounts.profile.settings.darkmode.DarkModeSettingsActivity;
+import com.norravia.useraccounts.profile.settings.darkmode.DarkModeSettingsActivity_MembersInjector;
+import com.norravia.useraccounts.profile.notifications.NotificationsCenterActivity;
+import com.norravia.useraccounts.profile.notifications.NotificationsCenterActivity_MembersInjector;
+import com.norravia.useraccounts.profile.password.ChangePasswordActivity;
+import com.norravia.useraccounts.profile.password.ChangePasswordActivity_MembersInjector;
+import com.norravia.useraccounts.profile.email.ChangeMailActivity;
+import com.norravia.useraccounts.profile.email.ChangeMailActivity_MembersInjector;
+import com.norravia.useraccounts.profile.cv.settings.AttachCvActivity;
+import com.norravia.useraccounts.profile.cv.settings.AttachCvActivity_MembersInjector;
+import com.norravia.useraccounts.profile.personal.PersonalProfileActivity;
+import com.norravia.useraccounts.profile.personal.PersonalProfileActivity_MembersInjector;
+import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment;
+import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment_MembersInjector;
+import com.norravia.useraccounts.profile.settings.SettingsViewModel;
+import com.norravia.useraccounts.profile.settings.SettingsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.useraccounts.profile.notifications.NotificationsCenterViewModel;
+import com.norravia.useraccounts.profile.notifications.NotificationsCenterViewModel_HiltModules_KeyModule_ProvideFactory;
 
 /**
  * The application's component, in the form that Dagger generates: each component creates what
@@ -464,6 +490,16 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectDeleteAccountDialogFragment(DeleteAccountDialogFragment deleteAccountDialogFragment) {
+      injectDeleteAccountDialogFragment2(deleteAccountDialogFragment);
+    }
+
+    private DeleteAccountDialogFragment injectDeleteAccountDialogFragment2(DeleteAccountDialogFragment instance) {
+      DeleteAccountDialogFragment_MembersInjector.injectAccountApi(instance, singletonCImpl.provideAccountApiServiceProvider.get());
+      return instance;
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -551,13 +587,84 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectSettingsActivity(SettingsActivity settingsActivity) {
+      injectSettingsActivity2(settingsActivity);
+    }
+
+    private SettingsActivity injectSettingsActivity2(SettingsActivity instance) {
+      SettingsActivity_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      SettingsActivity_MembersInjector.injectUserProfileActivityContract(instance, new OpenUserProfileActivityContract());
+      return instance;
+    }
+
+    @Override
+    public void injectDarkModeSettingsActivity(DarkModeSettingsActivity darkModeSettingsActivity) {
+      injectDarkModeSettingsActivity2(darkModeSettingsActivity);
+    }
+
+    private DarkModeSettingsActivity injectDarkModeSettingsActivity2(DarkModeSettingsActivity instance) {
+      DarkModeSettingsActivity_MembersInjector.injectPreferences(instance, singletonCImpl.provideMainPreferencesProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectNotificationsCenterActivity(NotificationsCenterActivity notificationsCenterActivity) {
+      injectNotificationsCenterActivity2(notificationsCenterActivity);
+    }
+
+    private NotificationsCenterActivity injectNotificationsCenterActivity2(NotificationsCenterActivity instance) {
+      NotificationsCenterActivity_MembersInjector.injectExperimentHelper(instance, singletonCImpl.laquesisHelperProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectChangePasswordActivity(ChangePasswordActivity changePasswordActivity) {
+      injectChangePasswordActivity2(changePasswordActivity);
+    }
+
+    private ChangePasswordActivity injectChangePasswordActivity2(ChangePasswordActivity instance) {
+      ChangePasswordActivity_MembersInjector.injectAccountApi(instance, singletonCImpl.provideAccountApiServiceProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectChangeMailActivity(ChangeMailActivity changeMailActivity) {
+      injectChangeMailActivity2(changeMailActivity);
+    }
+
+    private ChangeMailActivity injectChangeMailActivity2(ChangeMailActivity instance) {
+      ChangeMailActivity_MembersInjector.injectAccountApi(instance, singletonCImpl.provideAccountApiServiceProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectAttachCvActivity(AttachCvActivity attachCvActivity) {
+      injectAttachCvActivity2(attachCvActivity);
+    }
+
+    private AttachCvActivity injectAttachCvActivity2(AttachCvActivity instance) {
+      AttachCvActivity_MembersInjector.injectAccountApi(instance, singletonCImpl.provideAccountApiServiceProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectPersonalProfileActivity(PersonalProfileActivity personalProfileActivity) {
+      injectPersonalProfileActivity2(personalProfileActivity);
+    }
+
+    private PersonalProfileActivity injectPersonalProfileActivity2(PersonalProfileActivity instance) {
+      PersonalProfileActivity_MembersInjector.injectProfileApi(instance, singletonCImpl.provideUserProfileApiServiceProvider.get());
+      return instance;
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return MapBuilder.<Class<?>, Boolean>newMapBuilder(28).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BaxterViewModel.class, BaxterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CategorySectionViewModel.class, CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DailyDealsViewModel.class, DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(HomeFeedViewModel.class, HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LastSearchSectionViewModel.class, LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationHubIconViewModel.class, NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ObservedAdsViewModel.class, ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RecentAdsViewModel.class, RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TrendingAdsSectionViewModel.class, TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdDeliveryPricesViewModelImpl.class, AdDeliveryPricesViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(AdPhoneViewModelImpl.class, AdPhoneViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(BuyOptionsScreenViewModelImpl.class, BuyOptionsScreenViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopAdListViewModel.class, LegacyShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopViewModel.class, LegacyShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopAdListViewModel.class, ShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopBadgesViewModel.class, ShopBadgesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopContactViewModel.class, ShopContactViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopRatingViewModel.class, ShopRatingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopScoreViewModel.class, ShopScoreViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopTabsViewModel.class, ShopTabsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopViewModel.class, ShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserAdsViewModel.class, UserAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return MapBuilder.<Class<?>, Boolean>newMapBuilder(30).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BaxterViewModel.class, BaxterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CategorySectionViewModel.class, CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DailyDealsViewModel.class, DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(HomeFeedViewModel.class, HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LastSearchSectionViewModel.class, LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationHubIconViewModel.class, NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ObservedAdsViewModel.class, ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RecentAdsViewModel.class, RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TrendingAdsSectionViewModel.class, TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdDeliveryPricesViewModelImpl.class, AdDeliveryPricesViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(AdPhoneViewModelImpl.class, AdPhoneViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(BuyOptionsScreenViewModelImpl.class, BuyOptionsScreenViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopAdListViewModel.class, LegacyShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopViewModel.class, LegacyShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopAdListViewModel.class, ShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopBadgesViewModel.class, ShopBadgesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopContactViewModel.class, ShopContactViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopRatingViewModel.class, ShopRatingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopScoreViewModel.class, ShopScoreViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopTabsViewModel.class, ShopTabsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopViewModel.class, ShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserAdsViewModel.class, UserAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SettingsViewModel.class, SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationsCenterViewModel.class, NotificationsCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -657,6 +764,10 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<UserAdsViewModel> userAdsViewModelProvider;
 
+    private Provider<SettingsViewModel> settingsViewModelProvider;
+
+    private Provider<NotificationsCenterViewModel> notificationsCenterViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
@@ -700,6 +811,8 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.shopTabsViewModelProvider = new SwitchingProvider<ShopTabsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
       this.shopViewModelProvider = new SwitchingProvider<ShopViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
       this.userAdsViewModelProvider = new SwitchingProvider<UserAdsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
+      this.settingsViewModelProvider = new SwitchingProvider<SettingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
+      this.notificationsCenterViewModelProvider = new SwitchingProvider<NotificationsCenterViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
     }
 
     private EnvironmentAndGatewayAwareOfferCardsService environmentAndGatewayAwareOfferCardsService() {
@@ -712,7 +825,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(28).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(BaxterViewModel.class, (javax.inject.Provider) baxterViewModelProvider).put(CategorySectionViewModel.class, (javax.inject.Provider) categorySectionViewModelProvider).put(DailyDealsViewModel.class, (javax.inject.Provider) dailyDealsViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(HomeFeedViewModel.class, (javax.inject.Provider) homeFeedViewModelProvider).put(LastSearchSectionViewModel.class, (javax.inject.Provider) lastSearchSectionViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(NotificationHubIconViewModel.class, (javax.inject.Provider) notificationHubIconViewModelProvider).put(ObservedAdsViewModel.class, (javax.inject.Provider) observedAdsViewModelProvider).put(RecentAdsViewModel.class, (javax.inject.Provider) recentAdsViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).put(TrendingAdsSectionViewModel.class, (javax.inject.Provider) trendingAdsSectionViewModelProvider).put(AdDeliveryPricesViewModelImpl.class, (javax.inject.Provider) adDeliveryPricesViewModelImplProvider).put(AdPhoneViewModelImpl.class, (javax.inject.Provider) adPhoneViewModelImplProvider).put(BuyOptionsScreenViewModelImpl.class, (javax.inject.Provider) buyOptionsScreenViewModelImplProvider).put(LegacyShopAdListViewModel.class, (javax.inject.Provider) legacyShopAdListViewModelProvider).put(LegacyShopViewModel.class, (javax.inject.Provider) legacyShopViewModelProvider).put(ShopAdListViewModel.class, (javax.inject.Provider) shopAdListViewModelProvider).put(ShopBadgesViewModel.class, (javax.inject.Provider) shopBadgesViewModelProvider).put(ShopContactViewModel.class, (javax.inject.Provider) shopContactViewModelProvider).put(ShopRatingViewModel.class, (javax.inject.Provider) shopRatingViewModelProvider).put(ShopScoreViewModel.class, (javax.inject.Provider) shopScoreViewModelProvider).put(ShopTabsViewModel.class, (javax.inject.Provider) shopTabsViewModelProvider).put(ShopViewModel.class, (javax.inject.Provider) shopViewModelProvider).put(UserAdsViewModel.class, (javax.inject.Provider) userAdsViewModelProvider).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(30).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(BaxterViewModel.class, (javax.inject.Provider) baxterViewModelProvider).put(CategorySectionViewModel.class, (javax.inject.Provider) categorySectionViewModelProvider).put(DailyDealsViewModel.class, (javax.inject.Provider) dailyDealsViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(HomeFeedViewModel.class, (javax.inject.Provider) homeFeedViewModelProvider).put(LastSearchSectionViewModel.class, (javax.inject.Provider) lastSearchSectionViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(NotificationHubIconViewModel.class, (javax.inject.Provider) notificationHubIconViewModelProvider).put(ObservedAdsViewModel.class, (javax.inject.Provider) observedAdsViewModelProvider).put(RecentAdsViewModel.class, (javax.inject.Provider) recentAdsViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).put(TrendingAdsSectionViewModel.class, (javax.inject.Provider) trendingAdsSectionViewModelProvider).put(AdDeliveryPricesViewModelImpl.class, (javax.inject.Provider) adDeliveryPricesViewModelImplProvider).put(AdPhoneViewModelImpl.class, (javax.inject.Provider) adPhoneViewModelImplProvider).put(BuyOptionsScreenViewModelImpl.class, (javax.inject.Provider) buyOptionsScreenViewModelImplProvider).put(LegacyShopAdListViewModel.class, (javax.inject.Provider) legacyShopAdListViewModelProvider).put(LegacyShopViewModel.class, (javax.inject.Provider) legacyShopViewModelProvider).put(ShopAdListViewModel.class, (javax.inject.Provider) shopAdListViewModelProvider).put(ShopBadgesViewModel.class, (javax.inject.Provider) shopBadgesViewModelProvider).put(ShopContactViewModel.class, (javax.inject.Provider) shopContactViewModelProvider).put(ShopRatingViewModel.class, (javax.inject.Provider) shopRatingViewModelProvider).put(ShopScoreViewModel.class, (javax.inject.Provider) shopScoreViewModelProvider).put(ShopTabsViewModel.class, (javax.inject.Provider) shopTabsViewModelProvider).put(ShopViewModel.class, (javax.inject.Provider) shopViewModelProvider).put(UserAdsViewModel.class, (javax.inject.Provider) userAdsViewModelProvider).put(SettingsViewModel.class, (javax.inject.Provider) settingsViewModelProvider).put(NotificationsCenterViewModel.class, (javax.inject.Provider) notificationsCenterViewModelProvider).build();
     }
 
     @Override
@@ -842,6 +955,12 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
           case 33: // com.norravia.listing.userads.UserAdsViewModel
           return (T) new UserAdsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideUserAdsServiceProvider.get(), viewModelCImpl.btrLoaderForAdListsUseCaseImpl(), singletonCImpl.laquesisHelperProvider.get());
 
+          case 34: // com.norravia.useraccounts.profile.settings.SettingsViewModel
+          return (T) new SettingsViewModel(singletonCImpl.provideSettingsApiServiceProvider.get(), new UserManagerSession(), UserAccountsModule.INSTANCE.provideCountry(), DevModule_ProvideIsDeveloperModeFactory.provideIsDeveloperMode(), singletonCImpl.laquesisHelperProvider.get());
+
+          case 35: // com.norravia.useraccounts.profile.notifications.NotificationsCenterViewModel
+          return (T) new NotificationsCenterViewModel(singletonCImpl.provideSettingsApiServiceProvider.get());
+
           default: throw new AssertionError(id);
         }
       }
@@ -942,6 +1061,16 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<MapRoutingDelegateImpl> mapRoutingDelegateImplProvider;
 
+    private Provider<SharedPreferences> provideMainPreferencesProvider;
+
+    private Provider<Retrofit> provideUserAccountsRetrofitProvider;
+
+    private Provider<SettingsApiService> provideSettingsApiServiceProvider;
+
+    private Provider<AccountApiService> provideAccountApiServiceProvider;
+
+    private Provider<UserProfileApiService> provideUserProfileApiServiceProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -987,6 +1116,11 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.provideShopsServiceProvider = DoubleCheck.provider(new SwitchingProvider<ShopsService>(singletonCImpl, 25));
       this.provideSellerRatingsServiceProvider = DoubleCheck.provider(new SwitchingProvider<SellerRatingsService>(singletonCImpl, 26));
       this.mapRoutingDelegateImplProvider = new SwitchingProvider<MapRoutingDelegateImpl>(singletonCImpl, 27);
+      this.provideMainPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(singletonCImpl, 28));
+      this.provideUserAccountsRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 29));
+      this.provideSettingsApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<SettingsApiService>(singletonCImpl, 30));
+      this.provideAccountApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<AccountApiService>(singletonCImpl, 31));
+      this.provideUserProfileApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<UserProfileApiService>(singletonCImpl, 32));
     }
 
     private HomeFeedNavDelegateImpl homeFeedNavDelegateImpl() {
@@ -1141,6 +1275,21 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
           case 27: // com.norravia.listing.shops.MapRoutingDelegateImpl
           return (T) new MapRoutingDelegateImpl();
+
+          case 28: // SharedPreferences
+          return (T) UserAccountsModule.INSTANCE.provideMainPreferences(singletonCImpl.applicationContext());
+
+          case 29: // Retrofit
+          return (T) UserAccountsModule.INSTANCE.provideUserAccountsRetrofit(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+
+          case 30: // SettingsApiService
+          return (T) UserAccountsModule.INSTANCE.provideSettingsApiService(singletonCImpl.provideUserAccountsRetrofitProvider.get());
+
+          case 31: // AccountApiService
+          return (T) UserAccountsModule.INSTANCE.provideAccountApiService(singletonCImpl.provideUserAccountsRetrofitProvider.get());
+
+          case 32: // UserProfileApiService
+          return (T) UserAccountsModule.INSTANCE.provideUserProfileApiService(singletonCImpl.provideUserAccountsRetrofitProvider.get());
 
           default: throw new AssertionError(id);
         }

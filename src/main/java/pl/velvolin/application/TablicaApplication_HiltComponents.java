@@ -43,6 +43,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import pl.velvolin.activities.BottomNavigationActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.settings.SettingsActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.settings.darkmode.DarkModeSettingsActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.notifications.NotificationsCenterActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.password.ChangePasswordActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.email.ChangeMailActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.cv.settings.AttachCvActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.personal.PersonalProfileActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment_GeneratedInjector;
 
 /**
  * The component tree of the application, in the form that Hilt's processor gives it: each
@@ -78,6 +86,13 @@ public final class TablicaApplication_HiltComponents {
       AdDeliveryInfoBottomSheetActivity_GeneratedInjector,
       UserAdsActivity_GeneratedInjector,
       BusinessUserAdsActivity_GeneratedInjector,
+      SettingsActivity_GeneratedInjector,
+      DarkModeSettingsActivity_GeneratedInjector,
+      NotificationsCenterActivity_GeneratedInjector,
+      ChangePasswordActivity_GeneratedInjector,
+      ChangeMailActivity_GeneratedInjector,
+      AttachCvActivity_GeneratedInjector,
+      PersonalProfileActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -103,6 +118,7 @@ public final class TablicaApplication_HiltComponents {
       ShopAdListFragment_GeneratedInjector,
       ShopRatingFragment_GeneratedInjector,
       ContactFragment_GeneratedInjector,
+      DeleteAccountDialogFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

@@ -356,3 +356,11 @@ private fun underlinePreview() {
 }
 
 // endregion previews
+
+/**
+ * This text with the first occurrence of each of [targets] in bold; [ignoreCase] finds them
+ * whatever their case.
+ */
+@Composable
+fun String.bold(ignoreCase: Boolean = false, targets: List<String>): AnnotatedString =
+    bold(text = this, boldSpanStyle = SpanStyle(fontWeight = FontWeight.Bold), ignoreCase = ignoreCase, boldPhrase = targets)

@@ -48,7 +48,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
                 onFailure = {
                     OlxError(
                         error = it.toOlxError(
-                            retryClickListener = { viewModel.fetchDefinitions() }
+                            onRetry = { viewModel.fetchDefinitions() }
                         )
                     )
                 }

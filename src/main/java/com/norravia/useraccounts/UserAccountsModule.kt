@@ -1,0 +1,63 @@
+package com.norravia.useraccounts
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.norravia.common.core.Country
+import com.norravia.useraccounts.profile.data.source.account.AccountApiService
+import com.norravia.useraccounts.profile.data.source.profile.UserProfileApiService
+import com.norravia.useraccounts.profile.data.source.settings.model.SettingsApiService
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Named
+import javax.inject.Singleton
+import okhttp3.OkHttpClient
+import retrofit2.Converter
+import retrofit2.Retrofit
+
+/** The services of the user's account and profile, and the market that the app serves. */
+@Module
+@InstallIn(SingletonComponent::class)
+object UserAccountsModule {
+
+    /** The app serves the Polish market, as its packages and texts show. */
+    @Provides
+    fun provideCountry(): Country = Country.Poland
+
+    /** The app's main settings, such as the chosen dark mode. */
+    @Provides
+    @Singleton
+    @Named("main_preferences")
+    fun provideMainPreferences(@ApplicationContext context: Context): SharedPreferences =
+        context.getSharedPreferences("main_preferences", Context.MODE_PRIVATE)
+
+    @Provides
+    @Singleton
+    @Named("USERACCOUNTS_RETROFIT")
+    fun provideUserAccountsRetrofit(
+        @Named("HTTP_REST_API") client: OkHttpClient,
+        @Named("BASE_REST_API_URL") host: String,
+        @Named("KOTLIN_CONVERTER_FACTORY") converterFactory: Converter.Factory,
+    ): Retrofit = Retrofit.Builder()
+        .baseUrl(host)
+        .addConverterFactory(converterFactory)
+        .client(client)
+        .build()
+
+    @Provides
+    @Singleton
+    fun provideSettingsApiService(@Named("USERACCOUNTS_RETROFIT") retrofit: Retrofit): SettingsApiService =
+        retrofit.create(SettingsApiService::class.java)
+
+    @Provides
+    @Singleton
+    fun provideAccountApiService(@Named("USERACCOUNTS_RETROFIT") retrofit: Retrofit): AccountApiService =
+        retrofit.create(AccountApiService::class.java)
+
+    @Provides
+    @Singleton
+    fun provideUserProfileApiService(@Named("USERACCOUNTS_RETROFIT") retrofit: Retrofit): UserProfileApiService =
+        retrofit.create(UserProfileApiService::class.java)
+}

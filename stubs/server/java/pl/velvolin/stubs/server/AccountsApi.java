@@ -1,0 +1,195 @@
+package pl.velvolin.stubs.server;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The user accounts: sign-in, the signed-in user's settings, notifications, password, e-mail, CV
+ * and profile. Everything starts empty: the tests put accounts in ({@link #addAccount}), the
+ * sign-in picks one, and what the app sends is kept in memory and answered from.
+ */
+public final class AccountsApi implements ReplacementServer.Api {
+
+    /** An account: its password and e-mail, its profile, and what it holds. */
+    public static final class Account {
+        public String email;
+        public String password;
+        /** The profile as the app reads it: "id", "uuid", "name", "phone", "location", ... */
+        public final Map<String, Object> profile = new LinkedHashMap<>();
+        /** Which settings the account offers ("settings_password", ...). */
+        public final Map<String, Boolean> settings = new LinkedHashMap<>();
+        /** The kinds of notification, by key: "email" and "push", each null where it can't go. */
+        public final Map<String, Map<String, Boolean>> notifications = new LinkedHashMap<>();
+        public Map<String, Object> cv;
+    }
+
+    private final Map<String, Account> accounts = new LinkedHashMap<>();
+    /** The signed-in account; none until the app signs one in. */
+    private Account current;
+
+    /** Holds an account that can sign in with this e-mail and password. */
+    public synchronized Account addAccount(String email, String password, Map<String, Object> profile) {
+        Account account = new Account();
+        account.email = email;
+        account.password = password;
+        account.profile.putAll(profile);
+        account.profile.put("email", email);
+        accounts.put(email, account);
+        return account;
+    }
+
+    /** The account of this e-mail, or null where there is none (any more). */
+    public synchronized Account account(String email) {
+        return accounts.get(email);
+    }
+
+    /** Signs the account in, as the sign-in does. */
+    public synchronized void signIn(String email) {
+        current = accounts.get(email);
+    }
+
+    /** Which settings the signed-in account offers. */
+    public synchronized void putSetting(String email, String name, boolean offered) {
+        accounts.get(email).settings.put(name, offered);
+    }
+
+    /** A kind of notification of the account; a null channel is one that it can't go through. */
+    public synchronized void putNotification(String email, String key, Boolean byEmail, Boolean byPush) {
+        Map<String, Boolean> channels = new LinkedHashMap<>();
+        channels.put("email", byEmail);
+        channels.put("push", byPush);
+        accounts.get(email).notifications.put(key, channels);
+    }
+
+    private static ReplacementServer.Response unauthorized() throws Exception {
+        return ReplacementServer.Response.json(401, Map.of("error", "unauthorized"));
+    }
+
+    private List<Map<String, Object>> notifications(Account account) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        account.notifications.forEach((key, channels) -> {
+            Map<String, Object> setting = new LinkedHashMap<>();
+            setting.put("key", key);
+            setting.put("email", channels.get("email"));
+            setting.put("push", channels.get("push"));
+            list.add(setting);
+        });
+        return list;
+    }
+
+    private static String text(JsonNode node, String field) {
+        JsonNode value = node.get(field);
+        return value == null || value.isNull() ? null : value.asText();
+    }
+
+    @Override
+    public void register(ReplacementServer server) {
+        server.route("POST", "/api/v1/auth/login", request -> {
+            synchronized (this) {
+                JsonNode body = request.json();
+                Account account = accounts.get(text(body, "email"));
+                if (account == null || !account.password.equals(text(body, "password"))) {
+                    return ReplacementServer.Response.json(401, Map.of("error", "invalid_credentials"));
+                }
+                current = account;
+                return ReplacementServer.Response.json(Map.of("data", account.profile));
+            }
+        });
+        server.route("GET", "/i2/myaccount/settings/", request -> {
+            synchronized (this) {
+                return current == null ? unauthorized() : ReplacementServer.Response.json(current.settings);
+            }
+        });
+        server.route("GET", "/api/v1/users/me/notification-settings", request -> {
+            synchronized (this) {
+                return current == null ? unauthorized() : ReplacementServer.Response.json(Map.of("data", notifications(current)));
+            }
+        });
+        server.route("PUT", "/api/v1/users/me/notification-settings/{key}", request -> {
+            synchronized (this) {
+                if (current == null) return unauthorized();
+                Map<String, Boolean> channels = current.notifications.get(request.params.get("key"));
+                if (channels == null) return ReplacementServer.Response.status(404);
+                JsonNode body = request.json();
+                for (String channel : List.of("email", "push")) {
+                    if (channels.get(channel) != null && body.hasNonNull(channel)) {
+                        channels.put(channel, body.get(channel).asBoolean());
+                    }
+                }
+                return ReplacementServer.Response.json(Map.of("data", notifications(current)));
+            }
+        });
+        server.route("POST", "/api/v1/users/me/password", request -> {
+            synchronized (this) {
+                if (current == null) return unauthorized();
+                JsonNode body = request.json();
+                if (!current.password.equals(text(body, "current_password"))) {
+                    return ReplacementServer.Response.json(400, Map.of("error", "wrong_password"));
+                }
+                current.password = text(body, "new_password");
+                return ReplacementServer.Response.json(Map.of());
+            }
+        });
+        server.route("POST", "/api/v1/users/me/email", request -> {
+            synchronized (this) {
+                if (current == null) return unauthorized();
+                JsonNode body = request.json();
+                String email = text(body, "email");
+                if (!current.password.equals(text(body, "password"))) {
+                    return ReplacementServer.Response.json(400, Map.of("error", "wrong_password"));
+                }
+                if (accounts.containsKey(email)) {
+                    return ReplacementServer.Response.json(409, Map.of("error", "email_taken"));
+                }
+                accounts.remove(current.email);
+                current.email = email;
+                current.profile.put("email", email);
+                accounts.put(email, current);
+                return ReplacementServer.Response.json(Map.of());
+            }
+        });
+        server.route("GET", "/api/v1/users/me/cv", request -> {
+            synchronized (this) {
+                if (current == null) return unauthorized();
+                Map<String, Object> answer = new LinkedHashMap<>();
+                answer.put("data", current.cv == null ? null : Map.of("name", current.cv.get("name")));
+                return ReplacementServer.Response.json(answer);
+            }
+        });
+        server.route("PUT", "/api/v1/users/me/cv", request -> {
+            synchronized (this) {
+                if (current == null) return unauthorized();
+                JsonNode body = request.json();
+                current.cv = new LinkedHashMap<>(Map.of("name", text(body, "name"), "content", String.valueOf(text(body, "content"))));
+                return ReplacementServer.Response.json(Map.of("data", Map.of("name", current.cv.get("name"))));
+            }
+        });
+        server.route("DELETE", "/api/v1/users/me", request -> {
+            synchronized (this) {
+                if (current == null) return unauthorized();
+                accounts.remove(current.email);
+                current = null;
+                return ReplacementServer.Response.json(Map.of());
+            }
+        });
+        server.route("GET", "/api/v1/users/me/profile", request -> {
+            synchronized (this) {
+                return current == null ? unauthorized() : ReplacementServer.Response.json(Map.of("data", current.profile));
+            }
+        });
+        server.route("PUT", "/api/v1/users/me/profile", request -> {
+            synchronized (this) {
+                if (current == null) return unauthorized();
+                JsonNode body = request.json();
+                current.profile.put("name", text(body, "name"));
+                current.profile.put("phone", text(body, "phone"));
+                current.profile.put("show_profile", body.path("show_profile").asBoolean(true));
+                return ReplacementServer.Response.json(Map.of("data", current.profile));
+            }
+        });
+    }
+}
