@@ -26,6 +26,11 @@ object UserAccountsModule {
     @Provides
     fun provideCountry(): Country = Country.Poland
 
+    /** Whether traders' business data is verified, so the profile tells where that stands. */
+    @Provides
+    @Named("DATA_COLLECTION_VERIFICATION_ENABLED")
+    fun provideDataCollectionVerificationEnabled(): Boolean = true
+
     /** The app's main settings, such as the chosen dark mode. */
     @Provides
     @Singleton

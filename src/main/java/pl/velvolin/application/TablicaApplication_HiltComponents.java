@@ -51,6 +51,7 @@ import com.norravia.useraccounts.profile.email.ChangeMailActivity_GeneratedInjec
 import com.norravia.useraccounts.profile.cv.settings.AttachCvActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.personal.PersonalProfileActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment_GeneratedInjector;
+import com.norravia.useraccounts.profile.user.UserProfileActivity_GeneratedInjector;
 
 /**
  * The component tree of the application, in the form that Hilt's processor gives it: each
@@ -93,6 +94,7 @@ public final class TablicaApplication_HiltComponents {
       ChangeMailActivity_GeneratedInjector,
       AttachCvActivity_GeneratedInjector,
       PersonalProfileActivity_GeneratedInjector,
+      UserProfileActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

@@ -21,10 +21,10 @@ import com.norravia.design.core.compose.typography.Label1
 @Composable
 fun SubmitButtonWithProgress(
     text: String,
-    onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     loading: Boolean = false,
+    onClick: () -> Unit,
 ) {
     Button(
         onClick = onClick,

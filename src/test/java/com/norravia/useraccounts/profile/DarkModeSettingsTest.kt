@@ -5,6 +5,7 @@ import com.norravia.useraccounts.profile.settings.darkmode.DarkModeSettingsActiv
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.norravia.homefeed.HomeFeedTest
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,7 +15,10 @@ import pl.velvolin.start.StartProgram
 class DarkModeSettingsTest {
 
     @After
-    fun followTheSystemAgain() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    fun followTheSystemAgain() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        HomeFeedTest.settleMainLooper()
+    }
 
     @Test
     fun theDarkModeIsSetAndKept() {

@@ -6,6 +6,8 @@ import com.norravia.useraccounts.signedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.norravia.homefeed.HomeFeedTest
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +17,10 @@ import pl.velvolin.start.StartProgram
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NotificationSettingsTest {
+
+    /** Lets Compose finish what it posted, so that the next test's screens don't stall. */
+    @After
+    fun settle() = HomeFeedTest.settleMainLooper()
 
     @Test
     fun theUserTurnsANotificationOnAndTheServerKeepsIt() {

@@ -8,6 +8,8 @@ import com.norravia.useraccounts.typeTag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.norravia.homefeed.HomeFeedTest
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +21,10 @@ import pl.velvolin.start.StartProgram
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {
+
+    /** Lets Compose finish what it posted, so that the next test's screens don't stall. */
+    @After
+    fun settle() = HomeFeedTest.settleMainLooper()
 
     @Test
     fun theSettingsShowWhatTheAccountOffersAndOpenIt() {

@@ -25,6 +25,9 @@ public final class AccountsApi implements ReplacementServer.Api {
         /** The kinds of notification, by key: "email" and "push", each null where it can't go. */
         public final Map<String, Map<String, Boolean>> notifications = new LinkedHashMap<>();
         public Map<String, Object> cv;
+        /** The trader's business data ("name", "tax_id", "address", ...), none where the user is none. */
+        public Map<String, Object> business;
+        public String verificationStatus = "NOT_DECLARED";
     }
 
     private final Map<String, Account> accounts = new LinkedHashMap<>();
@@ -63,6 +66,13 @@ public final class AccountsApi implements ReplacementServer.Api {
         channels.put("email", byEmail);
         channels.put("push", byPush);
         accounts.get(email).notifications.put(key, channels);
+    }
+
+    /** The account's business data, as the app reads it, and where its verification stands. */
+    public synchronized void putBusiness(String email, Map<String, Object> business, String verificationStatus) {
+        Account account = accounts.get(email);
+        account.business = new LinkedHashMap<>(business);
+        account.verificationStatus = verificationStatus;
     }
 
     private static ReplacementServer.Response unauthorized() throws Exception {
@@ -187,8 +197,32 @@ public final class AccountsApi implements ReplacementServer.Api {
                 JsonNode body = request.json();
                 current.profile.put("name", text(body, "name"));
                 current.profile.put("phone", text(body, "phone"));
+                current.profile.put("location", body.hasNonNull("location") ? ReplacementServer.JSON.convertValue(body.get("location"), Map.class) : null);
                 current.profile.put("show_profile", body.path("show_profile").asBoolean(true));
                 return ReplacementServer.Response.json(Map.of("data", current.profile));
+            }
+        });
+    
+        server.route("GET", "/api/v1/users/me/business", request -> {
+            synchronized (this) {
+                if (current == null) return unauthorized();
+                Map<String, Object> answer = new LinkedHashMap<>();
+                answer.put("data", current.business);
+                answer.put("verification_status", current.verificationStatus);
+                return ReplacementServer.Response.json(answer);
+            }
+        });
+        server.route("PUT", "/api/v1/users/me/business", request -> {
+            synchronized (this) {
+                if (current == null) return unauthorized();
+                current.business = ReplacementServer.JSON.convertValue(request.json(), Map.class);
+                if ("NOT_DECLARED".equals(current.verificationStatus)) {
+                    current.verificationStatus = "DECLARED";
+                }
+                Map<String, Object> answer = new LinkedHashMap<>();
+                answer.put("data", current.business);
+                answer.put("verification_status", current.verificationStatus);
+                return ReplacementServer.Response.json(answer);
             }
         });
     }

@@ -46,7 +46,7 @@ class PersonalProfileActivity : Hilt_PersonalProfileActivity() {
                         submit = R.string.save,
                         onSubmit = { (name, phone) ->
                             profileApi.saveBasicData(
-                                BasicDataRequest(name, phone, current.location?.cityId, current.location?.districtId, current.showProfile)
+                                BasicDataRequest(name, phone, current.location, current.showProfile)
                             )
                         },
                         onDone = {

@@ -2,6 +2,7 @@ package com.norravia.useraccounts.profile.user
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -21,7 +22,7 @@ import java.util.Optional
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UserProfileActivity : ToolbarActivity() {
+class UserProfileActivity : Hilt_UserProfileActivity() {
 
     @Inject
     lateinit var dataCollectionBusinessDeclarationContract: DataCollectionBusinessDeclarationContract
@@ -35,6 +36,7 @@ class UserProfileActivity : ToolbarActivity() {
     @Inject
     lateinit var titleMapper: UserProfileToolbarTitleMapper
 
+    @OptIn(ExperimentalMaterialApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         // Hilt fills the lateinit fields during super.onCreate, so none may be read before this
         // call.
@@ -61,12 +63,12 @@ class UserProfileActivity : ToolbarActivity() {
                 ) {
                     composable(UserProfileDestination.Overview.route) {
                         UserProfileOverviewScreen(
-                            onBasicDataClick = { navController.navigate(UserProfileDestination.EditBasicData.route) },
-                            onBusinessDetailsClick = { navController.navigate(UserProfileDestination.EditBusinessDetailsData.route) },
-                            onBusinessContactClick = { navController.navigate(UserProfileDestination.EditBusinessContactData.route) },
-                            onUpdateUserRequired = { finish() },
+                            onBasicDataEdit = { navController.navigate(UserProfileDestination.EditBasicData.route) },
+                            onBusinessDetailsEdit = { navController.navigate(UserProfileDestination.EditBusinessDetailsData.route) },
+                            onBusinessContactDetailsEdit = { navController.navigate(UserProfileDestination.EditBusinessContactData.route) },
+                            onUserNotDeclared = { finish() },
                             tracker = tracker,
-                            dataCollectionContract = dataCollectionBusinessDeclarationContract,
+                            dataCollectionBusinessDeclarationContract = dataCollectionBusinessDeclarationContract,
                             kycCardWidgetProvider = kycCardWidgetProvider.getOrNull()
                         )
                     }
@@ -75,19 +77,19 @@ class UserProfileActivity : ToolbarActivity() {
                         // This only records RESULT_OK for the caller; it does not pop the back
                         // stack or finish.
                         EditUserBasicDataScreen(
-                            onBackRequired = { setResult(RESULT_OK) }
+                            onEditSuccess = { setResult(RESULT_OK) }
                         )
                     }
 
                     composable(UserProfileDestination.EditBusinessDetailsData.route) {
                         EditUserBusinessDataScreen(
-                            onBackRequired = { setResult(RESULT_OK) }
+                            onEditSuccess = { setResult(RESULT_OK) }
                         )
                     }
 
                     composable(UserProfileDestination.EditBusinessContactData.route) {
                         EditUserBusinessContactDataScreen(
-                            onBackRequired = { setResult(RESULT_OK) }
+                            onEditSuccess = { setResult(RESULT_OK) }
                         )
                     }
                 }

@@ -173,7 +173,7 @@ fun UserProfileOverviewScreen(
         isLoading.value -> UserProfileProgressIndicator()
         // Retry refetches only the sections currently in ErrorState; sections already loaded are
         // left untouched.
-        isError.value != null -> UserProfileError(requireNotNull(isError.value), retry = { viewModels.forEach { it.refreshOnError() } })
+        isError.value != null -> UserProfileError(requireNotNull(isError.value), onRetry = { viewModels.forEach { it.refreshOnError() } })
         else -> data()
     }
 }

@@ -14,6 +14,40 @@ interface UserProfileApiService {
 
     @PUT("api/v1/users/me/profile")
     suspend fun saveBasicData(@Body data: BasicDataRequest): BasicDataResponse
+
+    @GET("api/v1/users/me/business")
+    suspend fun businessData(): BusinessDataResponse
+
+    @PUT("api/v1/users/me/business")
+    suspend fun saveBusinessData(@Body data: BusinessDataResponse.BusinessData): BusinessDataResponse
+}
+
+/** The trader's business data; none where the user hasn't declared themselves a trader. */
+@Serializable
+data class BusinessDataResponse(
+    val data: BusinessData? = null,
+    @SerialName("verification_status") val verificationStatus: String = "NOT_DECLARED",
+) {
+    @Serializable
+    data class BusinessData(
+        val name: String,
+        @SerialName("tax_id") val taxId: String? = null,
+        @SerialName("has_vat") val hasVat: Boolean = false,
+        val email: String,
+        val phone: String,
+        val address: Address? = null,
+    )
+
+    @Serializable
+    data class Address(
+        val street: String,
+        val number: String,
+        @SerialName("apartment_number") val apartmentNumber: String? = null,
+        @SerialName("zip_code") val zipCode: String,
+        val city: String,
+        val county: String? = null,
+        val country: String,
+    )
 }
 
 @Serializable
@@ -35,8 +69,8 @@ data class BasicDataResponse(val data: BasicData) {
     @Serializable
     data class Location(
         val name: String,
-        @SerialName("city_id") val cityId: Int,
-        @SerialName("district_id") val districtId: Int? = null,
+        @SerialName("city_id") val cityId: String? = null,
+        @SerialName("district_id") val districtId: String? = null,
     )
 }
 
@@ -44,7 +78,6 @@ data class BasicDataResponse(val data: BasicData) {
 data class BasicDataRequest(
     val name: String?,
     val phone: String?,
-    @SerialName("city_id") val cityId: Int? = null,
-    @SerialName("district_id") val districtId: Int? = null,
+    val location: BasicDataResponse.Location? = null,
     @SerialName("show_profile") val showProfile: Boolean = true,
 )

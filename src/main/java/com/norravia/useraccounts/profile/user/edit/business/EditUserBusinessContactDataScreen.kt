@@ -119,8 +119,8 @@ private fun EditUserBusinessContactDataContent(
             .height(48.dp)
             .fillMaxWidth(),
         text = stringResource(R.string.save),
-        isValid = state.isValid(),
-        isRequestInProgress = state.isUpdating()
+        enabled = state.isValid(),
+        loading = state.isUpdating()
     ) {
         // Called only from the button's click handler; the button receives the validity and
         // in-progress flags from the same Content state.
