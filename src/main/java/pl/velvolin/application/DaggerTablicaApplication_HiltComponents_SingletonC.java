@@ -105,6 +105,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
@@ -112,6 +113,22 @@ import okhttp3.OkHttpClient;
 import pl.velvolin.abtests.laquesis.LaquesisHelper;
 import pl.velvolin.activities.BottomNavigationActivity;
 import pl.velvolin.data.bus.CurrentAdsController;
+import com.syletia.jobs.ad.JobAdHelper;
+import com.syletia.jobs.candidateprofile.CandidateProfileHelper;
+import com.syletia.olx.jobs.VisitedJobsAdsDataStore;
+import pl.norravia.data.ads.api.AdsRestService;
+import pl.norravia.searchresult.SearchResultFragment;
+import pl.norravia.searchresult.SearchResultFragment_MembersInjector;
+import pl.norravia.searchresult.SortingParamProvider;
+import pl.velvolin.app.newhomepage.SearchResultTilesManager;
+import pl.velvolin.app.newhomepage.SearchResultTilesManager_Factory;
+import pl.velvolin.app.newhomepage.SearchResultViewModel;
+import pl.velvolin.app.newhomepage.SearchResultViewModel_Factory;
+import pl.velvolin.app.newhomepage.SearchResultViewModel_HiltModules_KeyModule_ProvideFactory;
+import pl.velvolin.app.newhomepage.TilesManager;
+import pl.velvolin.app.newhomepage.data.AdsPagingSource;
+import pl.velvolin.app.newhomepage.usecase.FetchSearchResultUseCase;
+import com.norravia.listing.usecase.FetchAdsUseCase;
 import pl.velvolin.di.hilt.NetworkModule_ProvideBaseRestApiUrlFactory;
 import pl.velvolin.di.hilt.NetworkModule_ProvideKotlinConverterFactoryFactory;
 import pl.velvolin.di.hilt.NetworkModule_ProvideRestApiClientFactory;
@@ -509,6 +526,17 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectSearchResultFragment(SearchResultFragment searchResultFragment) {
+      injectSearchResultFragment2(searchResultFragment);
+    }
+
+    private SearchResultFragment injectSearchResultFragment2(SearchResultFragment instance) {
+      SearchResultFragment_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      SearchResultFragment_MembersInjector.injectCategoriesProvider(instance, new AppCategoriesProvider());
+      return instance;
+    }
+
+    @Override
     public void injectDeleteAccountDialogFragment(DeleteAccountDialogFragment deleteAccountDialogFragment) {
       injectDeleteAccountDialogFragment2(deleteAccountDialogFragment);
     }
@@ -696,7 +724,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return MapBuilder.<Class<?>, Boolean>newMapBuilder(36).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BaxterViewModel.class, BaxterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CategorySectionViewModel.class, CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DailyDealsViewModel.class, DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(HomeFeedViewModel.class, HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LastSearchSectionViewModel.class, LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationHubIconViewModel.class, NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ObservedAdsViewModel.class, ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RecentAdsViewModel.class, RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TrendingAdsSectionViewModel.class, TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdDeliveryPricesViewModelImpl.class, AdDeliveryPricesViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(AdPhoneViewModelImpl.class, AdPhoneViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(BuyOptionsScreenViewModelImpl.class, BuyOptionsScreenViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopAdListViewModel.class, LegacyShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopViewModel.class, LegacyShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopAdListViewModel.class, ShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopBadgesViewModel.class, ShopBadgesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopContactViewModel.class, ShopContactViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopRatingViewModel.class, ShopRatingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopScoreViewModel.class, ShopScoreViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopTabsViewModel.class, ShopTabsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopViewModel.class, ShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserAdsViewModel.class, UserAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SettingsViewModel.class, SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationsCenterViewModel.class, NotificationsCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserProfileHeaderViewModel.class, UserProfileHeaderViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserProfileBasicDataViewModel.class, UserProfileBasicDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserProfileBusinessDetailsViewModel.class, UserProfileBusinessDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(EditUserBasicDataViewModel.class, EditUserBasicDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(EditUserBusinessDataViewModel.class, EditUserBusinessDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(EditUserBusinessContactDataViewModel.class, EditUserBusinessContactDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return MapBuilder.<Class<?>, Boolean>newMapBuilder(37).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BaxterViewModel.class, BaxterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CategorySectionViewModel.class, CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DailyDealsViewModel.class, DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(HomeFeedViewModel.class, HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LastSearchSectionViewModel.class, LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationHubIconViewModel.class, NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ObservedAdsViewModel.class, ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RecentAdsViewModel.class, RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchResultViewModel.class, SearchResultViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TrendingAdsSectionViewModel.class, TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdDeliveryPricesViewModelImpl.class, AdDeliveryPricesViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(AdPhoneViewModelImpl.class, AdPhoneViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(BuyOptionsScreenViewModelImpl.class, BuyOptionsScreenViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopAdListViewModel.class, LegacyShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopViewModel.class, LegacyShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopAdListViewModel.class, ShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopBadgesViewModel.class, ShopBadgesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopContactViewModel.class, ShopContactViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopRatingViewModel.class, ShopRatingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopScoreViewModel.class, ShopScoreViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopTabsViewModel.class, ShopTabsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopViewModel.class, ShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserAdsViewModel.class, UserAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SettingsViewModel.class, SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationsCenterViewModel.class, NotificationsCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserProfileHeaderViewModel.class, UserProfileHeaderViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserProfileBasicDataViewModel.class, UserProfileBasicDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserProfileBusinessDetailsViewModel.class, UserProfileBusinessDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(EditUserBasicDataViewModel.class, EditUserBasicDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(EditUserBusinessDataViewModel.class, EditUserBusinessDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(EditUserBusinessContactDataViewModel.class, EditUserBusinessContactDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -796,6 +824,10 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<UserAdsViewModel> userAdsViewModelProvider;
 
+    private Provider<AdsPagingSource.Factory> factoryProvider;
+
+    private Provider<SearchResultViewModel> searchResultViewModelProvider;
+
     private Provider<SettingsViewModel> settingsViewModelProvider;
 
     private Provider<NotificationsCenterViewModel> notificationsCenterViewModelProvider;
@@ -855,18 +887,24 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.shopTabsViewModelProvider = new SwitchingProvider<ShopTabsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 31);
       this.shopViewModelProvider = new SwitchingProvider<ShopViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 32);
       this.userAdsViewModelProvider = new SwitchingProvider<UserAdsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
-      this.settingsViewModelProvider = new SwitchingProvider<SettingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34);
-      this.notificationsCenterViewModelProvider = new SwitchingProvider<NotificationsCenterViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
-      this.userProfileHeaderViewModelProvider = new SwitchingProvider<UserProfileHeaderViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
-      this.userProfileBasicDataViewModelProvider = new SwitchingProvider<UserProfileBasicDataViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
-      this.userProfileBusinessDetailsViewModelProvider = new SwitchingProvider<UserProfileBusinessDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
-      this.editUserBasicDataViewModelProvider = new SwitchingProvider<EditUserBasicDataViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
-      this.editUserBusinessDataViewModelProvider = new SwitchingProvider<EditUserBusinessDataViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
-      this.editUserBusinessContactDataViewModelProvider = new SwitchingProvider<EditUserBusinessContactDataViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+      this.factoryProvider = SingleCheck.provider(new SwitchingProvider<AdsPagingSource.Factory>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34));
+      this.searchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
+      this.settingsViewModelProvider = new SwitchingProvider<SettingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+      this.notificationsCenterViewModelProvider = new SwitchingProvider<NotificationsCenterViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+      this.userProfileHeaderViewModelProvider = new SwitchingProvider<UserProfileHeaderViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+      this.userProfileBasicDataViewModelProvider = new SwitchingProvider<UserProfileBasicDataViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
+      this.userProfileBusinessDetailsViewModelProvider = new SwitchingProvider<UserProfileBusinessDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
+      this.editUserBasicDataViewModelProvider = new SwitchingProvider<EditUserBasicDataViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
+      this.editUserBusinessDataViewModelProvider = new SwitchingProvider<EditUserBusinessDataViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
+      this.editUserBusinessContactDataViewModelProvider = new SwitchingProvider<EditUserBusinessContactDataViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
     }
 
     private EnvironmentAndGatewayAwareOfferCardsService environmentAndGatewayAwareOfferCardsService() {
       return new EnvironmentAndGatewayAwareOfferCardsService(DoubleCheck.lazy(provideOfferCardsServiceStagingDirectProvider), DoubleCheck.lazy(provideOfferCardsServiceProductionDirectProvider), DoubleCheck.lazy(provideOfferCardsServiceStagingApiGatewayProvider), DoubleCheck.lazy(provideOfferCardsServiceProductionApiGatewayProvider), CommonModule.Companion.provideIsStaging(), singletonCImpl.laquesisHelperProvider.get());
+    }
+
+    private SearchResultTilesManager searchResultTilesManager() {
+      return SearchResultTilesManager_Factory.newInstance(singletonCImpl.applicationContext(), singletonCImpl.appTrackerProvider.get(), singletonCImpl.laquesisHelperProvider.get(), new CandidateProfileHelper(), new JobAdHelper());
     }
 
     private BtrLoaderForAdListsUseCaseImpl btrLoaderForAdListsUseCaseImpl() {
@@ -875,7 +913,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(36).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(BaxterViewModel.class, (javax.inject.Provider) baxterViewModelProvider).put(CategorySectionViewModel.class, (javax.inject.Provider) categorySectionViewModelProvider).put(DailyDealsViewModel.class, (javax.inject.Provider) dailyDealsViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(HomeFeedViewModel.class, (javax.inject.Provider) homeFeedViewModelProvider).put(LastSearchSectionViewModel.class, (javax.inject.Provider) lastSearchSectionViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(NotificationHubIconViewModel.class, (javax.inject.Provider) notificationHubIconViewModelProvider).put(ObservedAdsViewModel.class, (javax.inject.Provider) observedAdsViewModelProvider).put(RecentAdsViewModel.class, (javax.inject.Provider) recentAdsViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).put(TrendingAdsSectionViewModel.class, (javax.inject.Provider) trendingAdsSectionViewModelProvider).put(AdDeliveryPricesViewModelImpl.class, (javax.inject.Provider) adDeliveryPricesViewModelImplProvider).put(AdPhoneViewModelImpl.class, (javax.inject.Provider) adPhoneViewModelImplProvider).put(BuyOptionsScreenViewModelImpl.class, (javax.inject.Provider) buyOptionsScreenViewModelImplProvider).put(LegacyShopAdListViewModel.class, (javax.inject.Provider) legacyShopAdListViewModelProvider).put(LegacyShopViewModel.class, (javax.inject.Provider) legacyShopViewModelProvider).put(ShopAdListViewModel.class, (javax.inject.Provider) shopAdListViewModelProvider).put(ShopBadgesViewModel.class, (javax.inject.Provider) shopBadgesViewModelProvider).put(ShopContactViewModel.class, (javax.inject.Provider) shopContactViewModelProvider).put(ShopRatingViewModel.class, (javax.inject.Provider) shopRatingViewModelProvider).put(ShopScoreViewModel.class, (javax.inject.Provider) shopScoreViewModelProvider).put(ShopTabsViewModel.class, (javax.inject.Provider) shopTabsViewModelProvider).put(ShopViewModel.class, (javax.inject.Provider) shopViewModelProvider).put(UserAdsViewModel.class, (javax.inject.Provider) userAdsViewModelProvider).put(SettingsViewModel.class, (javax.inject.Provider) settingsViewModelProvider).put(NotificationsCenterViewModel.class, (javax.inject.Provider) notificationsCenterViewModelProvider).put(UserProfileHeaderViewModel.class, (javax.inject.Provider) userProfileHeaderViewModelProvider).put(UserProfileBasicDataViewModel.class, (javax.inject.Provider) userProfileBasicDataViewModelProvider).put(UserProfileBusinessDetailsViewModel.class, (javax.inject.Provider) userProfileBusinessDetailsViewModelProvider).put(EditUserBasicDataViewModel.class, (javax.inject.Provider) editUserBasicDataViewModelProvider).put(EditUserBusinessDataViewModel.class, (javax.inject.Provider) editUserBusinessDataViewModelProvider).put(EditUserBusinessContactDataViewModel.class, (javax.inject.Provider) editUserBusinessContactDataViewModelProvider).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(37).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(BaxterViewModel.class, (javax.inject.Provider) baxterViewModelProvider).put(CategorySectionViewModel.class, (javax.inject.Provider) categorySectionViewModelProvider).put(DailyDealsViewModel.class, (javax.inject.Provider) dailyDealsViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(HomeFeedViewModel.class, (javax.inject.Provider) homeFeedViewModelProvider).put(LastSearchSectionViewModel.class, (javax.inject.Provider) lastSearchSectionViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(NotificationHubIconViewModel.class, (javax.inject.Provider) notificationHubIconViewModelProvider).put(ObservedAdsViewModel.class, (javax.inject.Provider) observedAdsViewModelProvider).put(RecentAdsViewModel.class, (javax.inject.Provider) recentAdsViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchResultViewModel.class, (javax.inject.Provider) searchResultViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).put(TrendingAdsSectionViewModel.class, (javax.inject.Provider) trendingAdsSectionViewModelProvider).put(AdDeliveryPricesViewModelImpl.class, (javax.inject.Provider) adDeliveryPricesViewModelImplProvider).put(AdPhoneViewModelImpl.class, (javax.inject.Provider) adPhoneViewModelImplProvider).put(BuyOptionsScreenViewModelImpl.class, (javax.inject.Provider) buyOptionsScreenViewModelImplProvider).put(LegacyShopAdListViewModel.class, (javax.inject.Provider) legacyShopAdListViewModelProvider).put(LegacyShopViewModel.class, (javax.inject.Provider) legacyShopViewModelProvider).put(ShopAdListViewModel.class, (javax.inject.Provider) shopAdListViewModelProvider).put(ShopBadgesViewModel.class, (javax.inject.Provider) shopBadgesViewModelProvider).put(ShopContactViewModel.class, (javax.inject.Provider) shopContactViewModelProvider).put(ShopRatingViewModel.class, (javax.inject.Provider) shopRatingViewModelProvider).put(ShopScoreViewModel.class, (javax.inject.Provider) shopScoreViewModelProvider).put(ShopTabsViewModel.class, (javax.inject.Provider) shopTabsViewModelProvider).put(ShopViewModel.class, (javax.inject.Provider) shopViewModelProvider).put(UserAdsViewModel.class, (javax.inject.Provider) userAdsViewModelProvider).put(SettingsViewModel.class, (javax.inject.Provider) settingsViewModelProvider).put(NotificationsCenterViewModel.class, (javax.inject.Provider) notificationsCenterViewModelProvider).put(UserProfileHeaderViewModel.class, (javax.inject.Provider) userProfileHeaderViewModelProvider).put(UserProfileBasicDataViewModel.class, (javax.inject.Provider) userProfileBasicDataViewModelProvider).put(UserProfileBusinessDetailsViewModel.class, (javax.inject.Provider) userProfileBusinessDetailsViewModelProvider).put(EditUserBasicDataViewModel.class, (javax.inject.Provider) editUserBasicDataViewModelProvider).put(EditUserBusinessDataViewModel.class, (javax.inject.Provider) editUserBusinessDataViewModelProvider).put(EditUserBusinessContactDataViewModel.class, (javax.inject.Provider) editUserBusinessContactDataViewModelProvider).build();
     }
 
     @Override
@@ -952,7 +990,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
           return (T) HomeFeedViewModel_Factory.newInstance(new UserManagerSession(), singletonCImpl.laquesisHelperProvider.get(), new CurrentAdsController(), singletonCImpl.observedAdsManagerProvider.get(), viewModelCImpl.homeFeedAdsPagingSourceProvider, singletonCImpl.appTrackerProvider.get(), new AppCategoriesProvider(), singletonCImpl.paramFieldsControllerHelperProvider.get(), CommonModule.Companion.provideParametersController(), singletonCImpl.searchProvider.get(), singletonCImpl.viewTypeManagerProvider.get(), singletonCImpl.locationPermissionHelper(), viewModelCImpl.btrLoaderForAdListsUseCaseImpl(), CommonModule.Companion.provideDeliveryAvailable(), singletonCImpl.observedSearchesManagerProvider.get(), singletonCImpl.touchPointTrackerDataProvider.get());
 
           case 16: // com.norravia.homefeed.lastsearch.LastSearchSectionViewModel
-          return (T) new LastSearchSectionViewModel(singletonCImpl.lastSearchParametersRepositoryProvider.get(), singletonCImpl.provideHomeFeedApiServiceProvider.get(), singletonCImpl.observedSearchesManagerProvider.get(), singletonCImpl.appTrackerProvider.get());
+          return (T) new LastSearchSectionViewModel(singletonCImpl.lastSearchParametersRepositoryProvider.get(), singletonCImpl.provideHomeFeedApiServiceProvider.get(), singletonCImpl.observedSearchesManagerProvider.get(), singletonCImpl.appTrackerProvider.get(), singletonCImpl.searchProvider.get());
 
           case 17: // com.syletia.comms.notificationhub.ui.icon.NotificationHubIconViewModel
           return (T) new NotificationHubIconViewModel(singletonCImpl.laquesisHelperProvider.get());
@@ -1005,28 +1043,39 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
           case 33: // com.norravia.listing.userads.UserAdsViewModel
           return (T) new UserAdsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideUserAdsServiceProvider.get(), viewModelCImpl.btrLoaderForAdListsUseCaseImpl(), singletonCImpl.laquesisHelperProvider.get());
 
-          case 34: // com.norravia.useraccounts.profile.settings.SettingsViewModel
+          case 34: // pl.velvolin.app.newhomepage.data.AdsPagingSource.Factory
+          return (T) new AdsPagingSource.Factory() {
+            @Override
+            public AdsPagingSource create(FetchAdsUseCase fetchAdsUseCase, TilesManager tilesManager) {
+              return new AdsPagingSource(singletonCImpl.provideListingApiServiceProvider.get(), singletonCImpl.paramFieldsControllerHelperProvider.get(), new CurrentAdsController(), new AppCategoriesProvider(), fetchAdsUseCase, tilesManager);
+            }
+          };
+
+          case 35: // pl.velvolin.app.newhomepage.SearchResultViewModel
+          return (T) SearchResultViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, singletonCImpl.observedSearchesManagerProvider.get(), singletonCImpl.observedAdsManagerProvider.get(), new FetchSearchResultUseCase(singletonCImpl.provideAdsRestServiceProvider.get()), singletonCImpl.provideAdsRestServiceProvider.get(), viewModelCImpl.searchResultTilesManager(), singletonCImpl.paramFieldsControllerHelperProvider.get(), new AppCoroutineDispatchers(), new UserManagerSession(), new VisitedJobsAdsDataStore(), new SortingParamProvider(singletonCImpl.searchProvider.get()), singletonCImpl.viewTypeManagerProvider.get(), viewModelCImpl.factoryProvider.get(), CommonModule.Companion.provideDeliveryAvailable(), new JobAdHelper(), viewModelCImpl.btrLoaderForAdListsUseCaseImpl(), singletonCImpl.laquesisHelperProvider.get(), singletonCImpl.lastSearchParametersRepositoryProvider.get());
+
+          case 36: // com.norravia.useraccounts.profile.settings.SettingsViewModel
           return (T) new SettingsViewModel(singletonCImpl.provideSettingsApiServiceProvider.get(), new UserManagerSession(), UserAccountsModule.INSTANCE.provideCountry(), DevModule_ProvideIsDeveloperModeFactory.provideIsDeveloperMode(), singletonCImpl.laquesisHelperProvider.get());
 
-          case 35: // com.norravia.useraccounts.profile.notifications.NotificationsCenterViewModel
+          case 37: // com.norravia.useraccounts.profile.notifications.NotificationsCenterViewModel
           return (T) new NotificationsCenterViewModel(singletonCImpl.provideSettingsApiServiceProvider.get());
 
-          case 36: // com.norravia.useraccounts.profile.user.overview.header.UserProfileHeaderViewModel
+          case 38: // com.norravia.useraccounts.profile.user.overview.header.UserProfileHeaderViewModel
           return (T) new UserProfileHeaderViewModel(singletonCImpl.provideUserProfileApiServiceProvider.get(), singletonCImpl.businessDataRepository(), UserAccountsModule.INSTANCE.provideDataCollectionVerificationEnabled());
 
-          case 37: // com.norravia.useraccounts.profile.user.overview.basic.UserProfileBasicDataViewModel
+          case 39: // com.norravia.useraccounts.profile.user.overview.basic.UserProfileBasicDataViewModel
           return (T) new UserProfileBasicDataViewModel(singletonCImpl.provideUserProfileApiServiceProvider.get());
 
-          case 38: // com.norravia.useraccounts.profile.user.overview.business.details.UserProfileBusinessDetailsViewModel
+          case 40: // com.norravia.useraccounts.profile.user.overview.business.details.UserProfileBusinessDetailsViewModel
           return (T) new UserProfileBusinessDetailsViewModel(singletonCImpl.businessDataRepository());
 
-          case 39: // com.norravia.useraccounts.profile.user.edit.basic.EditUserBasicDataViewModel
+          case 41: // com.norravia.useraccounts.profile.user.edit.basic.EditUserBasicDataViewModel
           return (T) new EditUserBasicDataViewModel(singletonCImpl.provideUserProfileApiServiceProvider.get());
 
-          case 40: // com.norravia.useraccounts.profile.user.edit.business.viewmodel.EditUserBusinessDataViewModel
+          case 42: // com.norravia.useraccounts.profile.user.edit.business.viewmodel.EditUserBusinessDataViewModel
           return (T) new EditUserBusinessDataViewModel(singletonCImpl.businessDataRepository(), new ValidatableStringValidator());
 
-          case 41: // com.norravia.useraccounts.profile.user.edit.business.viewmodel.EditUserBusinessContactDataViewModel
+          case 43: // com.norravia.useraccounts.profile.user.edit.business.viewmodel.EditUserBusinessContactDataViewModel
           return (T) new EditUserBusinessContactDataViewModel(singletonCImpl.businessDataRepository(), new ValidatableStringValidator(), new EmailValidator());
 
           default: throw new AssertionError(id);
@@ -1129,6 +1178,8 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<MapRoutingDelegateImpl> mapRoutingDelegateImplProvider;
 
+    private Provider<AdsRestService> provideAdsRestServiceProvider;
+
     private Provider<SharedPreferences> provideMainPreferencesProvider;
 
     private Provider<Retrofit> provideUserAccountsRetrofitProvider;
@@ -1184,15 +1235,16 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.provideShopsServiceProvider = DoubleCheck.provider(new SwitchingProvider<ShopsService>(singletonCImpl, 25));
       this.provideSellerRatingsServiceProvider = DoubleCheck.provider(new SwitchingProvider<SellerRatingsService>(singletonCImpl, 26));
       this.mapRoutingDelegateImplProvider = new SwitchingProvider<MapRoutingDelegateImpl>(singletonCImpl, 27);
-      this.provideMainPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(singletonCImpl, 28));
-      this.provideUserAccountsRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 29));
-      this.provideSettingsApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<SettingsApiService>(singletonCImpl, 30));
-      this.provideAccountApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<AccountApiService>(singletonCImpl, 31));
-      this.provideUserProfileApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<UserProfileApiService>(singletonCImpl, 32));
+      this.provideAdsRestServiceProvider = DoubleCheck.provider(new SwitchingProvider<AdsRestService>(singletonCImpl, 28));
+      this.provideMainPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(singletonCImpl, 29));
+      this.provideUserAccountsRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 30));
+      this.provideSettingsApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<SettingsApiService>(singletonCImpl, 31));
+      this.provideAccountApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<AccountApiService>(singletonCImpl, 32));
+      this.provideUserProfileApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<UserProfileApiService>(singletonCImpl, 33));
     }
 
     private HomeFeedNavDelegateImpl homeFeedNavDelegateImpl() {
-      return new HomeFeedNavDelegateImpl(lastSearchParametersRepositoryProvider.get());
+      return new HomeFeedNavDelegateImpl(searchProvider.get(), new AppCategoriesProvider());
     }
 
     private LocationPermissionHelper locationPermissionHelper() {
@@ -1348,19 +1400,22 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
           case 27: // com.norravia.listing.shops.MapRoutingDelegateImpl
           return (T) new MapRoutingDelegateImpl();
 
-          case 28: // SharedPreferences
+          case 28: // pl.norravia.data.ads.api.AdsRestService
+          return (T) ListingModule.INSTANCE.provideAdsRestService(singletonCImpl.provideListingRetrofitProvider.get());
+
+          case 29: // SharedPreferences
           return (T) UserAccountsModule.INSTANCE.provideMainPreferences(singletonCImpl.applicationContext());
 
-          case 29: // Retrofit
+          case 30: // Retrofit
           return (T) UserAccountsModule.INSTANCE.provideUserAccountsRetrofit(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
 
-          case 30: // SettingsApiService
+          case 31: // SettingsApiService
           return (T) UserAccountsModule.INSTANCE.provideSettingsApiService(singletonCImpl.provideUserAccountsRetrofitProvider.get());
 
-          case 31: // AccountApiService
+          case 32: // AccountApiService
           return (T) UserAccountsModule.INSTANCE.provideAccountApiService(singletonCImpl.provideUserAccountsRetrofitProvider.get());
 
-          case 32: // UserProfileApiService
+          case 33: // UserProfileApiService
           return (T) UserAccountsModule.INSTANCE.provideUserProfileApiService(singletonCImpl.provideUserAccountsRetrofitProvider.get());
 
           default: throw new AssertionError(id);

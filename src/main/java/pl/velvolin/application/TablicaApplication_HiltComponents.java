@@ -8,6 +8,7 @@ import com.norravia.listing.shops.list.ShopAdListFragment_GeneratedInjector;
 import com.norravia.listing.shops.ShopFragment_GeneratedInjector;
 import com.norravia.listing.shops.BusinessUserAdsActivity_GeneratedInjector;
 import com.norravia.listing.userads.UserAdsActivity_GeneratedInjector;
+import pl.norravia.searchresult.SearchResultFragment_GeneratedInjector;
 import com.norravia.listing.filters.AdsFilteringActivity_GeneratedInjector;
 import com.norravia.location.LocationChooserActivity_GeneratedInjector;
 import com.norravia.searchsuggestion.SearchSuggestionActivity_GeneratedInjector;
@@ -120,6 +121,7 @@ public final class TablicaApplication_HiltComponents {
       ShopAdListFragment_GeneratedInjector,
       ShopRatingFragment_GeneratedInjector,
       ContactFragment_GeneratedInjector,
+      SearchResultFragment_GeneratedInjector,
       DeleteAccountDialogFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,

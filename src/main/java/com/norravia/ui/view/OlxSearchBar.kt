@@ -27,6 +27,17 @@ class OlxSearchBar @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Hears the bar's save-search button and the tooltip that points the user at it (the screen
+     * dims while the tooltip shows).
+     */
+    interface SavedSearchTracker {
+        fun trackSaveSearchSecondaryButtonPressed()
+        fun trackSaveSearchTooltipDismissed()
+        fun trackSavedSearchTooltipAccepted()
+        fun trackSavedSearchTooltipDisplayed()
+    }
+
     /** Types [text] into the field and searches for it. */
     fun search(text: String) {
         field.setText(text)
