@@ -1,5 +1,7 @@
 package com.norravia.sellerreputation
 
+import com.norravia.sellerreputation.data.source.RatingsService
+import com.norravia.sellerreputation.data.source.ScoreService
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -26,4 +28,41 @@ object SellerRatingsModule {
         .client(client)
         .build()
         .create(SellerRatingsService::class.java)
+
+    private fun retrofit(client: OkHttpClient, host: String, converterFactory: Converter.Factory): Retrofit =
+        Retrofit.Builder().baseUrl(host).addConverterFactory(converterFactory).client(client).build()
+
+    @Provides
+    @Singleton
+    fun provideScoreService(
+        @Named("HTTP_REST_API") client: OkHttpClient,
+        @Named("BASE_REST_API_URL") host: String,
+        @Named("KOTLIN_CONVERTER_FACTORY") converterFactory: Converter.Factory,
+    ): ScoreService = retrofit(client, host, converterFactory).create(ScoreService::class.java)
+
+    @Provides
+    @Singleton
+    fun provideKhonorService(
+        @Named("HTTP_REST_API") client: OkHttpClient,
+        @Named("BASE_REST_API_URL") host: String,
+        @Named("KOTLIN_CONVERTER_FACTORY") converterFactory: Converter.Factory,
+    ): KhonorService = retrofit(client, host, converterFactory).create(KhonorService::class.java)
+
+    @Provides
+    @Singleton
+    fun provideRatingsService(
+        @Named("HTTP_REST_API") client: OkHttpClient,
+        @Named("BASE_REST_API_URL") host: String,
+        @Named("KOTLIN_CONVERTER_FACTORY") converterFactory: Converter.Factory,
+    ): RatingsService = retrofit(client, host, converterFactory).create(RatingsService::class.java)
+
+    /** The old rating still shows beside the new score. */
+    @Provides
+    @Named("OLD_RATING_SCORE")
+    fun provideOldRatingScore(): Boolean = true
+
+    /** The seller sees the ratings that were deleted too, marked so. */
+    @Provides
+    @Named("DELETED_RATING_VISIBLE")
+    fun provideDeletedRatingVisible(): Boolean = true
 }

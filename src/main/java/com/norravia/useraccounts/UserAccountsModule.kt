@@ -38,6 +38,21 @@ object UserAccountsModule {
     fun provideMainPreferences(@ApplicationContext context: Context): SharedPreferences =
         context.getSharedPreferences("main_preferences", Context.MODE_PRIVATE)
 
+    /** The brand that the app's services know it by. */
+    @Provides
+    @Named("BRAND_NAME")
+    fun provideBrandName(@ApplicationContext context: Context): String =
+        context.getString(com.norravia.useraccounts.traderapi.R.string.brand_name)
+
+    /** The country of the market, as the services name it. */
+    @Provides
+    @Named("country_code")
+    fun provideCountryCode(country: Country): String = when (country) {
+        Country.Poland -> "pl"
+        Country.Romania -> "ro"
+        Country.Portugal -> "pt"
+    }
+
     @Provides
     @Singleton
     @Named("USERACCOUNTS_RETROFIT")

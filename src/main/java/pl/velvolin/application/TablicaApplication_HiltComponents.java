@@ -53,6 +53,7 @@ import com.norravia.useraccounts.profile.cv.settings.AttachCvActivity_GeneratedI
 import com.norravia.useraccounts.profile.personal.PersonalProfileActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment_GeneratedInjector;
 import com.norravia.useraccounts.profile.user.UserProfileActivity_GeneratedInjector;
+import com.norravia.sellerreputation.ui.received.MyReceivedRatingsActivity_GeneratedInjector;
 
 /**
  * The component tree of the application, in the form that Hilt's processor gives it: each
@@ -96,6 +97,7 @@ public final class TablicaApplication_HiltComponents {
       AttachCvActivity_GeneratedInjector,
       PersonalProfileActivity_GeneratedInjector,
       UserProfileActivity_GeneratedInjector,
+      MyReceivedRatingsActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

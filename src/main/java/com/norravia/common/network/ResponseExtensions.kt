@@ -8,3 +8,7 @@ fun <T> Response<T>.bodyOrThrow(): T {
     if (!isSuccessful) throw HttpException(this)
     return body() ?: throw IllegalStateException("Empty body: ${raw().request.url}")
 }
+
+/** The server answered that it has nothing to send (204). */
+val Response<*>.isNoContentCode: Boolean
+    get() = code() == 204

@@ -7,6 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.ParagraphStyle
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
@@ -364,3 +365,28 @@ private fun underlinePreview() {
 @Composable
 fun String.bold(ignoreCase: Boolean = false, targets: List<String>): AnnotatedString =
     bold(text = this, boldSpanStyle = SpanStyle(fontWeight = FontWeight.Bold), ignoreCase = ignoreCase, boldPhrase = targets)
+
+/**
+ * Puts the first occurrence of each of [thisParts] in [content] (which this builder holds from its
+ * start) in bold.
+ */
+fun AnnotatedString.Builder.addBoldStyle(content: String, thisParts: List<String>) {
+    thisParts.filter { it.isNotEmpty() }.forEach { part ->
+        val start = content.indexOf(part)
+        if (start >= 0) addStyle(SpanStyle(fontWeight = FontWeight.Bold), start, start + part.length)
+    }
+}
+
+/**
+ * Styles each key of [links] that occurs in [content] (which this builder holds from its start)
+ * in [style], and marks it with its value as its "URL" annotation.
+ */
+fun AnnotatedString.Builder.addClickableStyle(content: String, links: Map<String, String>, style: TextStyle) {
+    links.forEach { (label, url) ->
+        val start = content.indexOf(label)
+        if (start >= 0) {
+            addStyle(style.toSpanStyle(), start, start + label.length)
+            addStringAnnotation("URL", url, start, start + label.length)
+        }
+    }
+}

@@ -63,4 +63,8 @@ public final class UserManager {
     public static void setNumericUserId(String numericUserId) {
         put("numeric_user_id", numericUserId);
     }
+
+    public static String getNumericUserId() {
+        return prefs().getString("numeric_user_id", null);
+    }
 }

@@ -28,6 +28,10 @@ public final class AccountsApi implements ReplacementServer.Api {
         /** The trader's business data ("name", "tax_id", "address", ...), none where the user is none. */
         public Map<String, Object> business;
         public String verificationStatus = "NOT_DECLARED";
+        /** The score that the user's ratings as a seller make ("score", "ratings_count", "tags", "distribution"). */
+        public Map<String, Object> score;
+        /** The ratings that the user received as a seller, newest first. */
+        public final List<Map<String, Object>> receivedRatings = new ArrayList<>();
     }
 
     private final Map<String, Account> accounts = new LinkedHashMap<>();
@@ -73,6 +77,38 @@ public final class AccountsApi implements ReplacementServer.Api {
         Account account = accounts.get(email);
         account.business = new LinkedHashMap<>(business);
         account.verificationStatus = verificationStatus;
+    }
+
+    /** The account's score as a seller: of [count] ratings, with the tags and stars that they gave. */
+    public synchronized void putScore(String email, double score, long count, Map<String, Long> tags, Map<Integer, Long> distribution) {
+        accounts.get(email).score = Map.of("score", score, "ratings_count", count, "tags", tags, "distribution", distribution);
+    }
+
+    /**
+     * A rating that the account received, newer than those held: "uuid", "stars", "buyer_name",
+     * "created_at", "ad" ("id", "title"), "comment", "tags" ("id", "name", "key"), "deleted".
+     */
+    public synchronized void addReceivedRating(String email, Map<String, Object> rating) {
+        accounts.get(email).receivedRatings.add(0, new LinkedHashMap<>(rating));
+    }
+
+    private static final int RATINGS_PAGE_SIZE = 20;
+
+    /** A page of the account's received ratings; "deleted" false leaves the deleted ones out. */
+    private ReplacementServer.Response receivedRatings(Account account, ReplacementServer.Request request) throws Exception {
+        List<Map<String, Object>> ratings = new ArrayList<>();
+        for (Map<String, Object> rating : account.receivedRatings) {
+            if (!"false".equals(request.query.get("deleted")) || !Boolean.TRUE.equals(rating.get("deleted"))) {
+                ratings.add(rating);
+            }
+        }
+        int page = Integer.parseInt(request.query.getOrDefault("page", "1"));
+        int from = Math.min((page - 1) * RATINGS_PAGE_SIZE, ratings.size());
+        int to = Math.min(from + RATINGS_PAGE_SIZE, ratings.size());
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("data", ratings.subList(from, to));
+        answer.put("next_page", to < ratings.size() ? page + 1 : null);
+        return ReplacementServer.Response.json(answer);
     }
 
     private static ReplacementServer.Response unauthorized() throws Exception {
@@ -223,6 +259,28 @@ public final class AccountsApi implements ReplacementServer.Api {
                 answer.put("data", current.business);
                 answer.put("verification_status", current.verificationStatus);
                 return ReplacementServer.Response.json(answer);
+            }
+        });
+    
+        server.route("GET", "/api/v1/users/me/score", request -> {
+            synchronized (this) {
+                if (current == null) return unauthorized();
+                return current.score == null ? ReplacementServer.Response.status(204) : ReplacementServer.Response.json(Map.of("data", current.score));
+            }
+        });
+        server.route("GET", "/api/v1/users/me/received-ratings", request -> {
+            synchronized (this) {
+                return current == null ? unauthorized() : receivedRatings(current, request);
+            }
+        });
+        server.route("GET", "/api/v1/sellers/{uuid}/received-ratings", request -> {
+            synchronized (this) {
+                for (Account account : accounts.values()) {
+                    if (request.params.get("uuid").equals(account.profile.get("uuid"))) {
+                        return receivedRatings(account, request);
+                    }
+                }
+                return ReplacementServer.Response.json(Map.of("data", List.of()));
             }
         });
     }

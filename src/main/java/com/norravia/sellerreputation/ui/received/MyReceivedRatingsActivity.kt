@@ -1,7 +1,6 @@
 package com.norravia.sellerreputation.ui.received
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import com.norravia.design.core.compose.withOlxTheme
@@ -13,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * screen.
  */
 @AndroidEntryPoint
-class MyReceivedRatingsActivity : ComponentActivity() {
+class MyReceivedRatingsActivity : Hilt_MyReceivedRatingsActivity() {
 
     private val viewModel: MyReceivedRatingsViewModel by viewModels()
 

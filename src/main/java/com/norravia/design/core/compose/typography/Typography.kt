@@ -36,4 +36,8 @@ val ln2: TextStyle @Composable @ReadOnlyComposable get() = Ln2.copy(color = toke
 
 fun TextStyle.bold(): TextStyle = copy(fontWeight = FontWeight.Bold)
 
+/** [style] in bold. */
+@JvmName("boldOf")
+fun bold(style: TextStyle): TextStyle = style.bold()
+
 fun TextStyle.link(): TextStyle = copy(textDecoration = TextDecoration.Underline)
