@@ -102,4 +102,9 @@ object Actions {
     @JvmStatic
     fun myAdsOpen(context: Context, type: String): Intent =
         open(context, IntentActions.INTENT_ACTION_MY_ADS).putExtra(KeyCodes.KEY_MY_AD_LIST_TYPE, type)
+
+    /** The edit of the user's ad [adId], in the posting form. */
+    @JvmStatic
+    fun openEditAd(context: Context, adId: Int): Intent =
+        open(context, IntentActions.INTENT_ACTION_POST_AD).putExtra(KeyCodes.KEY_AD_ID, adId)
 }

@@ -260,6 +260,24 @@ import com.norravia.sellerreputation.ui.received.MyReceivedRatingsViewModel;
 import com.norravia.sellerreputation.ui.received.MyReceivedRatingsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.norravia.sellerreputation.ui.received.ReceivedRatingsViewModel;
 import com.norravia.sellerreputation.ui.received.ReceivedRatingsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.myads.impl.data.MyAdsService;
+import com.norravia.myads.impl.data.MyAdsModule;
+import com.norravia.myads.impl.data.MyAdsRepository;
+import com.norravia.myads.impl.list.banner.BannerManager;
+import com.norravia.myads.impl.list.banner.vassuggester.VasSuggesterDatastore;
+import com.norravia.myads.impl.preferences.MyAdsPreferences;
+import com.norravia.myads.impl.utils.TimeProvider;
+import com.norravia.common.util.LogBugTracker;
+import com.norravia.datetime.TimeSpanFormatter;
+import com.norravia.datetime.LocaleProvider;
+import com.norravia.myads.impl.actions.MyAdsActionsProvider;
+import com.norravia.myads.impl.list.MyAdsActivity;
+import com.norravia.myads.impl.list.MyAdsActivity_MembersInjector;
+import com.norravia.myads.impl.statistics.ui.StatisticsActivity;
+import com.norravia.myads.impl.list.MyAdsViewModel;
+import com.norravia.myads.impl.list.MyAdsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.myads.impl.statistics.StatisticsViewModel;
+import com.norravia.myads.impl.statistics.StatisticsViewModel_HiltModules_KeyModule_ProvideFactory;
 
 /**
  * The application's component, in the form that Dagger generates: each component creates what
@@ -738,13 +756,29 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectMyAdsActivity(MyAdsActivity myAdsActivity) {
+      injectMyAdsActivity2(myAdsActivity);
+    }
+
+    private MyAdsActivity injectMyAdsActivity2(MyAdsActivity instance) {
+      MyAdsActivity_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      MyAdsActivity_MembersInjector.injectTimeSpanFormatter(instance, new TimeSpanFormatter(new LocaleProvider()));
+      MyAdsActivity_MembersInjector.injectActionsProvider(instance, new MyAdsActionsProvider());
+      return instance;
+    }
+
+    @Override
+    public void injectStatisticsActivity(StatisticsActivity statisticsActivity) {
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return MapBuilder.<Class<?>, Boolean>newMapBuilder(40).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BaxterViewModel.class, BaxterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CategorySectionViewModel.class, CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DailyDealsViewModel.class, DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(HomeFeedViewModel.class, HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LastSearchSectionViewModel.class, LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationHubIconViewModel.class, NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ObservedAdsViewModel.class, ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RecentAdsViewModel.class, RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchResultViewModel.class, SearchResultViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TrendingAdsSectionViewModel.class, TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdDeliveryPricesViewModelImpl.class, AdDeliveryPricesViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(AdPhoneViewModelImpl.class, AdPhoneViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(BuyOptionsScreenViewModelImpl.class, BuyOptionsScreenViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopAdListViewModel.class, LegacyShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopViewModel.class, LegacyShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopAdListViewModel.class, ShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopBadgesViewModel.class, ShopBadgesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopContactViewModel.class, ShopContactViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopRatingViewModel.class, ShopRatingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopScoreViewModel.class, ShopScoreViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopTabsViewModel.class, ShopTabsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopViewModel.class, ShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserAdsViewModel.class, UserAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SettingsViewModel.class, SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationsCenterViewModel.class, NotificationsCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserProfileHeaderViewModel.class, UserProfileHeaderViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserProfileBasicDataViewModel.class, UserProfileBasicDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserProfileBusinessDetailsViewModel.class, UserProfileBusinessDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(EditUserBasicDataViewModel.class, EditUserBasicDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(EditUserBusinessDataViewModel.class, EditUserBusinessDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(EditUserBusinessContactDataViewModel.class, EditUserBusinessContactDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DetailedScoreViewModel.class, DetailedScoreViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(MyReceivedRatingsViewModel.class, MyReceivedRatingsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ReceivedRatingsViewModel.class, ReceivedRatingsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return MapBuilder.<Class<?>, Boolean>newMapBuilder(42).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BaxterViewModel.class, BaxterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CategorySectionViewModel.class, CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DailyDealsViewModel.class, DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(HomeFeedViewModel.class, HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LastSearchSectionViewModel.class, LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationHubIconViewModel.class, NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ObservedAdsViewModel.class, ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RecentAdsViewModel.class, RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchResultViewModel.class, SearchResultViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TrendingAdsSectionViewModel.class, TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdDeliveryPricesViewModelImpl.class, AdDeliveryPricesViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(AdPhoneViewModelImpl.class, AdPhoneViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(BuyOptionsScreenViewModelImpl.class, BuyOptionsScreenViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopAdListViewModel.class, LegacyShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopViewModel.class, LegacyShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopAdListViewModel.class, ShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopBadgesViewModel.class, ShopBadgesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopContactViewModel.class, ShopContactViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopRatingViewModel.class, ShopRatingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopScoreViewModel.class, ShopScoreViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopTabsViewModel.class, ShopTabsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopViewModel.class, ShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserAdsViewModel.class, UserAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SettingsViewModel.class, SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationsCenterViewModel.class, NotificationsCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserProfileHeaderViewModel.class, UserProfileHeaderViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserProfileBasicDataViewModel.class, UserProfileBasicDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserProfileBusinessDetailsViewModel.class, UserProfileBusinessDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(EditUserBasicDataViewModel.class, EditUserBasicDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(EditUserBusinessDataViewModel.class, EditUserBusinessDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(EditUserBusinessContactDataViewModel.class, EditUserBusinessContactDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DetailedScoreViewModel.class, DetailedScoreViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(MyReceivedRatingsViewModel.class, MyReceivedRatingsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ReceivedRatingsViewModel.class, ReceivedRatingsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(MyAdsViewModel.class, MyAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(StatisticsViewModel.class, StatisticsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -870,6 +904,10 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<ReceivedRatingsViewModel> receivedRatingsViewModelProvider;
 
+    private Provider<MyAdsViewModel> myAdsViewModelProvider;
+
+    private Provider<StatisticsViewModel> statisticsViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
@@ -926,6 +964,8 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.detailedScoreViewModelProvider = new SwitchingProvider<DetailedScoreViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
       this.myReceivedRatingsViewModelProvider = new SwitchingProvider<MyReceivedRatingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
       this.receivedRatingsViewModelProvider = new SwitchingProvider<ReceivedRatingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
+      this.myAdsViewModelProvider = new SwitchingProvider<MyAdsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
+      this.statisticsViewModelProvider = new SwitchingProvider<StatisticsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
     }
 
     private EnvironmentAndGatewayAwareOfferCardsService environmentAndGatewayAwareOfferCardsService() {
@@ -942,7 +982,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(40).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(BaxterViewModel.class, (javax.inject.Provider) baxterViewModelProvider).put(CategorySectionViewModel.class, (javax.inject.Provider) categorySectionViewModelProvider).put(DailyDealsViewModel.class, (javax.inject.Provider) dailyDealsViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(HomeFeedViewModel.class, (javax.inject.Provider) homeFeedViewModelProvider).put(LastSearchSectionViewModel.class, (javax.inject.Provider) lastSearchSectionViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(NotificationHubIconViewModel.class, (javax.inject.Provider) notificationHubIconViewModelProvider).put(ObservedAdsViewModel.class, (javax.inject.Provider) observedAdsViewModelProvider).put(RecentAdsViewModel.class, (javax.inject.Provider) recentAdsViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchResultViewModel.class, (javax.inject.Provider) searchResultViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).put(TrendingAdsSectionViewModel.class, (javax.inject.Provider) trendingAdsSectionViewModelProvider).put(AdDeliveryPricesViewModelImpl.class, (javax.inject.Provider) adDeliveryPricesViewModelImplProvider).put(AdPhoneViewModelImpl.class, (javax.inject.Provider) adPhoneViewModelImplProvider).put(BuyOptionsScreenViewModelImpl.class, (javax.inject.Provider) buyOptionsScreenViewModelImplProvider).put(LegacyShopAdListViewModel.class, (javax.inject.Provider) legacyShopAdListViewModelProvider).put(LegacyShopViewModel.class, (javax.inject.Provider) legacyShopViewModelProvider).put(ShopAdListViewModel.class, (javax.inject.Provider) shopAdListViewModelProvider).put(ShopBadgesViewModel.class, (javax.inject.Provider) shopBadgesViewModelProvider).put(ShopContactViewModel.class, (javax.inject.Provider) shopContactViewModelProvider).put(ShopRatingViewModel.class, (javax.inject.Provider) shopRatingViewModelProvider).put(ShopScoreViewModel.class, (javax.inject.Provider) shopScoreViewModelProvider).put(ShopTabsViewModel.class, (javax.inject.Provider) shopTabsViewModelProvider).put(ShopViewModel.class, (javax.inject.Provider) shopViewModelProvider).put(UserAdsViewModel.class, (javax.inject.Provider) userAdsViewModelProvider).put(SettingsViewModel.class, (javax.inject.Provider) settingsViewModelProvider).put(NotificationsCenterViewModel.class, (javax.inject.Provider) notificationsCenterViewModelProvider).put(UserProfileHeaderViewModel.class, (javax.inject.Provider) userProfileHeaderViewModelProvider).put(UserProfileBasicDataViewModel.class, (javax.inject.Provider) userProfileBasicDataViewModelProvider).put(UserProfileBusinessDetailsViewModel.class, (javax.inject.Provider) userProfileBusinessDetailsViewModelProvider).put(EditUserBasicDataViewModel.class, (javax.inject.Provider) editUserBasicDataViewModelProvider).put(EditUserBusinessDataViewModel.class, (javax.inject.Provider) editUserBusinessDataViewModelProvider).put(EditUserBusinessContactDataViewModel.class, (javax.inject.Provider) editUserBusinessContactDataViewModelProvider).put(DetailedScoreViewModel.class, (javax.inject.Provider) detailedScoreViewModelProvider).put(MyReceivedRatingsViewModel.class, (javax.inject.Provider) myReceivedRatingsViewModelProvider).put(ReceivedRatingsViewModel.class, (javax.inject.Provider) receivedRatingsViewModelProvider).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(42).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(BaxterViewModel.class, (javax.inject.Provider) baxterViewModelProvider).put(CategorySectionViewModel.class, (javax.inject.Provider) categorySectionViewModelProvider).put(DailyDealsViewModel.class, (javax.inject.Provider) dailyDealsViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(HomeFeedViewModel.class, (javax.inject.Provider) homeFeedViewModelProvider).put(LastSearchSectionViewModel.class, (javax.inject.Provider) lastSearchSectionViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(NotificationHubIconViewModel.class, (javax.inject.Provider) notificationHubIconViewModelProvider).put(ObservedAdsViewModel.class, (javax.inject.Provider) observedAdsViewModelProvider).put(RecentAdsViewModel.class, (javax.inject.Provider) recentAdsViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchResultViewModel.class, (javax.inject.Provider) searchResultViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).put(TrendingAdsSectionViewModel.class, (javax.inject.Provider) trendingAdsSectionViewModelProvider).put(AdDeliveryPricesViewModelImpl.class, (javax.inject.Provider) adDeliveryPricesViewModelImplProvider).put(AdPhoneViewModelImpl.class, (javax.inject.Provider) adPhoneViewModelImplProvider).put(BuyOptionsScreenViewModelImpl.class, (javax.inject.Provider) buyOptionsScreenViewModelImplProvider).put(LegacyShopAdListViewModel.class, (javax.inject.Provider) legacyShopAdListViewModelProvider).put(LegacyShopViewModel.class, (javax.inject.Provider) legacyShopViewModelProvider).put(ShopAdListViewModel.class, (javax.inject.Provider) shopAdListViewModelProvider).put(ShopBadgesViewModel.class, (javax.inject.Provider) shopBadgesViewModelProvider).put(ShopContactViewModel.class, (javax.inject.Provider) shopContactViewModelProvider).put(ShopRatingViewModel.class, (javax.inject.Provider) shopRatingViewModelProvider).put(ShopScoreViewModel.class, (javax.inject.Provider) shopScoreViewModelProvider).put(ShopTabsViewModel.class, (javax.inject.Provider) shopTabsViewModelProvider).put(ShopViewModel.class, (javax.inject.Provider) shopViewModelProvider).put(UserAdsViewModel.class, (javax.inject.Provider) userAdsViewModelProvider).put(SettingsViewModel.class, (javax.inject.Provider) settingsViewModelProvider).put(NotificationsCenterViewModel.class, (javax.inject.Provider) notificationsCenterViewModelProvider).put(UserProfileHeaderViewModel.class, (javax.inject.Provider) userProfileHeaderViewModelProvider).put(UserProfileBasicDataViewModel.class, (javax.inject.Provider) userProfileBasicDataViewModelProvider).put(UserProfileBusinessDetailsViewModel.class, (javax.inject.Provider) userProfileBusinessDetailsViewModelProvider).put(EditUserBasicDataViewModel.class, (javax.inject.Provider) editUserBasicDataViewModelProvider).put(EditUserBusinessDataViewModel.class, (javax.inject.Provider) editUserBusinessDataViewModelProvider).put(EditUserBusinessContactDataViewModel.class, (javax.inject.Provider) editUserBusinessContactDataViewModelProvider).put(DetailedScoreViewModel.class, (javax.inject.Provider) detailedScoreViewModelProvider).put(MyReceivedRatingsViewModel.class, (javax.inject.Provider) myReceivedRatingsViewModelProvider).put(ReceivedRatingsViewModel.class, (javax.inject.Provider) receivedRatingsViewModelProvider).put(MyAdsViewModel.class, (javax.inject.Provider) myAdsViewModelProvider).put(StatisticsViewModel.class, (javax.inject.Provider) statisticsViewModelProvider).build();
     }
 
     @Override
@@ -1116,6 +1156,12 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
           case 46: // com.norravia.sellerreputation.ui.received.ReceivedRatingsViewModel
           return (T) new ReceivedRatingsViewModel(new ReceivedRatingRepository(singletonCImpl.provideRatingsServiceProvider.get(), singletonCImpl.brandName()), SellerRatingsModule.INSTANCE.provideDeletedRatingVisible(), singletonCImpl.performanceMonitoringCacheProvider.get());
 
+          case 47: // com.norravia.myads.impl.list.MyAdsViewModel
+          return (T) new MyAdsViewModel(viewModelCImpl.savedStateHandle, new MyAdsRepository(singletonCImpl.provideMyAdsServiceProvider.get()), singletonCImpl.bannerManager(), new MyAdsPreferences(singletonCImpl.applicationContext()), new VasSuggesterDatastore(singletonCImpl.applicationContext()));
+
+          case 48: // com.norravia.myads.impl.statistics.StatisticsViewModel
+          return (T) new StatisticsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideMyAdsServiceProvider.get());
+
           default: throw new AssertionError(id);
         }
       }
@@ -1236,6 +1282,8 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<PerformanceMonitoringCache> performanceMonitoringCacheProvider;
 
+    private Provider<MyAdsService> provideMyAdsServiceProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -1291,6 +1339,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.provideKhonorServiceProvider = DoubleCheck.provider(new SwitchingProvider<KhonorService>(singletonCImpl, 35));
       this.provideRatingsServiceProvider = DoubleCheck.provider(new SwitchingProvider<RatingsService>(singletonCImpl, 36));
       this.performanceMonitoringCacheProvider = DoubleCheck.provider(new SwitchingProvider<PerformanceMonitoringCache>(singletonCImpl, 37));
+      this.provideMyAdsServiceProvider = DoubleCheck.provider(new SwitchingProvider<MyAdsService>(singletonCImpl, 38));
     }
 
     private HomeFeedNavDelegateImpl homeFeedNavDelegateImpl() {
@@ -1347,6 +1396,10 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private DetailedScoreRepository detailedScoreRepository() {
       return new DetailedScoreRepository(provideScoreServiceProvider.get(), provideKhonorServiceProvider.get(), new DetailedScoreModelMapper(), brandName(), UserAccountsModule.INSTANCE.provideCountryCode(UserAccountsModule.INSTANCE.provideCountry()), () -> SellerRatingsModule.INSTANCE.provideOldRatingScore());
+    }
+
+    private BannerManager bannerManager() {
+      return new BannerManager(new VasSuggesterDatastore(applicationContext()), new LogBugTracker(), new MyAdsPreferences(applicationContext()), new TimeProvider(), UserAccountsModule.INSTANCE.provideCountryCode(UserAccountsModule.INSTANCE.provideCountry()), laquesisHelperProvider.get());
     }
 
     @Override
@@ -1491,6 +1544,9 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
           case 37: // PerformanceMonitoringCache
           return (T) new PerformanceMonitoringCache();
+
+          case 38: // MyAdsService
+          return (T) MyAdsModule.INSTANCE.provideMyAdsService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
 
           default: throw new AssertionError(id);
         }

@@ -54,6 +54,8 @@ import com.norravia.useraccounts.profile.personal.PersonalProfileActivity_Genera
 import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment_GeneratedInjector;
 import com.norravia.useraccounts.profile.user.UserProfileActivity_GeneratedInjector;
 import com.norravia.sellerreputation.ui.received.MyReceivedRatingsActivity_GeneratedInjector;
+import com.norravia.myads.impl.list.MyAdsActivity_GeneratedInjector;
+import com.norravia.myads.impl.statistics.ui.StatisticsActivity_GeneratedInjector;
 
 /**
  * The component tree of the application, in the form that Hilt's processor gives it: each
@@ -98,6 +100,8 @@ public final class TablicaApplication_HiltComponents {
       PersonalProfileActivity_GeneratedInjector,
       UserProfileActivity_GeneratedInjector,
       MyReceivedRatingsActivity_GeneratedInjector,
+      MyAdsActivity_GeneratedInjector,
+      StatisticsActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

@@ -38,6 +38,7 @@ public class HomeFeedTest {
     }
 
     public static void settleMainLooper() {
+        StartProgram.closeScreens();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 

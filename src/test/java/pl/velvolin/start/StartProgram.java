@@ -22,6 +22,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import org.junit.After;
 import org.junit.Test;
 import pl.velvolin.stubs.server.ReplacementServer;
 import org.junit.runner.RunWith;
@@ -50,6 +51,14 @@ import kotlin.jvm.functions.Function0;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
+
+    /** Lets Compose finish what the screen posted, so that the next test's screens don't stall. */
+    @After
+    public void settle() {
+        closeScreens();
+        com.norravia.homefeed.HomeFeedTest.settleMainLooper();
+    }
+
 
     @Test
     public void start() throws IOException {
@@ -98,6 +107,24 @@ public class StartProgram {
         }
     }
 
+    /** The screens that {@link #open} opened, which {@link #closeScreens} closes. */
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
+    /**
+     * Closes the screens that this test opened, so that what they still run (loads, animations)
+     * doesn't take the time of the tests after it.
+     */
+    public static void closeScreens() {
+        for (ActivityController<? extends Activity> controller : OPENED) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // A screen that finished itself is closed already.
+            }
+        }
+        OPENED.clear();
+    }
+
     /**
      * Opens the screen that the intent names, then each screen that the open one starts, and
      * returns the one that stays on top.
@@ -127,6 +154,7 @@ public class StartProgram {
                 throw new IllegalStateException(e);
             }
             controller.setup();
+            OPENED.add(controller);
             shadowOf(Looper.getMainLooper()).idle();
             Activity activity = controller.get();
             if (!activity.isFinishing() || top == null) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,6 +14,13 @@ import pl.velvolin.activities.BottomNavigationActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    /** Lets Compose finish what the screen posted, so that the next test's screens don't stall. */
+    @After
+    public void settle() {
+        com.norravia.homefeed.HomeFeedTest.settleMainLooper();
+    }
+
 
     @Test
     public void launcherOpensTheHomepage() {

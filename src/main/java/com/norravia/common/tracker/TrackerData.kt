@@ -15,4 +15,9 @@ class TrackerData {
     fun categoryId(categoryId: String?) {
         data["category_id"] = categoryId
     }
+
+    /** The signed-in user. */
+    fun userId() {
+        data["user_id"] = pl.velvolin.helpers.managers.UserManager.getNumericUserId()
+    }
 }

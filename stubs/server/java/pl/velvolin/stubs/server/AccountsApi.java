@@ -32,6 +32,8 @@ public final class AccountsApi implements ReplacementServer.Api {
         public Map<String, Object> score;
         /** The ratings that the user received as a seller, newest first. */
         public final List<Map<String, Object>> receivedRatings = new ArrayList<>();
+        /** The user's own ads, as the my-ads list reads them ("id", "title", "status", "actions", ...). */
+        public final List<Map<String, Object>> ads = new ArrayList<>();
     }
 
     private final Map<String, Account> accounts = new LinkedHashMap<>();
@@ -92,7 +94,22 @@ public final class AccountsApi implements ReplacementServer.Api {
         accounts.get(email).receivedRatings.add(0, new LinkedHashMap<>(rating));
     }
 
+    /**
+     * One of the account's own ads: "id", "title", "status" (active, waiting, unpaid, moderated,
+     * archive), "actions" it offers, "activated_at", "stats", "daily" views...
+     */
+    public synchronized void addAd(String email, Map<String, Object> ad) {
+        accounts.get(email).ads.add(new LinkedHashMap<>(ad));
+    }
+
     private static final int RATINGS_PAGE_SIZE = 20;
+
+    private Map<String, Object> ad(String id) {
+        for (Map<String, Object> ad : current.ads) {
+            if (String.valueOf(ad.get("id")).equals(id)) return ad;
+        }
+        return null;
+    }
 
     /** A page of the account's received ratings; "deleted" false leaves the deleted ones out. */
     private ReplacementServer.Response receivedRatings(Account account, ReplacementServer.Request request) throws Exception {
@@ -281,6 +298,53 @@ public final class AccountsApi implements ReplacementServer.Api {
                     }
                 }
                 return ReplacementServer.Response.json(Map.of("data", List.of()));
+            }
+        });
+    
+        server.route("GET", "/api/v1/users/me/ads", request -> {
+            synchronized (this) {
+                if (current == null) return unauthorized();
+                List<Map<String, Object>> ads = new ArrayList<>();
+                for (Map<String, Object> ad : current.ads) {
+                    if (ad.get("status").equals(request.query.get("status"))) ads.add(ad);
+                }
+                return ReplacementServer.Response.json(Map.of("data", ads));
+            }
+        });
+        server.route("POST", "/api/v1/users/me/ads/{id}/{action}", request -> {
+            synchronized (this) {
+                if (current == null) return unauthorized();
+                Map<String, Object> ad = ad(request.params.get("id"));
+                String action = request.params.get("action");
+                if (ad == null) return ReplacementServer.Response.status(404);
+                if (!((List<?>) ad.getOrDefault("actions", List.of())).contains(action)) {
+                    return ReplacementServer.Response.json(400, Map.of("error", "action_not_allowed"));
+                }
+                switch (action) {
+                    case "activate": ad.put("status", "active"); break;
+                    case "deactivate": ad.put("status", "archive"); break;
+                    case "extend": ad.put("days_to_expire", 30); break;
+                    case "repost": ad.put("reposting", Map.of("success", true)); break;
+                    case "delete": current.ads.remove(ad); break;
+                    default: return ReplacementServer.Response.json(400, Map.of("error", "unknown_action"));
+                }
+                return ReplacementServer.Response.json(Map.of());
+            }
+        });
+        server.route("GET", "/api/v1/users/me/ads/{id}/statistics", request -> {
+            synchronized (this) {
+                if (current == null) return unauthorized();
+                Map<String, Object> ad = ad(request.params.get("id"));
+                if (ad == null) return ReplacementServer.Response.status(404);
+                Map<?, ?> stats = (Map<?, ?>) ad.getOrDefault("stats", Map.of());
+                Map<String, Object> statistics = new LinkedHashMap<>();
+                statistics.put("title", ad.get("title"));
+                statistics.put("views", stats.get("views") == null ? 0 : stats.get("views"));
+                statistics.put("phone_views", stats.get("phone_views") == null ? 0 : stats.get("phone_views"));
+                statistics.put("observing", stats.get("observing") == null ? 0 : stats.get("observing"));
+                statistics.put("answers", stats.get("conversations") == null ? 0 : stats.get("conversations"));
+                statistics.put("daily", ad.getOrDefault("daily", List.of()));
+                return ReplacementServer.Response.json(Map.of("data", statistics));
             }
         });
     }
