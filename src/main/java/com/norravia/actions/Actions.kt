@@ -107,4 +107,8 @@ object Actions {
     @JvmStatic
     fun openEditAd(context: Context, adId: Int): Intent =
         open(context, IntentActions.INTENT_ACTION_POST_AD).putExtra(KeyCodes.KEY_AD_ID, adId)
+
+    /** The hub of the user's account. */
+    @JvmStatic
+    fun myOlxOpen(context: Context): Intent = Intent().setClassName(context, "com.norravia.myolx.impl.ui.MyOlxActivity")
 }

@@ -56,6 +56,7 @@ import com.norravia.useraccounts.profile.user.UserProfileActivity_GeneratedInjec
 import com.norravia.sellerreputation.ui.received.MyReceivedRatingsActivity_GeneratedInjector;
 import com.norravia.myads.impl.list.MyAdsActivity_GeneratedInjector;
 import com.norravia.myads.impl.statistics.ui.StatisticsActivity_GeneratedInjector;
+import com.norravia.myolx.impl.ui.MyOlxActivity_GeneratedInjector;
 
 /**
  * The component tree of the application, in the form that Hilt's processor gives it: each
@@ -102,6 +103,7 @@ public final class TablicaApplication_HiltComponents {
       MyReceivedRatingsActivity_GeneratedInjector,
       MyAdsActivity_GeneratedInjector,
       StatisticsActivity_GeneratedInjector,
+      MyOlxActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
