@@ -6,6 +6,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import com.norravia.common.core.di.DiNames
 import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -65,4 +66,9 @@ object SellerRatingsModule {
     @Provides
     @Named("DELETED_RATING_VISIBLE")
     fun provideDeletedRatingVisible(): Boolean = true
+
+    /** Sellers are rated by the score system: the ad page shows a seller's score. */
+    @Provides
+    @Named(DiNames.NEW_RATING_SYSTEM_ENABLED)
+    fun provideNewRatingSystemEnabled(): Boolean = true
 }

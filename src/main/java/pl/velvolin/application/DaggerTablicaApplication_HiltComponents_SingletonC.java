@@ -129,6 +129,27 @@ import pl.velvolin.app.newhomepage.TilesManager;
 import pl.velvolin.app.newhomepage.data.AdsPagingSource;
 import pl.velvolin.app.newhomepage.usecase.FetchSearchResultUseCase;
 import com.norravia.listing.usecase.FetchAdsUseCase;
+import pl.velvolin.activities.AdActivity;
+import pl.velvolin.activities.AdActivity_MembersInjector;
+import pl.velvolin.activities.SingleAdActivity;
+import pl.velvolin.app.ad.AdModule_ProvideAdServiceFactory;
+import pl.velvolin.app.ad.AdSectionSellerViewModel;
+import pl.velvolin.app.ad.AdSectionSellerViewModel_HiltModules_KeyModule_ProvideFactory;
+import pl.velvolin.app.ad.AdService;
+import pl.velvolin.app.ad.fragment.AdFragment;
+import pl.velvolin.app.ad.fragment.AdFragment_MembersInjector;
+import pl.velvolin.app.ad.fragment.AdSectionSellerFragment;
+import pl.velvolin.app.ad.fragment.AdSectionSellerFragment_MembersInjector;
+import pl.velvolin.app.ad.fragment.AdViewModel;
+import pl.velvolin.app.ad.fragment.AdViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.sellerreputation.SellerRatingsModule_ProvideNewRatingSystemEnabledFactory;
+import com.norravia.sellerreputation.badges.BadgesController;
+import com.norravia.sellerreputation.badges.ui.BadgesViewModel;
+import com.norravia.sellerreputation.badges.ui.BadgesViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.sellerreputation.ratings.RatingViewModel;
+import com.norravia.sellerreputation.ratings.RatingViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.sellerreputation.ratings.SellerRatingController;
+import com.norravia.sellerreputation.tracking.RatingTrackingHelper;
 import pl.velvolin.di.hilt.NetworkModule_ProvideBaseRestApiUrlFactory;
 import pl.velvolin.di.hilt.NetworkModule_ProvideKotlinConverterFactoryFactory;
 import pl.velvolin.di.hilt.NetworkModule_ProvideRestApiClientFactory;
@@ -199,12 +220,81 @@ import com.norravia.sellerreputation.SellerRatingsModule_ProvideSellerRatingsSer
 import com.norravia.sellerreputation.SellerRatingsService;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import pl.velvolin.di.hilt.DevModule_ProvideIsDeveloperModeFactory;
+import android.content.SharedPreferences;
+import com.norravia.delivery.DoesConversationExistImpl;
+import com.norravia.delivery.flagcontrol.FlagControl;
+import com.norravia.delivery.sellerconfirmation.pub.SellerConfirmationLauncherApiImpl;
+import com.norravia.common.auth.UserManagerSessionEvents;
+import com.norravia.delivery.ro.DeliveryRoService;
+import com.norravia.delivery.ro.CountyAndCityPickerActivity;
+import com.norravia.delivery.ro.CountyAndCityPickerActivity_CitiesFragment_ViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.delivery.ro.LocationPickerActivity;
+import com.norravia.delivery.ro.LocationPickerActivity_MembersInjector;
+import com.norravia.delivery.ro.LocationPickerActivity_ViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.delivery.ro.PostaRomanaOfficePickerActivity;
+import com.norravia.delivery.ro.PostaRomanaOfficePickerActivity_ViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.delivery.ro.PostaRomanaOfficePickerActivity_PostOfficeFragment_ViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.delivery.ro.confirmation.ConfirmationFlowActivity;
+import com.norravia.delivery.ro.confirmation.ConfirmationFlowActivity_MembersInjector;
+import com.norravia.delivery.ro.confirmation.ConfirmationFlowViewModel;
+import com.norravia.delivery.ro.confirmation.ConfirmationFlowViewModelApi;
+import com.norravia.delivery.ro.confirmation.ConfirmationFlowViewModel_Factory;
+import com.norravia.delivery.ro.confirmation.ConfirmationFlowViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.delivery.ro.confirmation.ConfirmationSuccessActivity;
+import com.norravia.delivery.ro.confirmation.ConfirmationSuccessActivity_MembersInjector;
+import com.norravia.delivery.ro.confirmation.ConfirmationSuccessViewModel;
+import com.norravia.delivery.ro.confirmation.ConfirmationSuccessViewModel_Factory;
+import com.norravia.delivery.ro.confirmation.ConfirmationSuccessViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.delivery.ro.confirmation.ContactDetailsDataValidatorFactory;
+import com.norravia.delivery.ro.confirmation.ContactDetailsDataValidatorFactory_Impl;
+import com.norravia.delivery.ro.confirmation.ContactDetailsDataValidator_Factory;
+import com.norravia.delivery.ro.confirmation.FanCourierTimeSlotFragment;
+import com.norravia.delivery.ro.confirmation.FanCourierTimeSlotFragment_MembersInjector;
+import com.norravia.delivery.ro.confirmation.PayoutMethodFragment;
+import com.norravia.delivery.ro.confirmation.PayoutMethodFragment_MembersInjector;
+import com.norravia.delivery.ro.confirmation.PersonalDetailsFragment;
+import com.norravia.delivery.ro.confirmation.PersonalDetailsFragment_MembersInjector;
+import com.norravia.delivery.ro.confirmation.SummaryFragment;
+import com.norravia.delivery.ro.confirmation.SummaryFragment_MembersInjector;
+import com.norravia.delivery.ro.dialog.transaction.RejectTransactionDialog;
+import com.norravia.delivery.ro.dialog.transaction.RejectTransactionViewModel;
+import com.norravia.delivery.ro.dialog.transaction.RejectTransactionViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.delivery.ro.flagConfig.InvalidateFlagConfigCacheUseCase;
+import com.norravia.delivery.ro.flagConfig.InvalidateFlagConfigCacheUseCase_Factory;
+import com.norravia.delivery.ro.impl.wiring.hilt.DeliveryNetworkModule;
+import com.norravia.delivery.ro.impl.wiring.hilt.HiltDeliveryRoModule_Companion_ProvideApplicationLifecycleFactory;
+import com.norravia.delivery.ro.impl.wiring.hilt.HiltDeliveryRoModule_Companion_ProvideCdnDeliveryRoServiceFactory;
+import com.norravia.delivery.ro.impl.wiring.hilt.HiltDeliveryRoModule_Companion_ProvideConfirmationFlowViewModelApiInternalFactoryFactory;
+import com.norravia.delivery.ro.impl.wiring.hilt.HiltDeliveryRoModule_Companion_ProvideDeliveryCdnRetrofitFactory;
+import com.norravia.delivery.ro.impl.wiring.hilt.HiltDeliveryRoModule_Companion_ProvideDeliveryOkHttpClientFactory;
+import com.norravia.delivery.ro.impl.wiring.hilt.HiltDeliveryRoModule_Companion_ProvideDeliveryRetrofitFactory;
+import com.norravia.delivery.ro.impl.wiring.hilt.HiltDeliveryRoModule_Companion_ProvideDeliveryRoServiceFactory;
+import com.norravia.delivery.ro.impl.wiring.hilt.HiltDeliveryRoModule_Companion_ProvideDirectDeliveryRoServiceFactory;
+import com.norravia.delivery.ro.impl.wiring.hilt.HiltDeliveryRoModule_Companion_ProvideJsonFactory;
+import com.norravia.delivery.ro.impl.wiring.hilt.HiltDeliveryRoModule_Companion_ProvideShouldUseCdnUseCaseFactory;
+import com.norravia.delivery.ro.impl.wiring.hilt.HiltDeliveryRoModule_Companion_ProvideTooltipPreferencesFactory;
+import com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity;
+import com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity_MembersInjector;
+import com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity_CitiesFragment_ViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity_CountiesFragment_ViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity_PostOfficesFragment_ViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.delivery.ro.transactions.TransactionListActivity;
+import com.norravia.delivery.ro.transactions.TransactionListActivity_MembersInjector;
+import com.norravia.delivery.ro.transactions.TransactionListFragment;
+import com.norravia.delivery.ro.transactions.TransactionListFragment_MembersInjector;
+import com.norravia.delivery.ro.transactions.TransactionListRoViewModel;
+import com.norravia.delivery.ro.transactions.TransactionListRoViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.delivery.ro.transactions.details.TransactionDetailsActivity;
+import com.norravia.delivery.ro.transactions.details.TransactionDetailsActivity_MembersInjector;
+import com.norravia.delivery.ro.transactions.details.TransactionDetailsViewModel;
+import com.norravia.delivery.ro.transactions.details.TransactionDetailsViewModel_Factory;
+import com.norravia.delivery.ro.transactions.details.TransactionDetailsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.delivery.ro.cdn.ShouldUseCdnUseCase;
 import com.norravia.useraccounts.UserAccountsModule;
 import com.norravia.useraccounts.profile.data.source.settings.model.SettingsApiService;
 import com.norravia.useraccounts.profile.data.source.account.AccountApiService;
 import com.norravia.useraccounts.profile.data.source.profile.UserProfileApiService;
 import com.norravia.useraccounts.profile.user.OpenUserProfileActivityContract;
-import android.content.SharedPreferences;
 import com.norravia.useraccounts.profile.settings.SettingsActivity;
 import com.norravia.useraccounts.profile.settings.SettingsActivity_MembersInjector;
 import com.norravia.useraccounts.profile.settings.darkmode.DarkModeSettingsActivity;
@@ -561,6 +651,34 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     public void injectContactFragment(ContactFragment contactFragment) {
     }
 
+    @Override
+    public void injectAdFragment(AdFragment adFragment) {
+      injectAdFragment2(adFragment);
+    }
+
+    @Override
+    public void injectAdSectionSellerFragment(AdSectionSellerFragment adSectionSellerFragment) {
+      injectAdSectionSellerFragment2(adSectionSellerFragment);
+    }
+
+    private AdFragment injectAdFragment2(AdFragment instance) {
+      AdFragment_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      AdFragment_MembersInjector.injectUserSession(instance, new UserManagerSession());
+      return instance;
+    }
+
+    private AdSectionSellerFragment injectAdSectionSellerFragment2(AdSectionSellerFragment instance) {
+      AdSectionSellerFragment_MembersInjector.injectNewRatingSystemEnabled(instance, SellerRatingsModule_ProvideNewRatingSystemEnabledFactory.provideNewRatingSystemEnabled());
+      AdSectionSellerFragment_MembersInjector.injectExperimentHelper(instance, singletonCImpl.laquesisHelperProvider.get());
+      AdSectionSellerFragment_MembersInjector.injectBadgesController(instance, new BadgesController());
+      AdSectionSellerFragment_MembersInjector.injectUserSession(instance, new UserManagerSession());
+      AdSectionSellerFragment_MembersInjector.injectRatingController(instance, new SellerRatingController());
+      AdSectionSellerFragment_MembersInjector.injectRatingTrackingHelper(instance, singletonCImpl.ratingTrackingHelperProvider.get());
+      AdSectionSellerFragment_MembersInjector.injectRatingComposablesFactory(instance, singletonCImpl.ratingComposablesFactoryImpl());
+      AdSectionSellerFragment_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      return instance;
+    }
+
     private ShopRatingFragment injectShopRatingFragment2(ShopRatingFragment instance) {
       ShopRatingFragment_MembersInjector.injectRatingComposablesFactory(instance, singletonCImpl.ratingComposablesFactoryImpl());
       return instance;
@@ -574,6 +692,95 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     private SearchResultFragment injectSearchResultFragment2(SearchResultFragment instance) {
       SearchResultFragment_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
       SearchResultFragment_MembersInjector.injectCategoriesProvider(instance, new AppCategoriesProvider());
+      return instance;
+    }
+
+    @Override
+    public void injectTransactionListFragment(TransactionListFragment transactionListFragment) {
+      injectTransactionListFragment2(transactionListFragment);
+    }
+
+    @Override
+    public void injectFanCourierTimeSlotFragment(FanCourierTimeSlotFragment fanCourierTimeSlotFragment) {
+      injectFanCourierTimeSlotFragment2(fanCourierTimeSlotFragment);
+    }
+
+    @Override
+    public void injectSummaryFragment(SummaryFragment summaryFragment) {
+      injectSummaryFragment2(summaryFragment);
+    }
+
+    @Override
+    public void injectPayoutMethodFragment(PayoutMethodFragment payoutMethodFragment) {
+      injectPayoutMethodFragment2(payoutMethodFragment);
+    }
+
+    @Override
+    public void injectPersonalDetailsFragment(PersonalDetailsFragment personalDetailsFragment) {
+      injectPersonalDetailsFragment2(personalDetailsFragment);
+    }
+
+    @Override
+    public void injectRejectTransactionDialog(RejectTransactionDialog rejectTransactionDialog) {
+    }
+
+    @Override
+    public void injectCountyAndCityPickerActivity_CountiesFragment(
+        CountyAndCityPickerActivity.CountiesFragment countiesFragment) {
+    }
+
+    @Override
+    public void injectCountyAndCityPickerActivity_CitiesFragment(
+        CountyAndCityPickerActivity.CitiesFragment citiesFragment) {
+    }
+
+    @Override
+    public void injectPostaRomanaOfficePickerActivity_PostOfficeFragment(
+        PostaRomanaOfficePickerActivity.PostOfficeFragment postOfficeFragment) {
+    }
+
+    @Override
+    public void injectPostaRomanaLookupActivity_CountiesFragment(
+        PostaRomanaLookupActivity.CountiesFragment countiesFragment) {
+    }
+
+    @Override
+    public void injectPostaRomanaLookupActivity_CitiesFragment(
+        PostaRomanaLookupActivity.CitiesFragment citiesFragment) {
+    }
+
+    @Override
+    public void injectPostaRomanaLookupActivity_PostOfficesFragment(
+        PostaRomanaLookupActivity.PostOfficesFragment postOfficesFragment) {
+    }
+
+    private TransactionListFragment injectTransactionListFragment2(TransactionListFragment instance) {
+      TransactionListFragment_MembersInjector.injectFlagControl(instance, singletonCImpl.flagControl());
+      TransactionListFragment_MembersInjector.injectExperimentHelper(instance, singletonCImpl.laquesisHelperProvider.get());
+      TransactionListFragment_MembersInjector.injectSellerConfirmationLauncherApi(instance, singletonCImpl.sellerConfirmationLauncherApiImpl());
+      TransactionListFragment_MembersInjector.injectTooltipPreferences(instance, singletonCImpl.namedSharedPreferences());
+      TransactionListFragment_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      return instance;
+    }
+
+    private FanCourierTimeSlotFragment injectFanCourierTimeSlotFragment2(
+        FanCourierTimeSlotFragment instance) {
+      FanCourierTimeSlotFragment_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      return instance;
+    }
+
+    private SummaryFragment injectSummaryFragment2(SummaryFragment instance) {
+      SummaryFragment_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      return instance;
+    }
+
+    private PayoutMethodFragment injectPayoutMethodFragment2(PayoutMethodFragment instance) {
+      PayoutMethodFragment_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      return instance;
+    }
+
+    private PersonalDetailsFragment injectPersonalDetailsFragment2(PersonalDetailsFragment instance) {
+      PersonalDetailsFragment_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
       return instance;
     }
 
@@ -669,8 +876,94 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    @Override
+    public void injectAdActivity(AdActivity adActivity) {
+      injectAdActivity2(adActivity);
+    }
+
+    @Override
+    public void injectSingleAdActivity(SingleAdActivity singleAdActivity) {
+    }
+
+    private AdActivity injectAdActivity2(AdActivity instance) {
+      AdActivity_MembersInjector.injectHomeFeedApiService(instance, singletonCImpl.provideHomeFeedApiServiceProvider.get());
+      return instance;
+    }
+
     private BusinessUserAdsActivity injectBusinessUserAdsActivity2(BusinessUserAdsActivity instance) {
       BusinessUserAdsActivity_MembersInjector.injectExperimentHelper(instance, singletonCImpl.laquesisHelperProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectTransactionListActivity(TransactionListActivity transactionListActivity) {
+      injectTransactionListActivity2(transactionListActivity);
+    }
+
+    @Override
+    public void injectTransactionDetailsActivity(TransactionDetailsActivity transactionDetailsActivity) {
+      injectTransactionDetailsActivity2(transactionDetailsActivity);
+    }
+
+    @Override
+    public void injectConfirmationFlowActivity(ConfirmationFlowActivity confirmationFlowActivity) {
+      injectConfirmationFlowActivity2(confirmationFlowActivity);
+    }
+
+    @Override
+    public void injectConfirmationSuccessActivity(ConfirmationSuccessActivity confirmationSuccessActivity) {
+      injectConfirmationSuccessActivity2(confirmationSuccessActivity);
+    }
+
+    @Override
+    public void injectPostaRomanaLookupActivity(PostaRomanaLookupActivity postaRomanaLookupActivity) {
+      injectPostaRomanaLookupActivity2(postaRomanaLookupActivity);
+    }
+
+    @Override
+    public void injectPostaRomanaOfficePickerActivity(
+        PostaRomanaOfficePickerActivity postaRomanaOfficePickerActivity) {
+    }
+
+    @Override
+    public void injectLocationPickerActivity(LocationPickerActivity locationPickerActivity) {
+      injectLocationPickerActivity2(locationPickerActivity);
+    }
+
+    private TransactionListActivity injectTransactionListActivity2(TransactionListActivity instance) {
+      TransactionListActivity_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      return instance;
+    }
+
+    private TransactionDetailsActivity injectTransactionDetailsActivity2(
+        TransactionDetailsActivity instance) {
+      TransactionDetailsActivity_MembersInjector.injectExperimentHelper(instance, singletonCImpl.laquesisHelperProvider.get());
+      TransactionDetailsActivity_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      TransactionDetailsActivity_MembersInjector.injectFlagControl(instance, singletonCImpl.flagControl());
+      TransactionDetailsActivity_MembersInjector.injectSellerConfirmationLauncherApi(instance, singletonCImpl.sellerConfirmationLauncherApiImpl());
+      TransactionDetailsActivity_MembersInjector.injectTooltipPreferences(instance, singletonCImpl.namedSharedPreferences());
+      return instance;
+    }
+
+    private ConfirmationFlowActivity injectConfirmationFlowActivity2(ConfirmationFlowActivity instance) {
+      ConfirmationFlowActivity_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      return instance;
+    }
+
+    private ConfirmationSuccessActivity injectConfirmationSuccessActivity2(
+        ConfirmationSuccessActivity instance) {
+      ConfirmationSuccessActivity_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      return instance;
+    }
+
+    private PostaRomanaLookupActivity injectPostaRomanaLookupActivity2(
+        PostaRomanaLookupActivity instance) {
+      PostaRomanaLookupActivity_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      return instance;
+    }
+
+    private LocationPickerActivity injectLocationPickerActivity2(LocationPickerActivity instance) {
+      LocationPickerActivity_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
       return instance;
     }
 
@@ -795,7 +1088,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return MapBuilder.<Class<?>, Boolean>newMapBuilder(43).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BaxterViewModel.class, BaxterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CategorySectionViewModel.class, CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DailyDealsViewModel.class, DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(HomeFeedViewModel.class, HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LastSearchSectionViewModel.class, LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationHubIconViewModel.class, NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ObservedAdsViewModel.class, ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RecentAdsViewModel.class, RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchResultViewModel.class, SearchResultViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TrendingAdsSectionViewModel.class, TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdDeliveryPricesViewModelImpl.class, AdDeliveryPricesViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(AdPhoneViewModelImpl.class, AdPhoneViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(BuyOptionsScreenViewModelImpl.class, BuyOptionsScreenViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopAdListViewModel.class, LegacyShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopViewModel.class, LegacyShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopAdListViewModel.class, ShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopBadgesViewModel.class, ShopBadgesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopContactViewModel.class, ShopContactViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopRatingViewModel.class, ShopRatingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopScoreViewModel.class, ShopScoreViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopTabsViewModel.class, ShopTabsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopViewModel.class, ShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserAdsViewModel.class, UserAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SettingsViewModel.class, SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationsCenterViewModel.class, NotificationsCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserProfileHeaderViewModel.class, UserProfileHeaderViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserProfileBasicDataViewModel.class, UserProfileBasicDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserProfileBusinessDetailsViewModel.class, UserProfileBusinessDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(EditUserBasicDataViewModel.class, EditUserBasicDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(EditUserBusinessDataViewModel.class, EditUserBusinessDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(EditUserBusinessContactDataViewModel.class, EditUserBusinessContactDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DetailedScoreViewModel.class, DetailedScoreViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(MyReceivedRatingsViewModel.class, MyReceivedRatingsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ReceivedRatingsViewModel.class, ReceivedRatingsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(MyAdsViewModel.class, MyAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(StatisticsViewModel.class, StatisticsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(MyOlxViewModel.class, MyOlxViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return MapBuilder.<Class<?>, Boolean>newMapBuilder(59).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BaxterViewModel.class, BaxterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CategorySectionViewModel.class, CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DailyDealsViewModel.class, DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(HomeFeedViewModel.class, HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LastSearchSectionViewModel.class, LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationHubIconViewModel.class, NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ObservedAdsViewModel.class, ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RecentAdsViewModel.class, RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TrendingAdsSectionViewModel.class, TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdDeliveryPricesViewModelImpl.class, AdDeliveryPricesViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(AdPhoneViewModelImpl.class, AdPhoneViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(BuyOptionsScreenViewModelImpl.class, BuyOptionsScreenViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopAdListViewModel.class, LegacyShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopViewModel.class, LegacyShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopAdListViewModel.class, ShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopBadgesViewModel.class, ShopBadgesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopContactViewModel.class, ShopContactViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopRatingViewModel.class, ShopRatingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopScoreViewModel.class, ShopScoreViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopTabsViewModel.class, ShopTabsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopViewModel.class, ShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserAdsViewModel.class, UserAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdViewModel.class, AdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdSectionSellerViewModel.class, AdSectionSellerViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BadgesViewModel.class, BadgesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RatingViewModel.class, RatingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchResultViewModel.class, SearchResultViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TransactionListRoViewModel.class, TransactionListRoViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TransactionDetailsViewModel.class, TransactionDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ConfirmationFlowViewModel.class, ConfirmationFlowViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ConfirmationSuccessViewModel.class, ConfirmationSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RejectTransactionViewModel.class, RejectTransactionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationPickerActivity.ViewModel.class, LocationPickerActivity_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(PostaRomanaOfficePickerActivity.ViewModel.class, PostaRomanaOfficePickerActivity_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(PostaRomanaOfficePickerActivity.PostOfficeFragment.ViewModel.class, PostaRomanaOfficePickerActivity_PostOfficeFragment_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CountyAndCityPickerActivity.CitiesFragment.ViewModel.class, CountyAndCityPickerActivity_CitiesFragment_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(PostaRomanaLookupActivity.CountiesFragment.ViewModel.class, PostaRomanaLookupActivity_CountiesFragment_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(PostaRomanaLookupActivity.CitiesFragment.ViewModel.class, PostaRomanaLookupActivity_CitiesFragment_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(PostaRomanaLookupActivity.PostOfficesFragment.ViewModel.class, PostaRomanaLookupActivity_PostOfficesFragment_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SettingsViewModel.class, SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationsCenterViewModel.class, NotificationsCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserProfileHeaderViewModel.class, UserProfileHeaderViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserProfileBasicDataViewModel.class, UserProfileBasicDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserProfileBusinessDetailsViewModel.class, UserProfileBusinessDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(EditUserBasicDataViewModel.class, EditUserBasicDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(EditUserBusinessDataViewModel.class, EditUserBusinessDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(EditUserBusinessContactDataViewModel.class, EditUserBusinessContactDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DetailedScoreViewModel.class, DetailedScoreViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(MyReceivedRatingsViewModel.class, MyReceivedRatingsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ReceivedRatingsViewModel.class, ReceivedRatingsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(MyAdsViewModel.class, MyAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(StatisticsViewModel.class, StatisticsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(MyOlxViewModel.class, MyOlxViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -898,6 +1191,37 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     private Provider<AdsPagingSource.Factory> factoryProvider;
 
     private Provider<SearchResultViewModel> searchResultViewModelProvider;
+    private Provider<AdViewModel> adViewModelProvider;
+
+    private Provider<AdSectionSellerViewModel> adSectionSellerViewModelProvider;
+
+    private Provider<BadgesViewModel> badgesViewModelProvider;
+
+    private Provider<RatingViewModel> ratingViewModelProvider;
+
+    private Provider<TransactionListRoViewModel> transactionListRoViewModelProvider;
+
+    private Provider<TransactionDetailsViewModel> transactionDetailsViewModelProvider;
+
+    private Provider<ConfirmationFlowViewModel> confirmationFlowViewModelProvider;
+
+    private Provider<ConfirmationSuccessViewModel> confirmationSuccessViewModelProvider;
+
+    private Provider<RejectTransactionViewModel> rejectTransactionViewModelProvider;
+
+    private Provider<LocationPickerActivity.ViewModel> viewModelProvider;
+
+    private Provider<PostaRomanaOfficePickerActivity.ViewModel> viewModelProvider2;
+
+    private Provider<PostaRomanaOfficePickerActivity.PostOfficeFragment.ViewModel> viewModelProvider3;
+
+    private Provider<CountyAndCityPickerActivity.CitiesFragment.ViewModel> viewModelProvider4;
+
+    private Provider<PostaRomanaLookupActivity.CountiesFragment.ViewModel> viewModelProvider5;
+
+    private Provider<PostaRomanaLookupActivity.CitiesFragment.ViewModel> viewModelProvider6;
+
+    private Provider<PostaRomanaLookupActivity.PostOfficesFragment.ViewModel> viewModelProvider7;
 
     private Provider<SettingsViewModel> settingsViewModelProvider;
 
@@ -972,20 +1296,36 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.userAdsViewModelProvider = new SwitchingProvider<UserAdsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 33);
       this.factoryProvider = SingleCheck.provider(new SwitchingProvider<AdsPagingSource.Factory>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 34));
       this.searchResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 35);
-      this.settingsViewModelProvider = new SwitchingProvider<SettingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
-      this.notificationsCenterViewModelProvider = new SwitchingProvider<NotificationsCenterViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
-      this.userProfileHeaderViewModelProvider = new SwitchingProvider<UserProfileHeaderViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
-      this.userProfileBasicDataViewModelProvider = new SwitchingProvider<UserProfileBasicDataViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
-      this.userProfileBusinessDetailsViewModelProvider = new SwitchingProvider<UserProfileBusinessDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 40);
-      this.editUserBasicDataViewModelProvider = new SwitchingProvider<EditUserBasicDataViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 41);
-      this.editUserBusinessDataViewModelProvider = new SwitchingProvider<EditUserBusinessDataViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 42);
-      this.editUserBusinessContactDataViewModelProvider = new SwitchingProvider<EditUserBusinessContactDataViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 43);
-      this.detailedScoreViewModelProvider = new SwitchingProvider<DetailedScoreViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 44);
-      this.myReceivedRatingsViewModelProvider = new SwitchingProvider<MyReceivedRatingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 45);
-      this.receivedRatingsViewModelProvider = new SwitchingProvider<ReceivedRatingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 46);
-      this.myAdsViewModelProvider = new SwitchingProvider<MyAdsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 47);
-      this.statisticsViewModelProvider = new SwitchingProvider<StatisticsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
-      this.myOlxViewModelProvider = new SwitchingProvider<MyOlxViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
+      this.adViewModelProvider = new SwitchingProvider<AdViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 36);
+      this.adSectionSellerViewModelProvider = new SwitchingProvider<AdSectionSellerViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 37);
+      this.badgesViewModelProvider = new SwitchingProvider<BadgesViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 38);
+      this.ratingViewModelProvider = new SwitchingProvider<RatingViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 39);
+      this.transactionListRoViewModelProvider = new SwitchingProvider<TransactionListRoViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 48);
+      this.transactionDetailsViewModelProvider = new SwitchingProvider<TransactionDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 49);
+      this.confirmationFlowViewModelProvider = new SwitchingProvider<ConfirmationFlowViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 50);
+      this.confirmationSuccessViewModelProvider = new SwitchingProvider<ConfirmationSuccessViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 51);
+      this.rejectTransactionViewModelProvider = new SwitchingProvider<RejectTransactionViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 52);
+      this.viewModelProvider = new SwitchingProvider<LocationPickerActivity.ViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 53);
+      this.viewModelProvider2 = new SwitchingProvider<PostaRomanaOfficePickerActivity.ViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 54);
+      this.viewModelProvider3 = new SwitchingProvider<PostaRomanaOfficePickerActivity.PostOfficeFragment.ViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 55);
+      this.viewModelProvider4 = new SwitchingProvider<CountyAndCityPickerActivity.CitiesFragment.ViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 56);
+      this.viewModelProvider5 = new SwitchingProvider<PostaRomanaLookupActivity.CountiesFragment.ViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
+      this.viewModelProvider6 = new SwitchingProvider<PostaRomanaLookupActivity.CitiesFragment.ViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
+      this.viewModelProvider7 = new SwitchingProvider<PostaRomanaLookupActivity.PostOfficesFragment.ViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59);
+      this.settingsViewModelProvider = new SwitchingProvider<SettingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
+      this.notificationsCenterViewModelProvider = new SwitchingProvider<NotificationsCenterViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
+      this.userProfileHeaderViewModelProvider = new SwitchingProvider<UserProfileHeaderViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
+      this.userProfileBasicDataViewModelProvider = new SwitchingProvider<UserProfileBasicDataViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
+      this.userProfileBusinessDetailsViewModelProvider = new SwitchingProvider<UserProfileBusinessDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
+      this.editUserBasicDataViewModelProvider = new SwitchingProvider<EditUserBasicDataViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
+      this.editUserBusinessDataViewModelProvider = new SwitchingProvider<EditUserBusinessDataViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
+      this.editUserBusinessContactDataViewModelProvider = new SwitchingProvider<EditUserBusinessContactDataViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
+      this.detailedScoreViewModelProvider = new SwitchingProvider<DetailedScoreViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 68);
+      this.myReceivedRatingsViewModelProvider = new SwitchingProvider<MyReceivedRatingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 69);
+      this.receivedRatingsViewModelProvider = new SwitchingProvider<ReceivedRatingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 70);
+      this.myAdsViewModelProvider = new SwitchingProvider<MyAdsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 71);
+      this.statisticsViewModelProvider = new SwitchingProvider<StatisticsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 72);
+      this.myOlxViewModelProvider = new SwitchingProvider<MyOlxViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 73);
     }
 
     private EnvironmentAndGatewayAwareOfferCardsService environmentAndGatewayAwareOfferCardsService() {
@@ -1002,7 +1342,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(43).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(BaxterViewModel.class, (javax.inject.Provider) baxterViewModelProvider).put(CategorySectionViewModel.class, (javax.inject.Provider) categorySectionViewModelProvider).put(DailyDealsViewModel.class, (javax.inject.Provider) dailyDealsViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(HomeFeedViewModel.class, (javax.inject.Provider) homeFeedViewModelProvider).put(LastSearchSectionViewModel.class, (javax.inject.Provider) lastSearchSectionViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(NotificationHubIconViewModel.class, (javax.inject.Provider) notificationHubIconViewModelProvider).put(ObservedAdsViewModel.class, (javax.inject.Provider) observedAdsViewModelProvider).put(RecentAdsViewModel.class, (javax.inject.Provider) recentAdsViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchResultViewModel.class, (javax.inject.Provider) searchResultViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).put(TrendingAdsSectionViewModel.class, (javax.inject.Provider) trendingAdsSectionViewModelProvider).put(AdDeliveryPricesViewModelImpl.class, (javax.inject.Provider) adDeliveryPricesViewModelImplProvider).put(AdPhoneViewModelImpl.class, (javax.inject.Provider) adPhoneViewModelImplProvider).put(BuyOptionsScreenViewModelImpl.class, (javax.inject.Provider) buyOptionsScreenViewModelImplProvider).put(LegacyShopAdListViewModel.class, (javax.inject.Provider) legacyShopAdListViewModelProvider).put(LegacyShopViewModel.class, (javax.inject.Provider) legacyShopViewModelProvider).put(ShopAdListViewModel.class, (javax.inject.Provider) shopAdListViewModelProvider).put(ShopBadgesViewModel.class, (javax.inject.Provider) shopBadgesViewModelProvider).put(ShopContactViewModel.class, (javax.inject.Provider) shopContactViewModelProvider).put(ShopRatingViewModel.class, (javax.inject.Provider) shopRatingViewModelProvider).put(ShopScoreViewModel.class, (javax.inject.Provider) shopScoreViewModelProvider).put(ShopTabsViewModel.class, (javax.inject.Provider) shopTabsViewModelProvider).put(ShopViewModel.class, (javax.inject.Provider) shopViewModelProvider).put(UserAdsViewModel.class, (javax.inject.Provider) userAdsViewModelProvider).put(SettingsViewModel.class, (javax.inject.Provider) settingsViewModelProvider).put(NotificationsCenterViewModel.class, (javax.inject.Provider) notificationsCenterViewModelProvider).put(UserProfileHeaderViewModel.class, (javax.inject.Provider) userProfileHeaderViewModelProvider).put(UserProfileBasicDataViewModel.class, (javax.inject.Provider) userProfileBasicDataViewModelProvider).put(UserProfileBusinessDetailsViewModel.class, (javax.inject.Provider) userProfileBusinessDetailsViewModelProvider).put(EditUserBasicDataViewModel.class, (javax.inject.Provider) editUserBasicDataViewModelProvider).put(EditUserBusinessDataViewModel.class, (javax.inject.Provider) editUserBusinessDataViewModelProvider).put(EditUserBusinessContactDataViewModel.class, (javax.inject.Provider) editUserBusinessContactDataViewModelProvider).put(DetailedScoreViewModel.class, (javax.inject.Provider) detailedScoreViewModelProvider).put(MyReceivedRatingsViewModel.class, (javax.inject.Provider) myReceivedRatingsViewModelProvider).put(ReceivedRatingsViewModel.class, (javax.inject.Provider) receivedRatingsViewModelProvider).put(MyAdsViewModel.class, (javax.inject.Provider) myAdsViewModelProvider).put(StatisticsViewModel.class, (javax.inject.Provider) statisticsViewModelProvider).put(MyOlxViewModel.class, (javax.inject.Provider) myOlxViewModelProvider).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(59).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(BaxterViewModel.class, (javax.inject.Provider) baxterViewModelProvider).put(CategorySectionViewModel.class, (javax.inject.Provider) categorySectionViewModelProvider).put(DailyDealsViewModel.class, (javax.inject.Provider) dailyDealsViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(HomeFeedViewModel.class, (javax.inject.Provider) homeFeedViewModelProvider).put(LastSearchSectionViewModel.class, (javax.inject.Provider) lastSearchSectionViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(NotificationHubIconViewModel.class, (javax.inject.Provider) notificationHubIconViewModelProvider).put(ObservedAdsViewModel.class, (javax.inject.Provider) observedAdsViewModelProvider).put(RecentAdsViewModel.class, (javax.inject.Provider) recentAdsViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).put(TrendingAdsSectionViewModel.class, (javax.inject.Provider) trendingAdsSectionViewModelProvider).put(AdDeliveryPricesViewModelImpl.class, (javax.inject.Provider) adDeliveryPricesViewModelImplProvider).put(AdPhoneViewModelImpl.class, (javax.inject.Provider) adPhoneViewModelImplProvider).put(BuyOptionsScreenViewModelImpl.class, (javax.inject.Provider) buyOptionsScreenViewModelImplProvider).put(LegacyShopAdListViewModel.class, (javax.inject.Provider) legacyShopAdListViewModelProvider).put(LegacyShopViewModel.class, (javax.inject.Provider) legacyShopViewModelProvider).put(ShopAdListViewModel.class, (javax.inject.Provider) shopAdListViewModelProvider).put(ShopBadgesViewModel.class, (javax.inject.Provider) shopBadgesViewModelProvider).put(ShopContactViewModel.class, (javax.inject.Provider) shopContactViewModelProvider).put(ShopRatingViewModel.class, (javax.inject.Provider) shopRatingViewModelProvider).put(ShopScoreViewModel.class, (javax.inject.Provider) shopScoreViewModelProvider).put(ShopTabsViewModel.class, (javax.inject.Provider) shopTabsViewModelProvider).put(ShopViewModel.class, (javax.inject.Provider) shopViewModelProvider).put(UserAdsViewModel.class, (javax.inject.Provider) userAdsViewModelProvider).put(AdViewModel.class, (javax.inject.Provider) adViewModelProvider).put(AdSectionSellerViewModel.class, (javax.inject.Provider) adSectionSellerViewModelProvider).put(BadgesViewModel.class, (javax.inject.Provider) badgesViewModelProvider).put(RatingViewModel.class, (javax.inject.Provider) ratingViewModelProvider).put(SearchResultViewModel.class, (javax.inject.Provider) searchResultViewModelProvider).put(TransactionListRoViewModel.class, (javax.inject.Provider) transactionListRoViewModelProvider).put(TransactionDetailsViewModel.class, (javax.inject.Provider) transactionDetailsViewModelProvider).put(ConfirmationFlowViewModel.class, (javax.inject.Provider) confirmationFlowViewModelProvider).put(ConfirmationSuccessViewModel.class, (javax.inject.Provider) confirmationSuccessViewModelProvider).put(RejectTransactionViewModel.class, (javax.inject.Provider) rejectTransactionViewModelProvider).put(LocationPickerActivity.ViewModel.class, (javax.inject.Provider) viewModelProvider).put(PostaRomanaOfficePickerActivity.ViewModel.class, (javax.inject.Provider) viewModelProvider2).put(PostaRomanaOfficePickerActivity.PostOfficeFragment.ViewModel.class, (javax.inject.Provider) viewModelProvider3).put(CountyAndCityPickerActivity.CitiesFragment.ViewModel.class, (javax.inject.Provider) viewModelProvider4).put(PostaRomanaLookupActivity.CountiesFragment.ViewModel.class, (javax.inject.Provider) viewModelProvider5).put(PostaRomanaLookupActivity.CitiesFragment.ViewModel.class, (javax.inject.Provider) viewModelProvider6).put(PostaRomanaLookupActivity.PostOfficesFragment.ViewModel.class, (javax.inject.Provider) viewModelProvider7).put(SettingsViewModel.class, (javax.inject.Provider) settingsViewModelProvider).put(NotificationsCenterViewModel.class, (javax.inject.Provider) notificationsCenterViewModelProvider).put(UserProfileHeaderViewModel.class, (javax.inject.Provider) userProfileHeaderViewModelProvider).put(UserProfileBasicDataViewModel.class, (javax.inject.Provider) userProfileBasicDataViewModelProvider).put(UserProfileBusinessDetailsViewModel.class, (javax.inject.Provider) userProfileBusinessDetailsViewModelProvider).put(EditUserBasicDataViewModel.class, (javax.inject.Provider) editUserBasicDataViewModelProvider).put(EditUserBusinessDataViewModel.class, (javax.inject.Provider) editUserBusinessDataViewModelProvider).put(EditUserBusinessContactDataViewModel.class, (javax.inject.Provider) editUserBusinessContactDataViewModelProvider).put(DetailedScoreViewModel.class, (javax.inject.Provider) detailedScoreViewModelProvider).put(MyReceivedRatingsViewModel.class, (javax.inject.Provider) myReceivedRatingsViewModelProvider).put(ReceivedRatingsViewModel.class, (javax.inject.Provider) receivedRatingsViewModelProvider).put(MyAdsViewModel.class, (javax.inject.Provider) myAdsViewModelProvider).put(StatisticsViewModel.class, (javax.inject.Provider) statisticsViewModelProvider).put(MyOlxViewModel.class, (javax.inject.Provider) myOlxViewModelProvider).build();
     }
 
     @Override
@@ -1142,47 +1482,94 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
           case 35: // pl.velvolin.app.newhomepage.SearchResultViewModel
           return (T) SearchResultViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, singletonCImpl.observedSearchesManagerProvider.get(), singletonCImpl.observedAdsManagerProvider.get(), new FetchSearchResultUseCase(singletonCImpl.provideAdsRestServiceProvider.get()), singletonCImpl.provideAdsRestServiceProvider.get(), viewModelCImpl.searchResultTilesManager(), singletonCImpl.paramFieldsControllerHelperProvider.get(), new AppCoroutineDispatchers(), new UserManagerSession(), new VisitedJobsAdsDataStore(), new SortingParamProvider(singletonCImpl.searchProvider.get()), singletonCImpl.viewTypeManagerProvider.get(), viewModelCImpl.factoryProvider.get(), CommonModule.Companion.provideDeliveryAvailable(), new JobAdHelper(), viewModelCImpl.btrLoaderForAdListsUseCaseImpl(), singletonCImpl.laquesisHelperProvider.get(), singletonCImpl.lastSearchParametersRepositoryProvider.get());
+          case 36: // pl.velvolin.app.ad.fragment.AdViewModel
+          return (T) new AdViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideAdServiceProvider.get(), singletonCImpl.provideUserAdsServiceProvider.get(), singletonCImpl.observedAdsManagerProvider.get(), new UserManagerSession());
 
-          case 36: // com.norravia.useraccounts.profile.settings.SettingsViewModel
+          case 37: // pl.velvolin.app.ad.AdSectionSellerViewModel
+          return (T) new AdSectionSellerViewModel(singletonCImpl.provideAdServiceProvider.get());
+
+          case 38: // com.norravia.sellerreputation.badges.ui.BadgesViewModel
+          return (T) new BadgesViewModel(singletonCImpl.provideShopsServiceProvider.get());
+
+          case 39: // com.norravia.sellerreputation.ratings.RatingViewModel
+          return (T) new RatingViewModel(singletonCImpl.provideShopsServiceProvider.get());
+
+          case 48: // com.norravia.delivery.ro.transactions.TransactionListRoViewModel
+          return (T) new TransactionListRoViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideDeliveryRoServiceProvider.get(), new DoesConversationExistImpl());
+
+          case 49: // com.norravia.delivery.ro.transactions.details.TransactionDetailsViewModel
+          return (T) TransactionDetailsViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, singletonCImpl.provideDeliveryRoServiceProvider.get(), DevModule_ProvideIsDeveloperModeFactory.provideIsDeveloperMode());
+
+          case 50: // com.norravia.delivery.ro.confirmation.ConfirmationFlowViewModel
+          return (T) ConfirmationFlowViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, singletonCImpl.confirmationFlowViewModelApiInternalFactory());
+
+          case 51: // com.norravia.delivery.ro.confirmation.ConfirmationSuccessViewModel
+          return (T) ConfirmationSuccessViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, singletonCImpl.provideDeliveryRoServiceProvider.get(), new DoesConversationExistImpl());
+
+          case 52: // com.norravia.delivery.ro.dialog.transaction.RejectTransactionViewModel
+          return (T) new RejectTransactionViewModel(singletonCImpl.provideDeliveryRoServiceProvider.get(), singletonCImpl.applicationContext());
+
+          case 53: // com.norravia.delivery.ro.LocationPickerActivity.ViewModel
+          return (T) new LocationPickerActivity.ViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideDeliveryRoServiceProvider.get());
+
+          case 54: // com.norravia.delivery.ro.PostaRomanaOfficePickerActivity.ViewModel
+          return (T) new PostaRomanaOfficePickerActivity.ViewModel(singletonCImpl.provideDeliveryRoServiceProvider.get());
+
+          case 55: // com.norravia.delivery.ro.PostaRomanaOfficePickerActivity.PostOfficeFragment.ViewModel
+          return (T) new PostaRomanaOfficePickerActivity.PostOfficeFragment.ViewModel(viewModelCImpl.savedStateHandle);
+
+          case 56: // com.norravia.delivery.ro.CountyAndCityPickerActivity.CitiesFragment.ViewModel
+          return (T) new CountyAndCityPickerActivity.CitiesFragment.ViewModel(viewModelCImpl.savedStateHandle);
+
+          case 57: // com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity.CountiesFragment.ViewModel
+          return (T) new PostaRomanaLookupActivity.CountiesFragment.ViewModel(singletonCImpl.provideDeliveryRoServiceProvider.get());
+
+          case 58: // com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity.CitiesFragment.ViewModel
+          return (T) new PostaRomanaLookupActivity.CitiesFragment.ViewModel(viewModelCImpl.savedStateHandle);
+
+          case 59: // com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity.PostOfficesFragment.ViewModel
+          return (T) new PostaRomanaLookupActivity.PostOfficesFragment.ViewModel(viewModelCImpl.savedStateHandle);
+
+          case 60: // com.norravia.useraccounts.profile.settings.SettingsViewModel
           return (T) new SettingsViewModel(singletonCImpl.provideSettingsApiServiceProvider.get(), new UserManagerSession(), UserAccountsModule.INSTANCE.provideCountry(), DevModule_ProvideIsDeveloperModeFactory.provideIsDeveloperMode(), singletonCImpl.laquesisHelperProvider.get());
 
-          case 37: // com.norravia.useraccounts.profile.notifications.NotificationsCenterViewModel
+          case 61: // com.norravia.useraccounts.profile.notifications.NotificationsCenterViewModel
           return (T) new NotificationsCenterViewModel(singletonCImpl.provideSettingsApiServiceProvider.get());
 
-          case 38: // com.norravia.useraccounts.profile.user.overview.header.UserProfileHeaderViewModel
+          case 62: // com.norravia.useraccounts.profile.user.overview.header.UserProfileHeaderViewModel
           return (T) new UserProfileHeaderViewModel(singletonCImpl.provideUserProfileApiServiceProvider.get(), singletonCImpl.businessDataRepository(), UserAccountsModule.INSTANCE.provideDataCollectionVerificationEnabled());
 
-          case 39: // com.norravia.useraccounts.profile.user.overview.basic.UserProfileBasicDataViewModel
+          case 63: // com.norravia.useraccounts.profile.user.overview.basic.UserProfileBasicDataViewModel
           return (T) new UserProfileBasicDataViewModel(singletonCImpl.provideUserProfileApiServiceProvider.get());
 
-          case 40: // com.norravia.useraccounts.profile.user.overview.business.details.UserProfileBusinessDetailsViewModel
+          case 64: // com.norravia.useraccounts.profile.user.overview.business.details.UserProfileBusinessDetailsViewModel
           return (T) new UserProfileBusinessDetailsViewModel(singletonCImpl.businessDataRepository());
 
-          case 41: // com.norravia.useraccounts.profile.user.edit.basic.EditUserBasicDataViewModel
+          case 65: // com.norravia.useraccounts.profile.user.edit.basic.EditUserBasicDataViewModel
           return (T) new EditUserBasicDataViewModel(singletonCImpl.provideUserProfileApiServiceProvider.get());
 
-          case 42: // com.norravia.useraccounts.profile.user.edit.business.viewmodel.EditUserBusinessDataViewModel
+          case 66: // com.norravia.useraccounts.profile.user.edit.business.viewmodel.EditUserBusinessDataViewModel
           return (T) new EditUserBusinessDataViewModel(singletonCImpl.businessDataRepository(), new ValidatableStringValidator());
 
-          case 43: // com.norravia.useraccounts.profile.user.edit.business.viewmodel.EditUserBusinessContactDataViewModel
+          case 67: // com.norravia.useraccounts.profile.user.edit.business.viewmodel.EditUserBusinessContactDataViewModel
           return (T) new EditUserBusinessContactDataViewModel(singletonCImpl.businessDataRepository(), new ValidatableStringValidator(), new EmailValidator());
 
-          case 44: // com.norravia.sellerreputation.ui.received.DetailedScoreViewModel
+          case 68: // com.norravia.sellerreputation.ui.received.DetailedScoreViewModel
           return (T) new DetailedScoreViewModel(singletonCImpl.detailedScoreRepository(), singletonCImpl.ratingsTracker());
 
-          case 45: // com.norravia.sellerreputation.ui.received.MyReceivedRatingsViewModel
+          case 69: // com.norravia.sellerreputation.ui.received.MyReceivedRatingsViewModel
           return (T) new MyReceivedRatingsViewModel(singletonCImpl.ratingsTracker());
 
-          case 46: // com.norravia.sellerreputation.ui.received.ReceivedRatingsViewModel
+          case 70: // com.norravia.sellerreputation.ui.received.ReceivedRatingsViewModel
           return (T) new ReceivedRatingsViewModel(new ReceivedRatingRepository(singletonCImpl.provideRatingsServiceProvider.get(), singletonCImpl.brandName()), SellerRatingsModule.INSTANCE.provideDeletedRatingVisible(), singletonCImpl.performanceMonitoringCacheProvider.get());
 
-          case 47: // com.norravia.myads.impl.list.MyAdsViewModel
+          case 71: // com.norravia.myads.impl.list.MyAdsViewModel
           return (T) new MyAdsViewModel(viewModelCImpl.savedStateHandle, new MyAdsRepository(singletonCImpl.provideMyAdsServiceProvider.get()), singletonCImpl.bannerManager(), new MyAdsPreferences(singletonCImpl.applicationContext()), new VasSuggesterDatastore(singletonCImpl.applicationContext()));
 
-          case 48: // com.norravia.myads.impl.statistics.StatisticsViewModel
+          case 72: // com.norravia.myads.impl.statistics.StatisticsViewModel
           return (T) new StatisticsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideMyAdsServiceProvider.get());
 
-          case 49: // com.norravia.myolx.impl.ui.MyOlxViewModel
+          case 73: // com.norravia.myolx.impl.ui.MyOlxViewModel
           return (T) new MyOlxViewModel(new UserManagerSession());
 
           default: throw new AssertionError(id);
@@ -1286,6 +1673,13 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     private Provider<MapRoutingDelegateImpl> mapRoutingDelegateImplProvider;
 
     private Provider<AdsRestService> provideAdsRestServiceProvider;
+    private Provider<AdService> provideAdServiceProvider;
+
+    private Provider<RatingTrackingHelper> ratingTrackingHelperProvider;
+
+    private Provider<OkHttpClient> provideDeliveryOkHttpClientProvider;
+
+    private Provider<DeliveryRoService> provideDeliveryRoServiceProvider;
 
     private Provider<SharedPreferences> provideMainPreferencesProvider;
 
@@ -1355,17 +1749,21 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.provideSellerRatingsServiceProvider = DoubleCheck.provider(new SwitchingProvider<SellerRatingsService>(singletonCImpl, 26));
       this.mapRoutingDelegateImplProvider = new SwitchingProvider<MapRoutingDelegateImpl>(singletonCImpl, 27);
       this.provideAdsRestServiceProvider = DoubleCheck.provider(new SwitchingProvider<AdsRestService>(singletonCImpl, 28));
-      this.provideMainPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(singletonCImpl, 29));
-      this.provideUserAccountsRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 30));
-      this.provideSettingsApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<SettingsApiService>(singletonCImpl, 31));
-      this.provideAccountApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<AccountApiService>(singletonCImpl, 32));
-      this.provideUserProfileApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<UserProfileApiService>(singletonCImpl, 33));
-      this.provideScoreServiceProvider = DoubleCheck.provider(new SwitchingProvider<ScoreService>(singletonCImpl, 34));
-      this.provideKhonorServiceProvider = DoubleCheck.provider(new SwitchingProvider<KhonorService>(singletonCImpl, 35));
-      this.provideRatingsServiceProvider = DoubleCheck.provider(new SwitchingProvider<RatingsService>(singletonCImpl, 36));
-      this.performanceMonitoringCacheProvider = DoubleCheck.provider(new SwitchingProvider<PerformanceMonitoringCache>(singletonCImpl, 37));
-      this.provideMyAdsServiceProvider = DoubleCheck.provider(new SwitchingProvider<MyAdsService>(singletonCImpl, 38));
-      this.myOlxMenuClickHandlerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<com.norravia.myolx.impl.ui.handler.MyOlxMenuClickHandler.Factory>(singletonCImpl, 39));
+      this.provideAdServiceProvider = DoubleCheck.provider(new SwitchingProvider<AdService>(singletonCImpl, 29));
+      this.ratingTrackingHelperProvider = DoubleCheck.provider(new SwitchingProvider<RatingTrackingHelper>(singletonCImpl, 30));
+      this.provideDeliveryOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 31));
+      this.provideDeliveryRoServiceProvider = SingleCheck.provider(new SwitchingProvider<DeliveryRoService>(singletonCImpl, 32));
+      this.provideMainPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(singletonCImpl, 33));
+      this.provideUserAccountsRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 34));
+      this.provideSettingsApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<SettingsApiService>(singletonCImpl, 35));
+      this.provideAccountApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<AccountApiService>(singletonCImpl, 36));
+      this.provideUserProfileApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<UserProfileApiService>(singletonCImpl, 37));
+      this.provideScoreServiceProvider = DoubleCheck.provider(new SwitchingProvider<ScoreService>(singletonCImpl, 38));
+      this.provideKhonorServiceProvider = DoubleCheck.provider(new SwitchingProvider<KhonorService>(singletonCImpl, 39));
+      this.provideRatingsServiceProvider = DoubleCheck.provider(new SwitchingProvider<RatingsService>(singletonCImpl, 40));
+      this.performanceMonitoringCacheProvider = DoubleCheck.provider(new SwitchingProvider<PerformanceMonitoringCache>(singletonCImpl, 41));
+      this.provideMyAdsServiceProvider = DoubleCheck.provider(new SwitchingProvider<MyAdsService>(singletonCImpl, 42));
+      this.myOlxMenuClickHandlerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<com.norravia.myolx.impl.ui.handler.MyOlxMenuClickHandler.Factory>(singletonCImpl, 43));
     }
 
     private HomeFeedNavDelegateImpl homeFeedNavDelegateImpl() {
@@ -1406,6 +1804,47 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private GetMapObjectForAddress getMapObjectForAddress() {
       return new GetMapObjectForAddress(ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule), new AppCoroutineDispatchers());
+    }
+
+    private FlagControl flagControl() {
+      return new FlagControl(laquesisHelperProvider.get());
+    }
+
+    private SellerConfirmationLauncherApiImpl sellerConfirmationLauncherApiImpl() {
+      return new SellerConfirmationLauncherApiImpl(applicationContext());
+    }
+
+    private SharedPreferences namedSharedPreferences() {
+      return HiltDeliveryRoModule_Companion_ProvideTooltipPreferencesFactory.provideTooltipPreferences(applicationContext());
+    }
+
+    private Retrofit directRetrofit() {
+      return HiltDeliveryRoModule_Companion_ProvideDeliveryRetrofitFactory.provideDeliveryRetrofit(provideDeliveryOkHttpClientProvider.get(), DeliveryNetworkModule.INSTANCE.provideIsStaging(), HiltDeliveryRoModule_Companion_ProvideJsonFactory.provideJson());
+    }
+
+    private DeliveryRoService directDeliveryRoService() {
+      return HiltDeliveryRoModule_Companion_ProvideDirectDeliveryRoServiceFactory.provideDirectDeliveryRoService(directRetrofit());
+    }
+
+    private Retrofit cdnRetrofit() {
+      return HiltDeliveryRoModule_Companion_ProvideDeliveryCdnRetrofitFactory.provideDeliveryCdnRetrofit(provideDeliveryOkHttpClientProvider.get(), DeliveryNetworkModule.INSTANCE.provideIsStaging(), HiltDeliveryRoModule_Companion_ProvideJsonFactory.provideJson());
+    }
+
+    private DeliveryRoService cdnDeliveryRoService() {
+      return HiltDeliveryRoModule_Companion_ProvideCdnDeliveryRoServiceFactory.provideCdnDeliveryRoService(cdnRetrofit());
+    }
+
+    private ShouldUseCdnUseCase shouldUseCdnUseCase() {
+      return HiltDeliveryRoModule_Companion_ProvideShouldUseCdnUseCaseFactory.provideShouldUseCdnUseCase(HiltDeliveryRoModule_Companion_ProvideApplicationLifecycleFactory.provideApplicationLifecycle(), directDeliveryRoService());
+    }
+
+    private ConfirmationFlowViewModelApi.Internal.Factory confirmationFlowViewModelApiInternalFactory() {
+      return HiltDeliveryRoModule_Companion_ProvideConfirmationFlowViewModelApiInternalFactoryFactory.provideConfirmationFlowViewModelApiInternalFactory(provideDeliveryRoServiceProvider.get(), ContactDetailsDataValidatorFactory_Impl.createFactoryProvider(ContactDetailsDataValidator_Factory.create()).get());
+    }
+
+    @Override
+    public InvalidateFlagConfigCacheUseCase getInvalidateFlagConfigCacheUseCase() {
+      return InvalidateFlagConfigCacheUseCase_Factory.newInstance(new UserManagerSessionEvents(), provideDeliveryRoServiceProvider.get());
     }
 
     private BusinessDataRepository businessDataRepository() {
@@ -1543,38 +1982,49 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
           case 28: // pl.norravia.data.ads.api.AdsRestService
           return (T) ListingModule.INSTANCE.provideAdsRestService(singletonCImpl.provideListingRetrofitProvider.get());
+          case 29: // pl.velvolin.app.ad.AdService
+          return (T) AdModule_ProvideAdServiceFactory.provideAdService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
 
-          case 29: // SharedPreferences
+          case 30: // com.norravia.sellerreputation.tracking.RatingTrackingHelper
+          return (T) new RatingTrackingHelper();
+
+          case 31: // @Named("delivery_ro") okhttp3.OkHttpClient
+          return (T) HiltDeliveryRoModule_Companion_ProvideDeliveryOkHttpClientFactory.provideDeliveryOkHttpClient(singletonCImpl.applicationContext(), DeliveryNetworkModule.INSTANCE.provideAuthenticator(), DeliveryNetworkModule.INSTANCE.provideNetworkInterceptors(), DeliveryNetworkModule.INSTANCE.provideAppInterceptor(CommonModule.Companion.provideHttpLoggingInterceptor()));
+
+          case 32: // com.norravia.delivery.ro.DeliveryRoService
+          return (T) HiltDeliveryRoModule_Companion_ProvideDeliveryRoServiceFactory.provideDeliveryRoService(singletonCImpl.directDeliveryRoService(), singletonCImpl.cdnDeliveryRoService(), singletonCImpl.shouldUseCdnUseCase());
+
+          case 33: // SharedPreferences
           return (T) UserAccountsModule.INSTANCE.provideMainPreferences(singletonCImpl.applicationContext());
 
-          case 30: // Retrofit
+          case 34: // Retrofit
           return (T) UserAccountsModule.INSTANCE.provideUserAccountsRetrofit(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
 
-          case 31: // SettingsApiService
+          case 35: // SettingsApiService
           return (T) UserAccountsModule.INSTANCE.provideSettingsApiService(singletonCImpl.provideUserAccountsRetrofitProvider.get());
 
-          case 32: // AccountApiService
+          case 36: // AccountApiService
           return (T) UserAccountsModule.INSTANCE.provideAccountApiService(singletonCImpl.provideUserAccountsRetrofitProvider.get());
 
-          case 33: // UserProfileApiService
+          case 37: // UserProfileApiService
           return (T) UserAccountsModule.INSTANCE.provideUserProfileApiService(singletonCImpl.provideUserAccountsRetrofitProvider.get());
 
-          case 34: // ScoreService
+          case 38: // ScoreService
           return (T) SellerRatingsModule.INSTANCE.provideScoreService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
 
-          case 35: // KhonorService
+          case 39: // KhonorService
           return (T) SellerRatingsModule.INSTANCE.provideKhonorService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
 
-          case 36: // RatingsService
+          case 40: // RatingsService
           return (T) SellerRatingsModule.INSTANCE.provideRatingsService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
 
-          case 37: // PerformanceMonitoringCache
+          case 41: // PerformanceMonitoringCache
           return (T) new PerformanceMonitoringCache();
 
-          case 38: // MyAdsService
+          case 42: // MyAdsService
           return (T) MyAdsModule.INSTANCE.provideMyAdsService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
 
-          case 39: // com.norravia.myolx.impl.ui.handler.MyOlxMenuClickHandler.Factory
+          case 43: // com.norravia.myolx.impl.ui.handler.MyOlxMenuClickHandler.Factory
           return (T) MyOlxMenuClickHandler_Factory_Impl.createFactoryProvider(MyOlxMenuClickHandler_Factory.create(() -> new AdsMenuClickHandler(singletonCImpl.appTrackerProvider.get()), () -> singletonCImpl.appTrackerProvider.get())).get();
 
           default: throw new AssertionError(id);

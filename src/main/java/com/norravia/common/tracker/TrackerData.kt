@@ -20,4 +20,10 @@ class TrackerData {
     fun userId() {
         data["user_id"] = pl.velvolin.helpers.managers.UserManager.getNumericUserId()
     }
+
+    /** The parameters that every safe-deal event carries: the ad and its seller. */
+    fun safeDealStandardParameters(adId: String?, sellerId: String?) {
+        data["ad_id"] = adId
+        data["seller_id"] = sellerId
+    }
 }
