@@ -7,14 +7,24 @@ import java.io.Serializable
  * A form's text with what is wrong with it: [error] names the problem, and shows once the user
  * has edited the field or tried to submit the form ([isValidated]).
  */
-data class ValidatableString(
-    val value: String,
-    val isRequired: Boolean,
+open class ValidatableString(
+    open val value: String = "",
+    val isRequired: Boolean = false,
     @StringRes val error: Int? = null,
     val isValidated: Boolean = false,
 ) : Serializable {
 
     fun isValid(): Boolean = error == null
+
+    fun copy(
+        value: String = this.value,
+        isRequired: Boolean = this.isRequired,
+        @StringRes error: Int? = this.error,
+        isValidated: Boolean = this.isValidated,
+    ): ValidatableString = ValidatableString(value, isRequired, error, isValidated)
+
+    /** This text as checked already, so that its problem shows where it has one. */
+    fun rememberValidity(): ValidatableString = copy(isValidated = true)
 
     companion object {
         /** A required field that the user hasn't filled in yet. */

@@ -1,0 +1,4 @@
+package com.norravia.useraccounts.ui.steps.result
+
+/** How the business declaration ended. */
+enum class BusinessDeclarationResult { SUCCESS, FAILURE }
