@@ -118,6 +118,28 @@ object Actions {
             .putExtra(KeyCodes.KEY_AD_ID, adId)
             .putExtra(KeyCodes.KEY_MY_OWN, isOwner)
 
+    /** The developer settings. */
+    @JvmStatic
+    fun developerSettingsOpen(context: Context): Intent = open(context, IntentActions.INTENT_ACTION_DEV_SETTINGS)
+
+    /** The sign-in. */
+    @JvmStatic
+    fun openLogin(context: Context): Intent = open(context, IntentActions.INTENT_ACTION_LOGIN)
+
+    /** The user's own ads, on the tab of [type] ("active", "waiting", "unpaid", "moderated", "archive"). */
+    @JvmStatic
+    fun myAdsOpen(context: Context, type: String): Intent =
+        open(context, IntentActions.INTENT_ACTION_MY_ADS).putExtra(KeyCodes.KEY_MY_AD_LIST_TYPE, type)
+
+    /** The edit of the user's ad [adId], in the posting form. */
+    @JvmStatic
+    fun openEditAd(context: Context, adId: Int): Intent =
+        open(context, IntentActions.INTENT_ACTION_POST_AD).putExtra(KeyCodes.KEY_AD_ID, adId)
+
+    /** The hub of the user's account. */
+    @JvmStatic
+    fun myOlxOpen(context: Context): Intent = Intent().setClassName(context, "com.norravia.myolx.impl.ui.MyOlxActivity")
+
     /** The seller's unified confirmation of the order [transactionId] of the ad [adId]. */
     @JvmStatic
     fun unifiedSellerConfirmation(context: Context, adId: Int, transactionId: String): Intent =

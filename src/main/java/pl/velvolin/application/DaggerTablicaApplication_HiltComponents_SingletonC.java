@@ -290,6 +290,94 @@ import com.norravia.delivery.ro.transactions.details.TransactionDetailsViewModel
 import com.norravia.delivery.ro.transactions.details.TransactionDetailsViewModel_Factory;
 import com.norravia.delivery.ro.transactions.details.TransactionDetailsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.norravia.delivery.ro.cdn.ShouldUseCdnUseCase;
+import com.norravia.useraccounts.UserAccountsModule;
+import com.norravia.useraccounts.profile.data.source.settings.model.SettingsApiService;
+import com.norravia.useraccounts.profile.data.source.account.AccountApiService;
+import com.norravia.useraccounts.profile.data.source.profile.UserProfileApiService;
+import com.norravia.useraccounts.profile.user.OpenUserProfileActivityContract;
+import com.norravia.useraccounts.profile.settings.SettingsActivity;
+import com.norravia.useraccounts.profile.settings.SettingsActivity_MembersInjector;
+import com.norravia.useraccounts.profile.settings.darkmode.DarkModeSettingsActivity;
+import com.norravia.useraccounts.profile.settings.darkmode.DarkModeSettingsActivity_MembersInjector;
+import com.norravia.useraccounts.profile.notifications.NotificationsCenterActivity;
+import com.norravia.useraccounts.profile.notifications.NotificationsCenterActivity_MembersInjector;
+import com.norravia.useraccounts.profile.password.ChangePasswordActivity;
+import com.norravia.useraccounts.profile.password.ChangePasswordActivity_MembersInjector;
+import com.norravia.useraccounts.profile.email.ChangeMailActivity;
+import com.norravia.useraccounts.profile.email.ChangeMailActivity_MembersInjector;
+import com.norravia.useraccounts.profile.cv.settings.AttachCvActivity;
+import com.norravia.useraccounts.profile.cv.settings.AttachCvActivity_MembersInjector;
+import com.norravia.useraccounts.profile.personal.PersonalProfileActivity;
+import com.norravia.useraccounts.profile.personal.PersonalProfileActivity_MembersInjector;
+import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment;
+import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment_MembersInjector;
+import com.norravia.useraccounts.profile.settings.SettingsViewModel;
+import com.norravia.useraccounts.profile.settings.SettingsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.useraccounts.profile.notifications.NotificationsCenterViewModel;
+import com.norravia.useraccounts.profile.notifications.NotificationsCenterViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.useraccounts.profile.data.repository.BusinessDataRepository;
+import com.norravia.useraccounts.datacollection.DataCollectionBusinessDeclarationContract;
+import com.norravia.useraccounts.profile.user.mapper.UserProfileToolbarTitleMapper;
+import com.norravia.useraccounts.validation.ValidatableStringValidator;
+import com.norravia.useraccounts.validation.common.EmailValidator;
+import com.norravia.useraccounts.profile.user.UserProfileActivity;
+import com.norravia.useraccounts.profile.user.UserProfileActivity_MembersInjector;
+import com.norravia.useraccounts.profile.user.overview.header.UserProfileHeaderViewModel;
+import com.norravia.useraccounts.profile.user.overview.header.UserProfileHeaderViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.useraccounts.profile.user.overview.basic.UserProfileBasicDataViewModel;
+import com.norravia.useraccounts.profile.user.overview.basic.UserProfileBasicDataViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.useraccounts.profile.user.overview.business.details.UserProfileBusinessDetailsViewModel;
+import com.norravia.useraccounts.profile.user.overview.business.details.UserProfileBusinessDetailsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.useraccounts.profile.user.edit.basic.EditUserBasicDataViewModel;
+import com.norravia.useraccounts.profile.user.edit.basic.EditUserBasicDataViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.useraccounts.profile.user.edit.business.viewmodel.EditUserBusinessDataViewModel;
+import com.norravia.useraccounts.profile.user.edit.business.viewmodel.EditUserBusinessDataViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.useraccounts.profile.user.edit.business.viewmodel.EditUserBusinessContactDataViewModel;
+import com.norravia.useraccounts.profile.user.edit.business.viewmodel.EditUserBusinessContactDataViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.sellerreputation.data.repository.DetailedScoreRepository;
+import com.norravia.sellerreputation.data.repository.ReceivedRatingRepository;
+import com.norravia.sellerreputation.data.repository.mapper.DetailedScoreModelMapper;
+import com.norravia.sellerreputation.ui.RatingsTracker;
+import com.norravia.sellerreputation.data.source.ScoreService;
+import com.norravia.sellerreputation.data.source.RatingsService;
+import com.norravia.sellerreputation.KhonorService;
+import com.norravia.sellerreputation.SellerRatingsModule;
+import com.norravia.common.monitoring.PerformanceMonitoringCache;
+import com.norravia.sellerreputation.ui.received.MyReceivedRatingsActivity;
+import com.norravia.sellerreputation.ui.received.DetailedScoreViewModel;
+import com.norravia.sellerreputation.ui.received.DetailedScoreViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.sellerreputation.ui.received.MyReceivedRatingsViewModel;
+import com.norravia.sellerreputation.ui.received.MyReceivedRatingsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.sellerreputation.ui.received.ReceivedRatingsViewModel;
+import com.norravia.sellerreputation.ui.received.ReceivedRatingsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.myads.impl.data.MyAdsService;
+import com.norravia.myads.impl.data.MyAdsModule;
+import com.norravia.myads.impl.data.MyAdsRepository;
+import com.norravia.myads.impl.list.banner.BannerManager;
+import com.norravia.myads.impl.list.banner.vassuggester.VasSuggesterDatastore;
+import com.norravia.myads.impl.preferences.MyAdsPreferences;
+import com.norravia.myads.impl.utils.TimeProvider;
+import com.norravia.common.util.LogBugTracker;
+import com.norravia.datetime.TimeSpanFormatter;
+import com.norravia.datetime.LocaleProvider;
+import com.norravia.myads.impl.actions.MyAdsActionsProvider;
+import com.norravia.myads.impl.list.MyAdsActivity;
+import com.norravia.myads.impl.list.MyAdsActivity_MembersInjector;
+import com.norravia.myads.impl.statistics.ui.StatisticsActivity;
+import com.norravia.myads.impl.list.MyAdsViewModel;
+import com.norravia.myads.impl.list.MyAdsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.myads.impl.statistics.StatisticsViewModel;
+import com.norravia.myads.impl.statistics.StatisticsViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.myolx.impl.ui.handler.AdsMenuClickHandler;
+import com.norravia.myolx.impl.ui.handler.MyOlxMenuClickHandler_Factory;
+import com.norravia.myolx.impl.ui.handler.MyOlxMenuClickHandler_Factory_Impl;
+import com.norravia.myolx.impl.ui.MyOlxActivity;
+import com.norravia.myolx.impl.ui.MyOlxActivity_MembersInjector;
+import com.norravia.myolx.impl.ui.MyOlxViewModel;
+import com.norravia.myolx.impl.ui.MyOlxViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.norravia.useraccounts.ui.steps.contact.BusinessDeclarationContactDetailsViewModel_Factory;
+import com.norravia.useraccounts.ui.steps.contact.BusinessDeclarationContactDetailsViewModel;
+import com.norravia.useraccounts.ui.steps.contact.BusinessDeclarationContactDetailsViewModel_HiltModules_KeyModule_ProvideFactory;
 
 /**
  * The application's component, in the form that Dagger generates: each component creates what
@@ -700,6 +788,16 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectDeleteAccountDialogFragment(DeleteAccountDialogFragment deleteAccountDialogFragment) {
+      injectDeleteAccountDialogFragment2(deleteAccountDialogFragment);
+    }
+
+    private DeleteAccountDialogFragment injectDeleteAccountDialogFragment2(DeleteAccountDialogFragment instance) {
+      DeleteAccountDialogFragment_MembersInjector.injectAccountApi(instance, singletonCImpl.provideAccountApiServiceProvider.get());
+      return instance;
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityCImpl.getHiltInternalFactoryFactory();
     }
@@ -873,13 +971,127 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectSettingsActivity(SettingsActivity settingsActivity) {
+      injectSettingsActivity2(settingsActivity);
+    }
+
+    private SettingsActivity injectSettingsActivity2(SettingsActivity instance) {
+      SettingsActivity_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      SettingsActivity_MembersInjector.injectUserProfileActivityContract(instance, new OpenUserProfileActivityContract());
+      return instance;
+    }
+
+    @Override
+    public void injectDarkModeSettingsActivity(DarkModeSettingsActivity darkModeSettingsActivity) {
+      injectDarkModeSettingsActivity2(darkModeSettingsActivity);
+    }
+
+    private DarkModeSettingsActivity injectDarkModeSettingsActivity2(DarkModeSettingsActivity instance) {
+      DarkModeSettingsActivity_MembersInjector.injectPreferences(instance, singletonCImpl.provideMainPreferencesProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectNotificationsCenterActivity(NotificationsCenterActivity notificationsCenterActivity) {
+      injectNotificationsCenterActivity2(notificationsCenterActivity);
+    }
+
+    private NotificationsCenterActivity injectNotificationsCenterActivity2(NotificationsCenterActivity instance) {
+      NotificationsCenterActivity_MembersInjector.injectExperimentHelper(instance, singletonCImpl.laquesisHelperProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectChangePasswordActivity(ChangePasswordActivity changePasswordActivity) {
+      injectChangePasswordActivity2(changePasswordActivity);
+    }
+
+    private ChangePasswordActivity injectChangePasswordActivity2(ChangePasswordActivity instance) {
+      ChangePasswordActivity_MembersInjector.injectAccountApi(instance, singletonCImpl.provideAccountApiServiceProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectChangeMailActivity(ChangeMailActivity changeMailActivity) {
+      injectChangeMailActivity2(changeMailActivity);
+    }
+
+    private ChangeMailActivity injectChangeMailActivity2(ChangeMailActivity instance) {
+      ChangeMailActivity_MembersInjector.injectAccountApi(instance, singletonCImpl.provideAccountApiServiceProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectAttachCvActivity(AttachCvActivity attachCvActivity) {
+      injectAttachCvActivity2(attachCvActivity);
+    }
+
+    private AttachCvActivity injectAttachCvActivity2(AttachCvActivity instance) {
+      AttachCvActivity_MembersInjector.injectAccountApi(instance, singletonCImpl.provideAccountApiServiceProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectPersonalProfileActivity(PersonalProfileActivity personalProfileActivity) {
+      injectPersonalProfileActivity2(personalProfileActivity);
+    }
+
+    private PersonalProfileActivity injectPersonalProfileActivity2(PersonalProfileActivity instance) {
+      PersonalProfileActivity_MembersInjector.injectProfileApi(instance, singletonCImpl.provideUserProfileApiServiceProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectUserProfileActivity(UserProfileActivity userProfileActivity) {
+      injectUserProfileActivity2(userProfileActivity);
+    }
+
+    private UserProfileActivity injectUserProfileActivity2(UserProfileActivity instance) {
+      UserProfileActivity_MembersInjector.injectDataCollectionBusinessDeclarationContract(instance, new DataCollectionBusinessDeclarationContract());
+      UserProfileActivity_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      UserProfileActivity_MembersInjector.injectKycCardWidgetProvider(instance, Optional.empty());
+      UserProfileActivity_MembersInjector.injectTitleMapper(instance, new UserProfileToolbarTitleMapper(singletonCImpl.applicationContext()));
+      return instance;
+    }
+
+    @Override
+    public void injectMyReceivedRatingsActivity(MyReceivedRatingsActivity myReceivedRatingsActivity) {
+    }
+
+    @Override
+    public void injectMyAdsActivity(MyAdsActivity myAdsActivity) {
+      injectMyAdsActivity2(myAdsActivity);
+    }
+
+    private MyAdsActivity injectMyAdsActivity2(MyAdsActivity instance) {
+      MyAdsActivity_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
+      MyAdsActivity_MembersInjector.injectTimeSpanFormatter(instance, new TimeSpanFormatter(new LocaleProvider()));
+      MyAdsActivity_MembersInjector.injectActionsProvider(instance, new MyAdsActionsProvider());
+      return instance;
+    }
+
+    @Override
+    public void injectStatisticsActivity(StatisticsActivity statisticsActivity) {
+    }
+
+    @Override
+    public void injectMyOlxActivity(MyOlxActivity myOlxActivity) {
+      injectMyOlxActivity2(myOlxActivity);
+    }
+
+    private MyOlxActivity injectMyOlxActivity2(MyOlxActivity instance) {
+      MyOlxActivity_MembersInjector.injectMenuClickHandlerFactory(instance, singletonCImpl.myOlxMenuClickHandlerFactoryProvider.get());
+      return instance;
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return MapBuilder.<Class<?>, Boolean>newMapBuilder(45).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BaxterViewModel.class, BaxterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CategorySectionViewModel.class, CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DailyDealsViewModel.class, DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(HomeFeedViewModel.class, HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LastSearchSectionViewModel.class, LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationHubIconViewModel.class, NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ObservedAdsViewModel.class, ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RecentAdsViewModel.class, RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TrendingAdsSectionViewModel.class, TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdDeliveryPricesViewModelImpl.class, AdDeliveryPricesViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(AdPhoneViewModelImpl.class, AdPhoneViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(BuyOptionsScreenViewModelImpl.class, BuyOptionsScreenViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopAdListViewModel.class, LegacyShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopViewModel.class, LegacyShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopAdListViewModel.class, ShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopBadgesViewModel.class, ShopBadgesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopContactViewModel.class, ShopContactViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopRatingViewModel.class, ShopRatingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopScoreViewModel.class, ShopScoreViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopTabsViewModel.class, ShopTabsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopViewModel.class, ShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserAdsViewModel.class, UserAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdViewModel.class, AdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdSectionSellerViewModel.class, AdSectionSellerViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BadgesViewModel.class, BadgesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RatingViewModel.class, RatingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchResultViewModel.class, SearchResultViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TransactionListRoViewModel.class, TransactionListRoViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TransactionDetailsViewModel.class, TransactionDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ConfirmationFlowViewModel.class, ConfirmationFlowViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ConfirmationSuccessViewModel.class, ConfirmationSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RejectTransactionViewModel.class, RejectTransactionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationPickerActivity.ViewModel.class, LocationPickerActivity_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(PostaRomanaOfficePickerActivity.ViewModel.class, PostaRomanaOfficePickerActivity_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(PostaRomanaOfficePickerActivity.PostOfficeFragment.ViewModel.class, PostaRomanaOfficePickerActivity_PostOfficeFragment_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CountyAndCityPickerActivity.CitiesFragment.ViewModel.class, CountyAndCityPickerActivity_CitiesFragment_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(PostaRomanaLookupActivity.CountiesFragment.ViewModel.class, PostaRomanaLookupActivity_CountiesFragment_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(PostaRomanaLookupActivity.CitiesFragment.ViewModel.class, PostaRomanaLookupActivity_CitiesFragment_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(PostaRomanaLookupActivity.PostOfficesFragment.ViewModel.class, PostaRomanaLookupActivity_PostOfficesFragment_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return MapBuilder.<Class<?>, Boolean>newMapBuilder(60).put(AdsFilteringViewModel.class, AdsFilteringViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BaxterViewModel.class, BaxterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CategorySectionViewModel.class, CategorySectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CityChooserViewModel.class, CityChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DailyDealsViewModel.class, DailyDealsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DistrictChooserViewModel.class, DistrictChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(HomeFeedViewModel.class, HomeFeedViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LastSearchSectionViewModel.class, LastSearchSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationChooserViewModel.class, LocationChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationHubIconViewModel.class, NotificationHubIconViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ObservedAdsViewModel.class, ObservedAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RecentAdsViewModel.class, RecentAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RegionChooserViewModel.class, RegionChooserViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchSuggestionViewModel.class, SearchSuggestionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TrendingAdsSectionViewModel.class, TrendingAdsSectionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdDeliveryPricesViewModelImpl.class, AdDeliveryPricesViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(AdPhoneViewModelImpl.class, AdPhoneViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(BuyOptionsScreenViewModelImpl.class, BuyOptionsScreenViewModelImpl_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopAdListViewModel.class, LegacyShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LegacyShopViewModel.class, LegacyShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopAdListViewModel.class, ShopAdListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopBadgesViewModel.class, ShopBadgesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopContactViewModel.class, ShopContactViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopRatingViewModel.class, ShopRatingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopScoreViewModel.class, ShopScoreViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopTabsViewModel.class, ShopTabsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ShopViewModel.class, ShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserAdsViewModel.class, UserAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdViewModel.class, AdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(AdSectionSellerViewModel.class, AdSectionSellerViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BadgesViewModel.class, BadgesViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RatingViewModel.class, RatingViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SearchResultViewModel.class, SearchResultViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TransactionListRoViewModel.class, TransactionListRoViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(TransactionDetailsViewModel.class, TransactionDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ConfirmationFlowViewModel.class, ConfirmationFlowViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ConfirmationSuccessViewModel.class, ConfirmationSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(RejectTransactionViewModel.class, RejectTransactionViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(LocationPickerActivity.ViewModel.class, LocationPickerActivity_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(PostaRomanaOfficePickerActivity.ViewModel.class, PostaRomanaOfficePickerActivity_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(PostaRomanaOfficePickerActivity.PostOfficeFragment.ViewModel.class, PostaRomanaOfficePickerActivity_PostOfficeFragment_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(CountyAndCityPickerActivity.CitiesFragment.ViewModel.class, CountyAndCityPickerActivity_CitiesFragment_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(PostaRomanaLookupActivity.CountiesFragment.ViewModel.class, PostaRomanaLookupActivity_CountiesFragment_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(PostaRomanaLookupActivity.CitiesFragment.ViewModel.class, PostaRomanaLookupActivity_CitiesFragment_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(PostaRomanaLookupActivity.PostOfficesFragment.ViewModel.class, PostaRomanaLookupActivity_PostOfficesFragment_ViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(SettingsViewModel.class, SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(NotificationsCenterViewModel.class, NotificationsCenterViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserProfileHeaderViewModel.class, UserProfileHeaderViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserProfileBasicDataViewModel.class, UserProfileBasicDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(UserProfileBusinessDetailsViewModel.class, UserProfileBusinessDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(EditUserBasicDataViewModel.class, EditUserBasicDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(EditUserBusinessDataViewModel.class, EditUserBusinessDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(EditUserBusinessContactDataViewModel.class, EditUserBusinessContactDataViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(DetailedScoreViewModel.class, DetailedScoreViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(MyReceivedRatingsViewModel.class, MyReceivedRatingsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(ReceivedRatingsViewModel.class, ReceivedRatingsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(MyAdsViewModel.class, MyAdsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(StatisticsViewModel.class, StatisticsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(MyOlxViewModel.class, MyOlxViewModel_HiltModules_KeyModule_ProvideFactory.provide()).put(BusinessDeclarationContactDetailsViewModel.class, BusinessDeclarationContactDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -1014,6 +1226,36 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<PostaRomanaLookupActivity.PostOfficesFragment.ViewModel> viewModelProvider7;
 
+    private Provider<SettingsViewModel> settingsViewModelProvider;
+
+    private Provider<NotificationsCenterViewModel> notificationsCenterViewModelProvider;
+
+    private Provider<UserProfileHeaderViewModel> userProfileHeaderViewModelProvider;
+
+    private Provider<UserProfileBasicDataViewModel> userProfileBasicDataViewModelProvider;
+
+    private Provider<UserProfileBusinessDetailsViewModel> userProfileBusinessDetailsViewModelProvider;
+
+    private Provider<EditUserBasicDataViewModel> editUserBasicDataViewModelProvider;
+
+    private Provider<EditUserBusinessDataViewModel> editUserBusinessDataViewModelProvider;
+
+    private Provider<EditUserBusinessContactDataViewModel> editUserBusinessContactDataViewModelProvider;
+
+    private Provider<DetailedScoreViewModel> detailedScoreViewModelProvider;
+
+    private Provider<MyReceivedRatingsViewModel> myReceivedRatingsViewModelProvider;
+
+    private Provider<ReceivedRatingsViewModel> receivedRatingsViewModelProvider;
+
+    private Provider<MyAdsViewModel> myAdsViewModelProvider;
+
+    private Provider<StatisticsViewModel> statisticsViewModelProvider;
+
+    private Provider<MyOlxViewModel> myOlxViewModelProvider;
+
+    private Provider<BusinessDeclarationContactDetailsViewModel> businessDeclarationContactDetailsViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam, ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
@@ -1075,6 +1317,21 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.viewModelProvider5 = new SwitchingProvider<PostaRomanaLookupActivity.CountiesFragment.ViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 57);
       this.viewModelProvider6 = new SwitchingProvider<PostaRomanaLookupActivity.CitiesFragment.ViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 58);
       this.viewModelProvider7 = new SwitchingProvider<PostaRomanaLookupActivity.PostOfficesFragment.ViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 59);
+      this.settingsViewModelProvider = new SwitchingProvider<SettingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 60);
+      this.notificationsCenterViewModelProvider = new SwitchingProvider<NotificationsCenterViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 61);
+      this.userProfileHeaderViewModelProvider = new SwitchingProvider<UserProfileHeaderViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 62);
+      this.userProfileBasicDataViewModelProvider = new SwitchingProvider<UserProfileBasicDataViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 63);
+      this.userProfileBusinessDetailsViewModelProvider = new SwitchingProvider<UserProfileBusinessDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 64);
+      this.editUserBasicDataViewModelProvider = new SwitchingProvider<EditUserBasicDataViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 65);
+      this.editUserBusinessDataViewModelProvider = new SwitchingProvider<EditUserBusinessDataViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 66);
+      this.editUserBusinessContactDataViewModelProvider = new SwitchingProvider<EditUserBusinessContactDataViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 67);
+      this.detailedScoreViewModelProvider = new SwitchingProvider<DetailedScoreViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 68);
+      this.myReceivedRatingsViewModelProvider = new SwitchingProvider<MyReceivedRatingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 69);
+      this.receivedRatingsViewModelProvider = new SwitchingProvider<ReceivedRatingsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 70);
+      this.myAdsViewModelProvider = new SwitchingProvider<MyAdsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 71);
+      this.statisticsViewModelProvider = new SwitchingProvider<StatisticsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 72);
+      this.myOlxViewModelProvider = new SwitchingProvider<MyOlxViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 73);
+      this.businessDeclarationContactDetailsViewModelProvider = new SwitchingProvider<BusinessDeclarationContactDetailsViewModel>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 74);
     }
 
     private EnvironmentAndGatewayAwareOfferCardsService environmentAndGatewayAwareOfferCardsService() {
@@ -1091,7 +1348,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(45).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(BaxterViewModel.class, (javax.inject.Provider) baxterViewModelProvider).put(CategorySectionViewModel.class, (javax.inject.Provider) categorySectionViewModelProvider).put(DailyDealsViewModel.class, (javax.inject.Provider) dailyDealsViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(HomeFeedViewModel.class, (javax.inject.Provider) homeFeedViewModelProvider).put(LastSearchSectionViewModel.class, (javax.inject.Provider) lastSearchSectionViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(NotificationHubIconViewModel.class, (javax.inject.Provider) notificationHubIconViewModelProvider).put(ObservedAdsViewModel.class, (javax.inject.Provider) observedAdsViewModelProvider).put(RecentAdsViewModel.class, (javax.inject.Provider) recentAdsViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).put(TrendingAdsSectionViewModel.class, (javax.inject.Provider) trendingAdsSectionViewModelProvider).put(AdDeliveryPricesViewModelImpl.class, (javax.inject.Provider) adDeliveryPricesViewModelImplProvider).put(AdPhoneViewModelImpl.class, (javax.inject.Provider) adPhoneViewModelImplProvider).put(BuyOptionsScreenViewModelImpl.class, (javax.inject.Provider) buyOptionsScreenViewModelImplProvider).put(LegacyShopAdListViewModel.class, (javax.inject.Provider) legacyShopAdListViewModelProvider).put(LegacyShopViewModel.class, (javax.inject.Provider) legacyShopViewModelProvider).put(ShopAdListViewModel.class, (javax.inject.Provider) shopAdListViewModelProvider).put(ShopBadgesViewModel.class, (javax.inject.Provider) shopBadgesViewModelProvider).put(ShopContactViewModel.class, (javax.inject.Provider) shopContactViewModelProvider).put(ShopRatingViewModel.class, (javax.inject.Provider) shopRatingViewModelProvider).put(ShopScoreViewModel.class, (javax.inject.Provider) shopScoreViewModelProvider).put(ShopTabsViewModel.class, (javax.inject.Provider) shopTabsViewModelProvider).put(ShopViewModel.class, (javax.inject.Provider) shopViewModelProvider).put(UserAdsViewModel.class, (javax.inject.Provider) userAdsViewModelProvider).put(AdViewModel.class, (javax.inject.Provider) adViewModelProvider).put(AdSectionSellerViewModel.class, (javax.inject.Provider) adSectionSellerViewModelProvider).put(BadgesViewModel.class, (javax.inject.Provider) badgesViewModelProvider).put(RatingViewModel.class, (javax.inject.Provider) ratingViewModelProvider).put(SearchResultViewModel.class, (javax.inject.Provider) searchResultViewModelProvider).put(TransactionListRoViewModel.class, (javax.inject.Provider) transactionListRoViewModelProvider).put(TransactionDetailsViewModel.class, (javax.inject.Provider) transactionDetailsViewModelProvider).put(ConfirmationFlowViewModel.class, (javax.inject.Provider) confirmationFlowViewModelProvider).put(ConfirmationSuccessViewModel.class, (javax.inject.Provider) confirmationSuccessViewModelProvider).put(RejectTransactionViewModel.class, (javax.inject.Provider) rejectTransactionViewModelProvider).put(LocationPickerActivity.ViewModel.class, (javax.inject.Provider) viewModelProvider).put(PostaRomanaOfficePickerActivity.ViewModel.class, (javax.inject.Provider) viewModelProvider2).put(PostaRomanaOfficePickerActivity.PostOfficeFragment.ViewModel.class, (javax.inject.Provider) viewModelProvider3).put(CountyAndCityPickerActivity.CitiesFragment.ViewModel.class, (javax.inject.Provider) viewModelProvider4).put(PostaRomanaLookupActivity.CountiesFragment.ViewModel.class, (javax.inject.Provider) viewModelProvider5).put(PostaRomanaLookupActivity.CitiesFragment.ViewModel.class, (javax.inject.Provider) viewModelProvider6).put(PostaRomanaLookupActivity.PostOfficesFragment.ViewModel.class, (javax.inject.Provider) viewModelProvider7).build();
+      return MapBuilder.<Class<?>, javax.inject.Provider<ViewModel>>newMapBuilder(60).put(AdsFilteringViewModel.class, (javax.inject.Provider) adsFilteringViewModelProvider).put(BaxterViewModel.class, (javax.inject.Provider) baxterViewModelProvider).put(CategorySectionViewModel.class, (javax.inject.Provider) categorySectionViewModelProvider).put(DailyDealsViewModel.class, (javax.inject.Provider) dailyDealsViewModelProvider).put(CityChooserViewModel.class, (javax.inject.Provider) cityChooserViewModelProvider).put(DistrictChooserViewModel.class, (javax.inject.Provider) districtChooserViewModelProvider).put(HomeFeedViewModel.class, (javax.inject.Provider) homeFeedViewModelProvider).put(LastSearchSectionViewModel.class, (javax.inject.Provider) lastSearchSectionViewModelProvider).put(LocationChooserViewModel.class, (javax.inject.Provider) locationChooserViewModelProvider).put(NotificationHubIconViewModel.class, (javax.inject.Provider) notificationHubIconViewModelProvider).put(ObservedAdsViewModel.class, (javax.inject.Provider) observedAdsViewModelProvider).put(RecentAdsViewModel.class, (javax.inject.Provider) recentAdsViewModelProvider).put(RegionChooserViewModel.class, (javax.inject.Provider) regionChooserViewModelProvider).put(SearchSuggestionViewModel.class, (javax.inject.Provider) searchSuggestionViewModelProvider).put(TrendingAdsSectionViewModel.class, (javax.inject.Provider) trendingAdsSectionViewModelProvider).put(AdDeliveryPricesViewModelImpl.class, (javax.inject.Provider) adDeliveryPricesViewModelImplProvider).put(AdPhoneViewModelImpl.class, (javax.inject.Provider) adPhoneViewModelImplProvider).put(BuyOptionsScreenViewModelImpl.class, (javax.inject.Provider) buyOptionsScreenViewModelImplProvider).put(LegacyShopAdListViewModel.class, (javax.inject.Provider) legacyShopAdListViewModelProvider).put(LegacyShopViewModel.class, (javax.inject.Provider) legacyShopViewModelProvider).put(ShopAdListViewModel.class, (javax.inject.Provider) shopAdListViewModelProvider).put(ShopBadgesViewModel.class, (javax.inject.Provider) shopBadgesViewModelProvider).put(ShopContactViewModel.class, (javax.inject.Provider) shopContactViewModelProvider).put(ShopRatingViewModel.class, (javax.inject.Provider) shopRatingViewModelProvider).put(ShopScoreViewModel.class, (javax.inject.Provider) shopScoreViewModelProvider).put(ShopTabsViewModel.class, (javax.inject.Provider) shopTabsViewModelProvider).put(ShopViewModel.class, (javax.inject.Provider) shopViewModelProvider).put(UserAdsViewModel.class, (javax.inject.Provider) userAdsViewModelProvider).put(AdViewModel.class, (javax.inject.Provider) adViewModelProvider).put(AdSectionSellerViewModel.class, (javax.inject.Provider) adSectionSellerViewModelProvider).put(BadgesViewModel.class, (javax.inject.Provider) badgesViewModelProvider).put(RatingViewModel.class, (javax.inject.Provider) ratingViewModelProvider).put(SearchResultViewModel.class, (javax.inject.Provider) searchResultViewModelProvider).put(TransactionListRoViewModel.class, (javax.inject.Provider) transactionListRoViewModelProvider).put(TransactionDetailsViewModel.class, (javax.inject.Provider) transactionDetailsViewModelProvider).put(ConfirmationFlowViewModel.class, (javax.inject.Provider) confirmationFlowViewModelProvider).put(ConfirmationSuccessViewModel.class, (javax.inject.Provider) confirmationSuccessViewModelProvider).put(RejectTransactionViewModel.class, (javax.inject.Provider) rejectTransactionViewModelProvider).put(LocationPickerActivity.ViewModel.class, (javax.inject.Provider) viewModelProvider).put(PostaRomanaOfficePickerActivity.ViewModel.class, (javax.inject.Provider) viewModelProvider2).put(PostaRomanaOfficePickerActivity.PostOfficeFragment.ViewModel.class, (javax.inject.Provider) viewModelProvider3).put(CountyAndCityPickerActivity.CitiesFragment.ViewModel.class, (javax.inject.Provider) viewModelProvider4).put(PostaRomanaLookupActivity.CountiesFragment.ViewModel.class, (javax.inject.Provider) viewModelProvider5).put(PostaRomanaLookupActivity.CitiesFragment.ViewModel.class, (javax.inject.Provider) viewModelProvider6).put(PostaRomanaLookupActivity.PostOfficesFragment.ViewModel.class, (javax.inject.Provider) viewModelProvider7).put(SettingsViewModel.class, (javax.inject.Provider) settingsViewModelProvider).put(NotificationsCenterViewModel.class, (javax.inject.Provider) notificationsCenterViewModelProvider).put(UserProfileHeaderViewModel.class, (javax.inject.Provider) userProfileHeaderViewModelProvider).put(UserProfileBasicDataViewModel.class, (javax.inject.Provider) userProfileBasicDataViewModelProvider).put(UserProfileBusinessDetailsViewModel.class, (javax.inject.Provider) userProfileBusinessDetailsViewModelProvider).put(EditUserBasicDataViewModel.class, (javax.inject.Provider) editUserBasicDataViewModelProvider).put(EditUserBusinessDataViewModel.class, (javax.inject.Provider) editUserBusinessDataViewModelProvider).put(EditUserBusinessContactDataViewModel.class, (javax.inject.Provider) editUserBusinessContactDataViewModelProvider).put(DetailedScoreViewModel.class, (javax.inject.Provider) detailedScoreViewModelProvider).put(MyReceivedRatingsViewModel.class, (javax.inject.Provider) myReceivedRatingsViewModelProvider).put(ReceivedRatingsViewModel.class, (javax.inject.Provider) receivedRatingsViewModelProvider).put(MyAdsViewModel.class, (javax.inject.Provider) myAdsViewModelProvider).put(StatisticsViewModel.class, (javax.inject.Provider) statisticsViewModelProvider).put(MyOlxViewModel.class, (javax.inject.Provider) myOlxViewModelProvider).put(BusinessDeclarationContactDetailsViewModel.class, (javax.inject.Provider) businessDeclarationContactDetailsViewModelProvider).build();
     }
 
     @Override
@@ -1279,6 +1536,51 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
           case 59: // com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity.PostOfficesFragment.ViewModel
           return (T) new PostaRomanaLookupActivity.PostOfficesFragment.ViewModel(viewModelCImpl.savedStateHandle);
 
+          case 60: // com.norravia.useraccounts.profile.settings.SettingsViewModel
+          return (T) new SettingsViewModel(singletonCImpl.provideSettingsApiServiceProvider.get(), new UserManagerSession(), UserAccountsModule.INSTANCE.provideCountry(), DevModule_ProvideIsDeveloperModeFactory.provideIsDeveloperMode(), singletonCImpl.laquesisHelperProvider.get());
+
+          case 61: // com.norravia.useraccounts.profile.notifications.NotificationsCenterViewModel
+          return (T) new NotificationsCenterViewModel(singletonCImpl.provideSettingsApiServiceProvider.get());
+
+          case 62: // com.norravia.useraccounts.profile.user.overview.header.UserProfileHeaderViewModel
+          return (T) new UserProfileHeaderViewModel(singletonCImpl.provideUserProfileApiServiceProvider.get(), singletonCImpl.businessDataRepository(), UserAccountsModule.INSTANCE.provideDataCollectionVerificationEnabled());
+
+          case 63: // com.norravia.useraccounts.profile.user.overview.basic.UserProfileBasicDataViewModel
+          return (T) new UserProfileBasicDataViewModel(singletonCImpl.provideUserProfileApiServiceProvider.get());
+
+          case 64: // com.norravia.useraccounts.profile.user.overview.business.details.UserProfileBusinessDetailsViewModel
+          return (T) new UserProfileBusinessDetailsViewModel(singletonCImpl.businessDataRepository());
+
+          case 65: // com.norravia.useraccounts.profile.user.edit.basic.EditUserBasicDataViewModel
+          return (T) new EditUserBasicDataViewModel(singletonCImpl.provideUserProfileApiServiceProvider.get());
+
+          case 66: // com.norravia.useraccounts.profile.user.edit.business.viewmodel.EditUserBusinessDataViewModel
+          return (T) new EditUserBusinessDataViewModel(singletonCImpl.businessDataRepository(), new ValidatableStringValidator());
+
+          case 67: // com.norravia.useraccounts.profile.user.edit.business.viewmodel.EditUserBusinessContactDataViewModel
+          return (T) new EditUserBusinessContactDataViewModel(singletonCImpl.businessDataRepository(), new ValidatableStringValidator(), new EmailValidator());
+
+          case 68: // com.norravia.sellerreputation.ui.received.DetailedScoreViewModel
+          return (T) new DetailedScoreViewModel(singletonCImpl.detailedScoreRepository(), singletonCImpl.ratingsTracker());
+
+          case 69: // com.norravia.sellerreputation.ui.received.MyReceivedRatingsViewModel
+          return (T) new MyReceivedRatingsViewModel(singletonCImpl.ratingsTracker());
+
+          case 70: // com.norravia.sellerreputation.ui.received.ReceivedRatingsViewModel
+          return (T) new ReceivedRatingsViewModel(new ReceivedRatingRepository(singletonCImpl.provideRatingsServiceProvider.get(), singletonCImpl.brandName()), SellerRatingsModule.INSTANCE.provideDeletedRatingVisible(), singletonCImpl.performanceMonitoringCacheProvider.get());
+
+          case 71: // com.norravia.myads.impl.list.MyAdsViewModel
+          return (T) new MyAdsViewModel(viewModelCImpl.savedStateHandle, new MyAdsRepository(singletonCImpl.provideMyAdsServiceProvider.get()), singletonCImpl.bannerManager(), new MyAdsPreferences(singletonCImpl.applicationContext()), new VasSuggesterDatastore(singletonCImpl.applicationContext()));
+
+          case 72: // com.norravia.myads.impl.statistics.StatisticsViewModel
+          return (T) new StatisticsViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.provideMyAdsServiceProvider.get());
+
+          case 73: // com.norravia.myolx.impl.ui.MyOlxViewModel
+          return (T) new MyOlxViewModel(new UserManagerSession());
+
+          case 74: // com.norravia.useraccounts.ui.steps.contact.BusinessDeclarationContactDetailsViewModel
+          return (T) BusinessDeclarationContactDetailsViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, new ValidatableStringValidator(), new EmailValidator());
+
           default: throw new AssertionError(id);
         }
       }
@@ -1388,6 +1690,28 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     private Provider<DeliveryRoService> provideDeliveryRoServiceProvider;
 
+    private Provider<SharedPreferences> provideMainPreferencesProvider;
+
+    private Provider<Retrofit> provideUserAccountsRetrofitProvider;
+
+    private Provider<SettingsApiService> provideSettingsApiServiceProvider;
+
+    private Provider<AccountApiService> provideAccountApiServiceProvider;
+
+    private Provider<UserProfileApiService> provideUserProfileApiServiceProvider;
+
+    private Provider<ScoreService> provideScoreServiceProvider;
+
+    private Provider<KhonorService> provideKhonorServiceProvider;
+
+    private Provider<RatingsService> provideRatingsServiceProvider;
+
+    private Provider<PerformanceMonitoringCache> performanceMonitoringCacheProvider;
+
+    private Provider<MyAdsService> provideMyAdsServiceProvider;
+
+    private Provider<com.norravia.myolx.impl.ui.handler.MyOlxMenuClickHandler.Factory> myOlxMenuClickHandlerFactoryProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -1438,6 +1762,17 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       this.ratingTrackingHelperProvider = DoubleCheck.provider(new SwitchingProvider<RatingTrackingHelper>(singletonCImpl, 30));
       this.provideDeliveryOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 31));
       this.provideDeliveryRoServiceProvider = SingleCheck.provider(new SwitchingProvider<DeliveryRoService>(singletonCImpl, 32));
+      this.provideMainPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(singletonCImpl, 33));
+      this.provideUserAccountsRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 34));
+      this.provideSettingsApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<SettingsApiService>(singletonCImpl, 35));
+      this.provideAccountApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<AccountApiService>(singletonCImpl, 36));
+      this.provideUserProfileApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<UserProfileApiService>(singletonCImpl, 37));
+      this.provideScoreServiceProvider = DoubleCheck.provider(new SwitchingProvider<ScoreService>(singletonCImpl, 38));
+      this.provideKhonorServiceProvider = DoubleCheck.provider(new SwitchingProvider<KhonorService>(singletonCImpl, 39));
+      this.provideRatingsServiceProvider = DoubleCheck.provider(new SwitchingProvider<RatingsService>(singletonCImpl, 40));
+      this.performanceMonitoringCacheProvider = DoubleCheck.provider(new SwitchingProvider<PerformanceMonitoringCache>(singletonCImpl, 41));
+      this.provideMyAdsServiceProvider = DoubleCheck.provider(new SwitchingProvider<MyAdsService>(singletonCImpl, 42));
+      this.myOlxMenuClickHandlerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<com.norravia.myolx.impl.ui.handler.MyOlxMenuClickHandler.Factory>(singletonCImpl, 43));
     }
 
     private HomeFeedNavDelegateImpl homeFeedNavDelegateImpl() {
@@ -1519,6 +1854,26 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     @Override
     public InvalidateFlagConfigCacheUseCase getInvalidateFlagConfigCacheUseCase() {
       return InvalidateFlagConfigCacheUseCase_Factory.newInstance(new UserManagerSessionEvents(), provideDeliveryRoServiceProvider.get());
+    }
+
+    private BusinessDataRepository businessDataRepository() {
+      return new BusinessDataRepository(provideUserProfileApiServiceProvider.get());
+    }
+
+    private String brandName() {
+      return UserAccountsModule.INSTANCE.provideBrandName(applicationContext());
+    }
+
+    private RatingsTracker ratingsTracker() {
+      return new RatingsTracker(appTrackerProvider.get());
+    }
+
+    private DetailedScoreRepository detailedScoreRepository() {
+      return new DetailedScoreRepository(provideScoreServiceProvider.get(), provideKhonorServiceProvider.get(), new DetailedScoreModelMapper(), brandName(), UserAccountsModule.INSTANCE.provideCountryCode(UserAccountsModule.INSTANCE.provideCountry()), () -> SellerRatingsModule.INSTANCE.provideOldRatingScore());
+    }
+
+    private BannerManager bannerManager() {
+      return new BannerManager(new VasSuggesterDatastore(applicationContext()), new LogBugTracker(), new MyAdsPreferences(applicationContext()), new TimeProvider(), UserAccountsModule.INSTANCE.provideCountryCode(UserAccountsModule.INSTANCE.provideCountry()), laquesisHelperProvider.get());
     }
 
     @Override
@@ -1647,6 +2002,39 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
           case 32: // com.norravia.delivery.ro.DeliveryRoService
           return (T) HiltDeliveryRoModule_Companion_ProvideDeliveryRoServiceFactory.provideDeliveryRoService(singletonCImpl.directDeliveryRoService(), singletonCImpl.cdnDeliveryRoService(), singletonCImpl.shouldUseCdnUseCase());
+
+          case 33: // SharedPreferences
+          return (T) UserAccountsModule.INSTANCE.provideMainPreferences(singletonCImpl.applicationContext());
+
+          case 34: // Retrofit
+          return (T) UserAccountsModule.INSTANCE.provideUserAccountsRetrofit(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+
+          case 35: // SettingsApiService
+          return (T) UserAccountsModule.INSTANCE.provideSettingsApiService(singletonCImpl.provideUserAccountsRetrofitProvider.get());
+
+          case 36: // AccountApiService
+          return (T) UserAccountsModule.INSTANCE.provideAccountApiService(singletonCImpl.provideUserAccountsRetrofitProvider.get());
+
+          case 37: // UserProfileApiService
+          return (T) UserAccountsModule.INSTANCE.provideUserProfileApiService(singletonCImpl.provideUserAccountsRetrofitProvider.get());
+
+          case 38: // ScoreService
+          return (T) SellerRatingsModule.INSTANCE.provideScoreService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+
+          case 39: // KhonorService
+          return (T) SellerRatingsModule.INSTANCE.provideKhonorService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+
+          case 40: // RatingsService
+          return (T) SellerRatingsModule.INSTANCE.provideRatingsService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+
+          case 41: // PerformanceMonitoringCache
+          return (T) new PerformanceMonitoringCache();
+
+          case 42: // MyAdsService
+          return (T) MyAdsModule.INSTANCE.provideMyAdsService(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get());
+
+          case 43: // com.norravia.myolx.impl.ui.handler.MyOlxMenuClickHandler.Factory
+          return (T) MyOlxMenuClickHandler_Factory_Impl.createFactoryProvider(MyOlxMenuClickHandler_Factory.create(() -> new AdsMenuClickHandler(singletonCImpl.appTrackerProvider.get()), () -> singletonCImpl.appTrackerProvider.get())).get();
 
           default: throw new AssertionError(id);
         }

@@ -68,6 +68,19 @@ import com.norravia.delivery.ro.PostaRomanaOfficePickerActivity_PostOfficeFragme
 import com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity_CountiesFragment_GeneratedInjector;
 import com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity_CitiesFragment_GeneratedInjector;
 import com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity_PostOfficesFragment_GeneratedInjector;
+import com.norravia.useraccounts.profile.settings.SettingsActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.settings.darkmode.DarkModeSettingsActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.notifications.NotificationsCenterActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.password.ChangePasswordActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.email.ChangeMailActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.cv.settings.AttachCvActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.personal.PersonalProfileActivity_GeneratedInjector;
+import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment_GeneratedInjector;
+import com.norravia.useraccounts.profile.user.UserProfileActivity_GeneratedInjector;
+import com.norravia.sellerreputation.ui.received.MyReceivedRatingsActivity_GeneratedInjector;
+import com.norravia.myads.impl.list.MyAdsActivity_GeneratedInjector;
+import com.norravia.myads.impl.statistics.ui.StatisticsActivity_GeneratedInjector;
+import com.norravia.myolx.impl.ui.MyOlxActivity_GeneratedInjector;
 
 /**
  * The component tree of the application, in the form that Hilt's processor gives it: each
@@ -113,6 +126,18 @@ public final class TablicaApplication_HiltComponents {
       PostaRomanaLookupActivity_GeneratedInjector,
       PostaRomanaOfficePickerActivity_GeneratedInjector,
       LocationPickerActivity_GeneratedInjector,
+      SettingsActivity_GeneratedInjector,
+      DarkModeSettingsActivity_GeneratedInjector,
+      NotificationsCenterActivity_GeneratedInjector,
+      ChangePasswordActivity_GeneratedInjector,
+      ChangeMailActivity_GeneratedInjector,
+      AttachCvActivity_GeneratedInjector,
+      PersonalProfileActivity_GeneratedInjector,
+      UserProfileActivity_GeneratedInjector,
+      MyReceivedRatingsActivity_GeneratedInjector,
+      MyAdsActivity_GeneratedInjector,
+      StatisticsActivity_GeneratedInjector,
+      MyOlxActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -153,6 +178,7 @@ public final class TablicaApplication_HiltComponents {
       PostaRomanaLookupActivity_CountiesFragment_GeneratedInjector,
       PostaRomanaLookupActivity_CitiesFragment_GeneratedInjector,
       PostaRomanaLookupActivity_PostOfficesFragment_GeneratedInjector,
+      DeleteAccountDialogFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

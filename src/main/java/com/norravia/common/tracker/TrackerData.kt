@@ -16,6 +16,11 @@ class TrackerData {
         data["category_id"] = categoryId
     }
 
+    /** The signed-in user. */
+    fun userId() {
+        data["user_id"] = pl.velvolin.helpers.managers.UserManager.getNumericUserId()
+    }
+
     /** The parameters that every safe-deal event carries: the ad and its seller. */
     fun safeDealStandardParameters(adId: String?, sellerId: String?) {
         data["ad_id"] = adId
