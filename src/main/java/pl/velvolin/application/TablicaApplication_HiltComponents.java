@@ -76,6 +76,7 @@ import com.norravia.useraccounts.profile.email.ChangeMailActivity_GeneratedInjec
 import com.norravia.useraccounts.profile.cv.settings.AttachCvActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.personal.PersonalProfileActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment_GeneratedInjector;
+import com.syletia.olx.contact.ContactFormFragment_GeneratedInjector;
 import com.norravia.useraccounts.profile.user.UserProfileActivity_GeneratedInjector;
 import com.norravia.sellerreputation.ui.received.MyReceivedRatingsActivity_GeneratedInjector;
 import com.norravia.myads.impl.list.MyAdsActivity_GeneratedInjector;
@@ -179,6 +180,7 @@ public final class TablicaApplication_HiltComponents {
       PostaRomanaLookupActivity_CitiesFragment_GeneratedInjector,
       PostaRomanaLookupActivity_PostOfficesFragment_GeneratedInjector,
       DeleteAccountDialogFragment_GeneratedInjector,
+      ContactFormFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

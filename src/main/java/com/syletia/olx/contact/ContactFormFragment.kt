@@ -187,7 +187,7 @@ class ContactFormFragment : Hilt_ContactFormFragment() {
                 ad = contactFormViewModel.ad ?: error("Required value was null."),
                 trackingParams = getAdPageTrackingParameters(),
                 isPhone = contactFormViewModel.isPhone.value == true,
-                isChat = contactFormViewModel.isChat(),
+                isChat = contactFormViewModel.isChat,
             )
         }
 
@@ -200,7 +200,7 @@ class ContactFormFragment : Hilt_ContactFormFragment() {
     private fun setContentPhoneMessageBuyButtonBar(composeView: ComposeView) {
         composeView.setContent {
             val theme = when {
-                contactFormViewModel.isCharcoalChat() -> Theme.Charcoal
+                contactFormViewModel.isCharcoalChat -> Theme.Charcoal
                 // The app-level dark setting wins when it is set. When it is null, the system
                 // setting decides.
                 isOlxInDarkTheme() ?: isSystemInDarkTheme() -> Theme.Dark
@@ -241,7 +241,7 @@ class ContactFormFragment : Hilt_ContactFormFragment() {
         // Charcoal chat uses the light layout. Both layouts must contain the same stub and
         // container ids, because the lookups below assume them.
         return when {
-            contactFormViewModel.isCharcoalChat() -> onCreateViewDataBinding(ContactFormLightBinding::inflate, container) {
+            contactFormViewModel.isCharcoalChat -> onCreateViewDataBinding(ContactFormLightBinding::inflate, container) {
                 vm = contactFormViewModel
                 onMessageButtonClick = this@ContactFormFragment::onMessageClick
                 onCallButtonClick = onCallClick

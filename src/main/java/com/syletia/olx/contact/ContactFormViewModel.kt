@@ -15,7 +15,6 @@ import com.syletia.chat.ConversationHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Optional
 import javax.inject.Inject
-import kotlin.jvm.optionals.getOrDefault
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
@@ -65,7 +64,7 @@ class ContactFormViewModel @Inject constructor(
     val isCheckoutAvailableForAd: Deferred<Boolean> = CompletableDeferred<Boolean>().apply {
         viewModelScope.launch {
             val isAdCheckoutCurrentlyAvailableUseCase =
-                    isAdCheckoutCurrentlyAvailableOptional.getOrDefault(null)
+                    isAdCheckoutCurrentlyAvailableOptional.orElse(null)
             if (isAdCheckoutCurrentlyAvailableUseCase == null) {
                 complete(false)
                 return@launch
@@ -84,7 +83,7 @@ class ContactFormViewModel @Inject constructor(
     private val conversationExists: Deferred<Boolean> = viewModelScope.async(
             start = CoroutineStart.LAZY
     ) {
-        if (!userSession.isUserLoggedIn || !experimentHelper.isFeatureFlagEnabled("OEU2U-1729")) {
+        if (!userSession.isUserLoggedIn() || !experimentHelper.isFeatureFlagEnabled("OEU2U-1729")) {
             false
         } else {
             conversationHelper.assertConversationExist(adId, userSession.userId)
@@ -98,5 +97,5 @@ class ContactFormViewModel @Inject constructor(
         emit(!conversationExists.await())
     }
 
-    fun isLoggedIn(): Boolean = userSession.isUserLoggedIn
+    fun isLoggedIn(): Boolean = userSession.isUserLoggedIn()
 }

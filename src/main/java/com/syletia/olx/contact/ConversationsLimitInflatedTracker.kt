@@ -9,7 +9,6 @@ import com.norravia.common.tracker.adId
 internal class ConversationsLimitInflatedTracker(private val fragment: ContactFormFragment) :
     suspend (TrackerData) -> Unit {
     public override suspend fun invoke(p1: TrackerData) {
-        adId(p1,
-            fragment.contactFormViewModel.getAdId())
+        p1.adId(fragment.contactFormViewModel.adId)
     }
 }

@@ -6,6 +6,6 @@ internal class DisabledClickTracker(private val touchPointButton: String) :
     suspend (TrackerData) -> Unit {
     public override suspend fun invoke(p1: TrackerData) {
         // The button label fixed at construction goes into the event data.
-        p1.touchPointButton(p1, touchPointButton)
+        p1.touchPointButton(touchPointButton)
     }
 }

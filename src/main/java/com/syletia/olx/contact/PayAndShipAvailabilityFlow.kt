@@ -6,6 +6,6 @@ internal class PayAndShipAvailabilityFlow(private val fragment: ContactFormFragm
     suspend (FlowCollector<Boolean>) -> Unit {
     public override suspend fun invoke(p1: FlowCollector<Boolean>) {
         // Emits one value per collection, once the availability result arrives.
-        p1.emit(fragment.contactFormViewModel.isCheckoutAvailableForAd().await())
+        p1.emit(fragment.contactFormViewModel.isCheckoutAvailableForAd.await())
     }
 }

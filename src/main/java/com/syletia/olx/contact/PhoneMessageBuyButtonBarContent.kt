@@ -18,10 +18,10 @@ internal class PhoneMessageBuyButtonBarContent(private val fragment: ContactForm
 
     @Composable
     operator fun invoke() {
-        val isPhone by fragment.contactFormViewModel.isPhone().collectAsState()
-        val isPhoneLoading by fragment.contactFormViewModel.isPhoneLoading().collectAsState()
-        val isPhoneProtected by fragment.contactFormViewModel.isPhoneProtected().collectAsState()
-        val isPhoneLimit by fragment.contactFormViewModel.isPhoneLimit().collectAsState()
+        val isPhone by fragment.contactFormViewModel.isPhone.collectAsState()
+        val isPhoneLoading by fragment.contactFormViewModel.isPhoneLoading.collectAsState()
+        val isPhoneProtected by fragment.contactFormViewModel.isPhoneProtected.collectAsState()
+        val isPhoneLimit by fragment.contactFormViewModel.isPhoneLimit.collectAsState()
         val conversationLimitWarning by fragment.contactFormViewModel.conversationLimitWarning
             .collectAsState()
 
@@ -41,7 +41,7 @@ internal class PhoneMessageBuyButtonBarContent(private val fragment: ContactForm
                 else -> YesWithCallbackOrNo.YesEnabled(fragment.onCallClick)
             },
             phoneProgress = isPhoneLoading,
-            messageBasic = if (!fragment.contactFormViewModel.isChat() || conversationLimitWarning) {
+            messageBasic = if (!fragment.contactFormViewModel.isChat || conversationLimitWarning) {
                 YesWithCallbackOrNo.No
             } else {
                 // Phone protection also disables messaging while leaving the chat button visible.

@@ -1,0 +1,149 @@
+package com.syletia.olx.contact
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import com.norravia.actions.IntentActions
+import com.norravia.ad.ui.widgets.TAG_MESSAGE
+import com.norravia.testing.clickTag
+import com.norravia.testing.waitFor
+import com.norravia.useraccounts.profile.email.ChangeMailActivity
+import com.syletia.chat.impl.conversation.input.ChatInputProviderImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import pl.norravia.cee.R
+import pl.norravia.cee.databinding.ContactFormBindingImpl
+import pl.norravia.cee.databinding.ContactFormLightBindingImpl
+import pl.velvolin.helpers.managers.UserManager
+import pl.velvolin.start.StartProgram
+import pl.velvolin.stubs.server.OlxApi
+
+/**
+ * The contact form about an ad, in a screen of the app (its own host, the purchase-completed screen
+ * of delivery, isn't in the build yet): a message written in it reaches the seller.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ContactFormFragmentTest {
+
+    private lateinit var olxApi: OlxApi
+    private val results = mutableListOf<Bundle>()
+
+    @Before
+    fun setUp() {
+        olxApi = StartProgram.startServer().api(OlxApi::class.java)
+        olxApi.setConversationsLimit(Int.MAX_VALUE)
+        registerContactFormLayouts()
+    }
+
+    @After
+    fun tearDown() {
+        UserManager.setLoginStatus("unlogged")
+        StartProgram.closeScreens()
+    }
+
+    @Test
+    fun aSignedInBuyerWritesToTheSeller() {
+        UserManager.setLoginStatus("logged")
+        val activity = host(ContactFormFragment.newInstance(adId = "77", chatButton = true, phoneButton = true))
+
+        waitFor(activity) { StartProgram.texts(activity).takeIf { "Message" in it } }
+        assertTrue(clickTag(activity, TAG_MESSAGE))
+        waitFor(activity) { StartProgram.texts(activity).takeIf { "Write a message" in it } }
+        assertTrue(setText(activity, ChatInputProviderImpl.TAG_TEXT, "Is it still for sale?"))
+        assertTrue(clickTag(activity, ChatInputProviderImpl.TAG_SEND))
+
+        waitFor(activity) { results.takeIf { r -> r.any { it.getBoolean(ContactFormFragment.RESULT_CONTACT_FORM_MESSAGE_SENT) } } }
+        assertEquals(mapOf("ad_id" to "77", "conversation_id" to null, "message" to "Is it still for sale?"), olxApi.messages().last())
+        assertTrue(results.first().getBoolean(ContactFormFragment.RESULT_MESSAGE_BUTTON_CLICK))
+    }
+
+    @Test
+    fun aMessageOverTheConversationsLimitShowsTheWarning() {
+        UserManager.setLoginStatus("logged")
+        olxApi.setConversationsLimit(0)
+        val activity = host(ContactFormFragment.newInstance(adId = "78", chatButton = true))
+
+        waitFor(activity) { StartProgram.texts(activity).takeIf { "Message" in it } }
+        clickTag(activity, TAG_MESSAGE)
+        waitFor(activity) { StartProgram.texts(activity).takeIf { "Write a message" in it } }
+        setText(activity, ChatInputProviderImpl.TAG_TEXT, "Hello")
+        clickTag(activity, ChatInputProviderImpl.TAG_SEND)
+
+        waitFor(activity) { StartProgram.texts(activity).takeIf { "You have started many conversations today" in it } }
+        assertTrue(olxApi.messages().none { it["ad_id"] == "78" })
+    }
+
+    @Test
+    fun aSignedOutBuyerIsAskedToLogInForAProtectedPhone() {
+        val activity = host(ContactFormFragment.newInstance(adId = "79", phoneButton = true, chatButton = true, isPhoneProtected = true))
+
+        waitFor(activity) { StartProgram.texts(activity).takeIf { "Log in" in it } }
+        assertTrue(StartProgram.click(activity, "Log in"))
+
+        assertEquals(IntentActions.INTENT_ACTION_LOGIN, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    private fun host(fragment: ContactFormFragment): FragmentActivity {
+        val activity = Robolectric.buildActivity(ChangeMailActivity::class.java).setup().get()
+        activity.supportFragmentManager.setFragmentResultListener(ContactFormFragment.REQUEST_CONTACT_FORM, activity) { _, result ->
+            results += result
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity
+    }
+
+    private fun setText(activity: FragmentActivity, tag: String, text: String): Boolean {
+        fun set(node: SemanticsNode): Boolean {
+            if (node.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag) {
+                return node.config.getOrElseNullable(SemanticsActions.SetText) { null }?.action?.invoke(AnnotatedString(text)) == true
+            }
+            return node.children.any(::set)
+        }
+        fun find(view: View): Boolean =
+            (view is androidx.compose.ui.node.RootForTest && set(view.semanticsOwner.unmergedRootSemanticsNode)) ||
+                (view is android.view.ViewGroup && (0 until view.childCount).any { find(view.getChildAt(it)) })
+        return find(activity.window.decorView)
+    }
+
+    /**
+     * The contact form's layouts are bound by their module's mapper (pl.norravia.cee's), which comes
+     * into the build with the delivery layouts it also maps; until then the test maps the two.
+     */
+    private fun registerContactFormLayouts() {
+        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        (field.get(null) as MergedDataBinderMapper).addMapper(ContactFormLayouts())
+    }
+
+    private class ContactFormLayouts : DataBinderMapper() {
+        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
+            when (layoutId) {
+                R.layout.contact_form -> ContactFormBindingImpl(component, view)
+                R.layout.contact_form_light -> ContactFormLightBindingImpl(component, view)
+                else -> null
+            }
+
+        override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>?, layoutId: Int): ViewDataBinding? = null
+
+        override fun getLayoutId(tag: String?): Int = 0
+
+        override fun convertBrIdToString(localId: Int): String? = null
+    }
+}
