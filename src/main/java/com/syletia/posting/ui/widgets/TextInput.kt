@@ -171,7 +171,8 @@ fun TextInputPreview() {
             errorIcon = { },
             showCounter = true,
             maxLength = 60,
-            minCharacters = 5
-        ) { }
+            minCharacters = 5,
+            valueChanged = { }
+        )
     }
 }
