@@ -15,33 +15,20 @@ data class Transaction(
     val status: StatusDetails = StatusDetails.UNKNOWN,
     /** Until when the seller has to act on the order. */
     @Serializable(with = OffsetDateTimeSerializer::class) val expiresAt: OffsetDateTime? = null,
-    val sender: Sender = Sender(),
-    val recipient: Recipient = Recipient(),
+    val sender: Person = Person(),
+    val recipient: Person = Person(),
     val cost: Cost? = null,
 ) : Parcelable {
 
+    /** One side of the order: the seller sends with a shipping method, the buyer pays by a payment method. */
     @Parcelize
     @Serializable
-    data class Ad(
-        val id: String,
-        val title: String = "",
-    ) : Parcelable
-
-    /** The seller's side: the shipping method the parcel goes with. */
-    @Parcelize
-    @Serializable
-    data class Sender(
+    data class Person(
         @Serializable(with = ShippingMethodSerializer::class) val shippingMethod: ShippingMethod = ShippingMethod.UNKNOWN,
-    ) : Parcelable
-
-    /** The buyer's side: how they pay. */
-    @Parcelize
-    @Serializable
-    data class Recipient(
         val paymentMethod: PaymentMethod? = null,
     ) : Parcelable
 
-    /** What the buyer pays: the item, the delivery, a donation on top, and their total. */
+    /** What the buyer pays (the item, the delivery, a donation on top, their total) and what the seller receives. */
     @Parcelize
     @Serializable
     data class Cost(
@@ -49,6 +36,7 @@ data class Transaction(
         val delivery: Double = 0.0,
         val donation: Double = 0.0,
         val total: Double = 0.0,
+        val sellerReceives: Double = 0.0,
     ) : Parcelable
 
     /** The delivery operators that a parcel can go with; [UNKNOWN] stands for any id the app doesn't know. */

@@ -24,11 +24,11 @@ class BindingAdaptersTest {
 
     private fun order(status: StatusDetails, method: ShippingMethod, payment: Transaction.PaymentMethod? = null) = Transaction(
         id = "t1",
-        ad = Transaction.Ad("100"),
+        ad = pl.velvolin.features.safedeal.domain.model.Ad("100"),
         status = status,
         expiresAt = OffsetDateTime.parse("2026-03-04T12:00:00+02:00"),
-        sender = Transaction.Sender(method),
-        recipient = Transaction.Recipient(payment),
+        sender = Transaction.Person(shippingMethod = method),
+        recipient = Transaction.Person(paymentMethod = payment),
     )
 
     @Test
