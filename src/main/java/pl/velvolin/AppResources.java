@@ -17,6 +17,7 @@ public final class AppResources {
         public static final int action_bar_viewtype_list = R.string.action_bar_viewtype_list;
         public static final int budget = R.string.budget;
         public static final int connection_error = R.string.connection_error;
+        public static final int deeplinking_ad_removed = R.string.deeplinking_ad_removed;
         public static final int error_default = R.string.error_default;
         public static final int exchange = R.string.exchange;
         public static final int free = R.string.free;

@@ -3,10 +3,22 @@ package pl.velvolin.navigation;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 
 import com.norravia.actions.Actions;
 import com.norravia.actions.IntentActions;
+import com.norravia.common.category.AppCategoriesProvider;
+import com.norravia.common.parameter.ApiParameterField;
+import com.norravia.myads.impl.statistics.ui.StatisticsActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import pl.velvolin.app.newhomepage.SearchResultViewModel;
+import pl.velvolin.data.category.Category;
+import pl.velvolin.data.fields.ParameterField;
+import pl.velvolin.enums.MessageType;
 
 /**
  * Opens the app's screens for its older parts: by the screen's action where it has one, else by
@@ -87,5 +99,64 @@ public class Navigator {
     /** As {@link #openFromFragment}, for a click that the caller has tracked. */
     public void openTrackedFromFragment(Fragment fragment, int requestCode) {
         openFromFragment(fragment, requestCode);
+    }
+
+    // The screens that the site's links lead to (pl.velvolin.data.deeplinking).
+
+    /** The homepage. */
+    public void openMain(Context context) {
+        context.startActivity(Actions.homepageOpen(context));
+    }
+
+    /** The ad page of the ad; [isOwner] where the user put it up. */
+    public void openAdDetails(Context context, String adId, boolean isOwner, boolean isFromPushNotification) {
+        context.startActivity(Actions.singleAdActivity(context, adId, isOwner, false, null, isFromPushNotification));
+    }
+
+    /** The user's own ad, opened for the action that the link names (its source). */
+    public void openMyAdAction(Context context, String adId, String deepLinkSource) {
+        context.startActivity(Actions.singleAdActivity(context, adId, true, false, null, false, false, deepLinkSource));
+    }
+
+    /** The statistics of the user's own ad. */
+    public void openAdStatistics(Context context, String adId) {
+        StatisticsActivity.Companion.startActivity(context, Integer.parseInt(adId));
+    }
+
+    /** The ads of a private user. */
+    public void openUserAds(Context context, String userId) {
+        context.startActivity(Actions.userAdsOpen(context, userId, null));
+    }
+
+    /** The results of the search of the fields: its text and its category. */
+    public void openSearchResults(Context context, Map<String, ParameterField> fields) {
+        String query = value(fields.get("query"));
+        String categoryId = value(fields.get("category_id"));
+        Category category = categoryId == null ? null : new AppCategoriesProvider().findCategory(categoryId);
+        HashMap<String, ApiParameterField> params = new HashMap<>(SearchResultViewModel.Companion.searchFields(
+                query, categoryId, category == null ? null : category.getName()));
+        context.startActivity(Actions.homepageOpen(context).putExtra(SearchResultViewModel.PARAMS, params));
+    }
+
+    private static String value(ParameterField field) {
+        return field == null || field.getValue() == null || field.getValue().isEmpty() ? null : field.getValue();
+    }
+
+    /** The user's messages of the type; the autologin code isn't needed, as the user is kept. */
+    public void openMyMessages(Context context, String alog, MessageType type) {
+        context.startActivity(screen(context, MESSAGES_SCREEN).putExtra("messages", type));
+    }
+
+    /** The user's account. */
+    public void openMyAccount(Context context) {
+        context.startActivity(Actions.myOlxOpen(context));
+    }
+
+    /** The page in the browser. */
+    public void openWebPage(Context context, String url, String title) {
+        Intent page = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+        // The browser, not this app's link screen, which takes the site's links too.
+        page.setSelector(new Intent(Intent.ACTION_VIEW, Uri.parse("https:")).addCategory(Intent.CATEGORY_BROWSABLE));
+        context.startActivity(page);
     }
 }

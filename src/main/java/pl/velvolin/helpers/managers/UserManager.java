@@ -73,4 +73,14 @@ public final class UserManager {
     public static String getNumericUserId() {
         return prefs().getString("numeric_user_id", null);
     }
+
+    /** The user's id, as a link that signs the user in gives it. */
+    public static void setUserId(String userId) {
+        put("user_id", userId);
+    }
+
+    /** The user's e-mail, as a link that signs the user in gives it. */
+    public static void setUserEmail(String email) {
+        put("user_email", email);
+    }
 }

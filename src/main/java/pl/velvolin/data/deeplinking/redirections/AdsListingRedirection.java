@@ -18,6 +18,6 @@ public class AdsListingRedirection extends DeepLinkingBase<DeepLinkingDataAdList
         DeepLinkingSearchParameters params = getData().getParams();
         params.setLocationLabel(getData().getLocationLabel());
         SearchLauncher.launch(activity, params);
-        TablicaApplication.getInstance().getNavigator().openSearchResults((Context) activity, TablicaApplication.getCurrentSearch().getFields());
+        TablicaApplication.getInstance().getNavigator().openSearchResults((Context) activity, TablicaApplication.getParamFieldsController().getFields());
     }
 }

@@ -1,0 +1,37 @@
+package pl.velvolin.activities;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Bundle;
+
+import pl.velvolin.application.TablicaApplication;
+import pl.velvolin.data.deeplinking.DeepLinkingDeserializeException;
+import pl.velvolin.data.deeplinking.RedirectionMapping;
+import pl.velvolin.data.deeplinking.redirections.DeepLinkingRedirection;
+import pl.velvolin.data.deeplinking.redirections.MainRedirection;
+
+/**
+ * Opens a link of the site (from the browser, another app or a push notification) on the screen
+ * that it leads to, by the {@link RedirectionMapping}, and closes. A link that leads nowhere, or
+ * whose data the app can't read, opens the homepage.
+ */
+public class DeepLinkingActivity extends Activity {
+
+    /** Set where a push notification gave the link. */
+    public static final String EXTRA_SOURCE_PUSH_NOTIFICATION = "source_push_notification";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Uri link = getIntent().getData();
+        boolean fromPush = getIntent().getBooleanExtra(EXTRA_SOURCE_PUSH_NOTIFICATION, false);
+        DeepLinkingRedirection redirection = null;
+        try {
+            redirection = link == null ? null : new RedirectionMapping().getRedirection(link, fromPush);
+        } catch (DeepLinkingDeserializeException | RuntimeException unreadable) {
+            TablicaApplication.getErrorLogger().logException(unreadable);
+        }
+        (redirection != null ? redirection : new MainRedirection()).redirect(this);
+        finish();
+    }
+}

@@ -1,0 +1,191 @@
+package pl.velvolin.data.deeplinking;
+
+import android.net.Uri;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import pl.velvolin.config.Endpoints;
+import pl.velvolin.data.deeplinking.factories.AdsListingRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.MainRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.MyAccountRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.MyAnswersRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.MyObservedRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.MyObservedSearchesRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.RedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.UserAdsListingRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.WebRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.adid.AdActivateRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.adid.AdRefreshRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.adid.AdStatisticsRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.dataurl.AdRedirectionFactory;
+import pl.velvolin.data.deeplinking.redirections.DeepLinkingRedirection;
+
+/**
+ * Where a link of the site leads: its type (as "ad:index", "ads:index", "myaccount:statistics")
+ * with the data that the type's {@link RedirectionFactory} reads, and the factories by type.
+ * <p>
+ * The site's links that the app opens (the manifest's filters take the same paths):
+ * <ul>
+ * <li>{@code /} - the homepage ("main");</li>
+ * <li>{@code /ad/<title>-ID<ad id>.html} - the ad page ("ad:index");</li>
+ * <li>{@code /ads/}, {@code /ads/<category id>/}, with {@code ?q=<text>} and other search
+ * parameters - the search results ("ads:index");</li>
+ * <li>{@code /ads/user/<user id>/} - a user's ads ("ads:user");</li>
+ * <li>{@code /myaccount/} - the user's account ("myaccount:index"), {@code /myaccount/answers/}
+ * with {@code ?type=all|star|unreaded} - the messages ("myaccount:answers"),
+ * {@code /myaccount/statistics/?id=<ad id>} - an own ad's statistics ("myaccount:statistics"),
+ * {@code /myaccount/refresh/?id=<ad id>} and {@code /myaccount/activate/?id=<ad id>} - an own ad
+ * with the action ("myaccount:refresh", "myaccount:activate");</li>
+ * <li>{@code /observed/} and {@code /observed/searches/} - the observed ads and the saved
+ * searches ("observed:index", "observed:searches").</li>
+ * </ul>
+ * Another link of the site goes to the web ("web"); a link of another host leads nowhere. An
+ * "alog" query parameter goes into the data of every type.
+ */
+public class RedirectionMapping {
+
+    private static final ObjectMapper MAPPER = new ObjectMapper();
+
+    public static final String TYPE_WEB = "web";
+
+    /** A link as the mapping reads it: its type and the data (a JSON object) of the type. */
+    public static final class Link {
+        public final String type;
+        public final String data;
+
+        Link(String type, String data) {
+            this.type = type;
+            this.data = data;
+        }
+    }
+
+    private interface DataOf {
+        void put(ObjectNode data, Matcher path, Uri link);
+    }
+
+    private static final class Rule {
+        final Pattern path;
+        final String type;
+        final DataOf data;
+
+        Rule(String path, String type, DataOf data) {
+            this.path = Pattern.compile(path);
+            this.type = type;
+            this.data = data;
+        }
+    }
+
+    private static final List<Rule> RULES = new ArrayList<>();
+
+    static {
+        RULES.add(new Rule("/?", "main", (data, path, link) -> { }));
+        RULES.add(new Rule("/ad/[^/]*-ID(\\w+)\\.html/?", "ad:index", (data, path, link) -> {
+            data.put("ad_id", path.group(1));
+            data.put("dataUrl", link.toString());
+        }));
+        RULES.add(new Rule("/ads/user/([^/]+)/?", "ads:user", (data, path, link) -> data.put("user_id", path.group(1))));
+        RULES.add(new Rule("/ads(?:/(\\d+))?/?", "ads:index", (data, path, link) -> {
+            String category = path.group(1);
+            data.put("category_id", category);
+            ObjectNode params = data.putObject("params");
+            params.put("category", category);
+            ObjectNode search = params.putObject("params");
+            for (String name : link.getQueryParameterNames()) {
+                if (!"alog".equals(name)) {
+                    search.put("q".equals(name) ? "query" : name, link.getQueryParameter(name));
+                }
+            }
+        }));
+        RULES.add(new Rule("/myaccount/?", "myaccount:index", (data, path, link) -> { }));
+        RULES.add(new Rule("/myaccount/answers/?", "myaccount:answers", (data, path, link) -> data.put("type", link.getQueryParameter("type"))));
+        RULES.add(new Rule("/myaccount/(statistics|refresh|activate)/?", null, (data, path, link) -> data.put("ad_id", link.getQueryParameter("id"))));
+        RULES.add(new Rule("/observed/?", "observed:index", (data, path, link) -> { }));
+        RULES.add(new Rule("/observed/searches/?", "observed:searches", (data, path, link) -> { }));
+    }
+
+    private final Map<String, RedirectionFactory<?>> factories = new HashMap<>();
+
+    public RedirectionMapping() {
+        factories.put("main", new MainRedirectionFactory());
+        factories.put("ad:index", new AdRedirectionFactory());
+        factories.put("ads:index", new AdsListingRedirectionFactory());
+        factories.put("ads:user", new UserAdsListingRedirectionFactory());
+        factories.put("myaccount:index", new MyAccountRedirectionFactory());
+        factories.put("myaccount:answers", new MyAnswersRedirectionFactory());
+        factories.put("myaccount:statistics", new AdStatisticsRedirectionFactory());
+        factories.put("myaccount:refresh", new AdRefreshRedirectionFactory());
+        factories.put("myaccount:activate", new AdActivateRedirectionFactory());
+        factories.put("observed:index", new MyObservedRedirectionFactory());
+        factories.put("observed:searches", new MyObservedSearchesRedirectionFactory());
+        factories.put(TYPE_WEB, new WebRedirectionFactory());
+    }
+
+    /**
+     * The data of a link, read as the type's class.
+     *
+     * @throws DeepLinkingDeserializeException where there is no data or it isn't of that form
+     */
+    public static <T> T getDeepLinkingData(String data, Class<T> type) throws DeepLinkingDeserializeException {
+        if (data == null) {
+            throw new DeepLinkingDeserializeException("No data for " + type.getSimpleName());
+        }
+        try {
+            return MAPPER.readValue(data, type);
+        } catch (IOException e) {
+            throw new DeepLinkingDeserializeException(e);
+        }
+    }
+
+    /**
+     * What the link of the site's host is: the type and data of the first rule that takes its
+     * path, or the web for a path that no rule takes. Null for a link of another host.
+     */
+    public static Link resolve(Uri link) {
+        Uri site = Uri.parse(Endpoints.DEFAULT_HOST);
+        if (link == null || link.getHost() == null || !link.getHost().equalsIgnoreCase(site.getHost())) {
+            return null;
+        }
+        String path = link.getPath() == null ? "" : link.getPath();
+        for (Rule rule : RULES) {
+            Matcher matcher = rule.path.matcher(path);
+            if (matcher.matches()) {
+                ObjectNode data = MAPPER.createObjectNode();
+                rule.data.put(data, matcher, link);
+                String alog = link.getQueryParameter("alog");
+                if (alog != null) {
+                    data.put("alog", alog);
+                }
+                String type = rule.type != null ? rule.type : "myaccount:" + matcher.group(1);
+                return new Link(type, data.toString());
+            }
+        }
+        return new Link(TYPE_WEB, null);
+    }
+
+    /**
+     * The redirection of a link of the type, with its data; null for a type that no factory
+     * takes. The web's redirection goes to the link itself.
+     *
+     * @throws DeepLinkingDeserializeException where the data isn't of the form that the type reads
+     */
+    public DeepLinkingRedirection getRedirection(String type, String link, String data, boolean isFromPushNotification)
+            throws DeepLinkingDeserializeException {
+        RedirectionFactory<?> factory = factories.get(type);
+        return factory == null ? null : factory.createRedirection(link, data, isFromPushNotification);
+    }
+
+    /** The redirection of a link of the site; null for a link that leads nowhere. */
+    public DeepLinkingRedirection getRedirection(Uri link, boolean isFromPushNotification) throws DeepLinkingDeserializeException {
+        Link resolved = resolve(link);
+        return resolved == null ? null : getRedirection(resolved.type, link.toString(), resolved.data, isFromPushNotification);
+    }
+}

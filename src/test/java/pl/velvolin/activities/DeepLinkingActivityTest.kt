@@ -1,0 +1,45 @@
+package pl.velvolin.activities
+
+import com.norravia.homefeed.HomeFeedTest
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import pl.velvolin.start.StartProgram
+import pl.velvolin.stubs.server.HomeFeedApi
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h1000dp")
+class DeepLinkingActivityTest {
+
+    @After
+    fun settle() = HomeFeedTest.settleMainLooper()
+
+    private fun ads(vararg ads: Pair<String, String>) = StartProgram.startServer().api(HomeFeedApi::class.java).apply {
+        clear()
+        ads.forEach { (id, title) -> addAd(mapOf("id" to id, "title" to title, "category" to mapOf("id" to "5"))) }
+    }
+
+    @Test
+    fun anAdLinkOpensTheAdPage() {
+        ads("7001" to "Walnut desk")
+        val page = StartProgram.open(StartProgram.intentFor("https://www.velvolin.example/ad/walnut-desk-ID7001.html"))
+
+        assertTrue(page.javaClass.name, page is SingleAdActivity)
+        HomeFeedTest.textsOnceShown(page, "Walnut desk")
+    }
+
+    @Test
+    fun aSearchLinkOpensTheResultsOfItsText() {
+        ads("7101" to "Canvas tent", "7102" to "Tent pegs", "7103" to "Camping stove")
+        val results = StartProgram.open(StartProgram.intentFor("https://www.velvolin.example/ads/?q=tent"))
+
+        assertTrue(results.javaClass.name, results is BottomNavigationActivity)
+        val texts = HomeFeedTest.textsOnceShown(results, "Canvas tent", "Tent pegs")
+        assertTrue(texts.toString(), "Camping stove" !in texts)
+    }
+}

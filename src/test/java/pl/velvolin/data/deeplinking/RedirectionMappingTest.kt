@@ -1,0 +1,82 @@
+package pl.velvolin.data.deeplinking
+
+import android.net.Uri
+import com.fasterxml.jackson.databind.ObjectMapper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pl.velvolin.data.deeplinking.data.DeepLinkingDataAdIdAlog
+import pl.velvolin.data.deeplinking.data.DeepLinkingDataAdListing
+import pl.velvolin.data.deeplinking.redirections.AdRedirection
+import pl.velvolin.data.deeplinking.redirections.AdsListingRedirection
+import pl.velvolin.data.deeplinking.redirections.WebRedirection
+
+@RunWith(RobolectricTestRunner::class)
+class RedirectionMappingTest {
+
+    private fun resolve(link: String) = RedirectionMapping.resolve(Uri.parse(link))
+
+    private fun data(link: String) = ObjectMapper().readTree(resolve(link)!!.data)
+
+    @Test
+    fun eachPathOfTheSiteHasItsType() {
+        val site = "https://www.velvolin.example"
+        mapOf(
+            "/" to "main",
+            "/ad/oak-table-ID42.html" to "ad:index",
+            "/ads/" to "ads:index",
+            "/ads/5/" to "ads:index",
+            "/ads/user/77/" to "ads:user",
+            "/myaccount/" to "myaccount:index",
+            "/myaccount/answers/" to "myaccount:answers",
+            "/myaccount/statistics/?id=42" to "myaccount:statistics",
+            "/myaccount/refresh/?id=42" to "myaccount:refresh",
+            "/observed/searches/" to "observed:searches",
+            "/help/terms/" to RedirectionMapping.TYPE_WEB,
+        ).forEach { (path, type) -> assertEquals(path, type, resolve(site + path)!!.type) }
+    }
+
+    @Test
+    fun aLinkOfAnotherHostLeadsNowhere() {
+        assertNull(resolve("https://elsewhere.example/ad/oak-table-ID42.html"))
+        assertNull(RedirectionMapping().getRedirection(Uri.parse("https://elsewhere.example/"), false))
+    }
+
+    @Test
+    fun theLinksDataCarriesTheIdsTheTextAndTheAutologin() {
+        assertEquals("42", data("https://www.velvolin.example/ad/oak-table-ID42.html")["ad_id"].asText())
+        assertEquals("77", data("https://www.velvolin.example/ads/user/77/")["user_id"].asText())
+        val own = RedirectionMapping.getDeepLinkingData(
+            resolve("https://www.velvolin.example/myaccount/statistics/?id=42&alog=abc")!!.data, DeepLinkingDataAdIdAlog::class.java)
+        assertEquals("42", own.adId)
+        assertEquals("abc", own.alog)
+
+        val search = RedirectionMapping.getDeepLinkingData(
+            resolve("https://www.velvolin.example/ads/5/?q=oak%20table&alog=abc")!!.data, DeepLinkingDataAdListing::class.java)
+        assertEquals("5", search.category)
+        assertEquals("5", search.params.category)
+        assertEquals(mapOf("query" to "oak table"), search.params.parameters.searchParams)
+    }
+
+    @Test
+    fun eachTypeGoesToItsRedirection() {
+        val mapping = RedirectionMapping()
+        assertTrue(mapping.getRedirection(Uri.parse("https://www.velvolin.example/ad/oak-table-ID42.html"), true) is AdRedirection)
+        assertTrue(mapping.getRedirection(Uri.parse("https://www.velvolin.example/ads/?q=oak"), false) is AdsListingRedirection)
+        assertTrue(mapping.getRedirection(Uri.parse("https://www.velvolin.example/help/"), false) is WebRedirection)
+        assertNull(mapping.getRedirection("bundles:unknown", "https://www.velvolin.example/", "{}", false))
+    }
+
+    @Test(expected = DeepLinkingDeserializeException::class)
+    fun dataThatIsNoJsonObjectIsRefused() {
+        RedirectionMapping().getRedirection("ads:user", "https://www.velvolin.example/ads/user/", "not json", false)
+    }
+
+    @Test(expected = DeepLinkingDeserializeException::class)
+    fun aTypeThatReadsDataRefusesNone() {
+        RedirectionMapping.getDeepLinkingData(null, DeepLinkingDataAdIdAlog::class.java)
+    }
+}
