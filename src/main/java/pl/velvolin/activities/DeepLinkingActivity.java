@@ -25,13 +25,18 @@ public class DeepLinkingActivity extends Activity {
         super.onCreate(savedInstanceState);
         Uri link = getIntent().getData();
         boolean fromPush = getIntent().getBooleanExtra(EXTRA_SOURCE_PUSH_NOTIFICATION, false);
-        DeepLinkingRedirection redirection = null;
         try {
-            redirection = link == null ? null : new RedirectionMapping().getRedirection(link, fromPush);
+            DeepLinkingRedirection redirection = link == null ? null : new RedirectionMapping().getRedirection(link, fromPush);
+            if (redirection != null) {
+                redirection.redirect(this);
+                finish();
+                return;
+            }
         } catch (DeepLinkingDeserializeException | RuntimeException unreadable) {
+            // A link that lacks what its type needs (an ad's id, a number) leads home too.
             TablicaApplication.getErrorLogger().logException(unreadable);
         }
-        (redirection != null ? redirection : new MainRedirection()).redirect(this);
+        new MainRedirection().redirect(this);
         finish();
     }
 }

@@ -15,11 +15,14 @@ import java.util.regex.Pattern;
 
 import pl.velvolin.config.Endpoints;
 import pl.velvolin.data.deeplinking.factories.AdsListingRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.ContactAdRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.ExtendAddingRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.MainRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.MyAccountRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.MyAnswersRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.MyObservedRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.MyObservedSearchesRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.PromoteBundleRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.RedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.UserAdsListingRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.WebRedirectionFactory;
@@ -44,11 +47,13 @@ import pl.velvolin.data.deeplinking.redirections.DeepLinkingRedirection;
  * with {@code ?type=all|star|unreaded} - the messages ("myaccount:answers"),
  * {@code /myaccount/statistics/?id=<ad id>} - an own ad's statistics ("myaccount:statistics"),
  * {@code /myaccount/refresh/?id=<ad id>} and {@code /myaccount/activate/?id=<ad id>} - an own ad
- * with the action ("myaccount:refresh", "myaccount:activate");</li>
+ * with the action ("myaccount:refresh", "myaccount:activate"), and so the other actions on an ad:
+ * {@code /<section>/<action>/?id=<ad id>} has the type "section:action" ("ad:extend",
+ * "ad:contact", "adding:extend", "bundles:promote");</li>
  * <li>{@code /observed/} and {@code /observed/searches/} - the observed ads and the saved
  * searches ("observed:index", "observed:searches").</li>
  * </ul>
- * Another link of the site goes to the web ("web"); a link of another host leads nowhere. An
+ * Another link of the site, or one of a type that no factory takes, goes to the web ("web"); a link of another host leads nowhere. An
  * "alog" query parameter goes into the data of every type.
  */
 public class RedirectionMapping {
@@ -107,9 +112,9 @@ public class RedirectionMapping {
         }));
         RULES.add(new Rule("/myaccount/?", "myaccount:index", (data, path, link) -> { }));
         RULES.add(new Rule("/myaccount/answers/?", "myaccount:answers", (data, path, link) -> data.put("type", link.getQueryParameter("type"))));
-        RULES.add(new Rule("/myaccount/(statistics|refresh|activate)/?", null, (data, path, link) -> data.put("ad_id", link.getQueryParameter("id"))));
         RULES.add(new Rule("/observed/?", "observed:index", (data, path, link) -> { }));
         RULES.add(new Rule("/observed/searches/?", "observed:searches", (data, path, link) -> { }));
+        RULES.add(new Rule("/(myaccount|ad|adding|bundles)/(\\w+)/?", null, (data, path, link) -> data.put("ad_id", link.getQueryParameter("id"))));
     }
 
     private final Map<String, RedirectionFactory<?>> factories = new HashMap<>();
@@ -126,6 +131,11 @@ public class RedirectionMapping {
         factories.put("myaccount:activate", new AdActivateRedirectionFactory());
         factories.put("observed:index", new MyObservedRedirectionFactory());
         factories.put("observed:searches", new MyObservedSearchesRedirectionFactory());
+        // The types that only the factories of the newer form take.
+        factories.put("ad:extend", new NewerRedirectionFactory(pl.velvolin.data.deeplinking.factories.AdRefreshRedirectionFactory.INSTANCE));
+        factories.put("ad:contact", new NewerRedirectionFactory(ContactAdRedirectionFactory.INSTANCE));
+        factories.put("adding:extend", new NewerRedirectionFactory(ExtendAddingRedirectionFactory.INSTANCE));
+        factories.put("bundles:promote", new NewerRedirectionFactory(PromoteBundleRedirectionFactory.INSTANCE));
         factories.put(TYPE_WEB, new WebRedirectionFactory());
     }
 
@@ -164,7 +174,7 @@ public class RedirectionMapping {
                 if (alog != null) {
                     data.put("alog", alog);
                 }
-                String type = rule.type != null ? rule.type : "myaccount:" + matcher.group(1);
+                String type = rule.type != null ? rule.type : matcher.group(1) + ":" + matcher.group(2);
                 return new Link(type, data.toString());
             }
         }
@@ -186,6 +196,10 @@ public class RedirectionMapping {
     /** The redirection of a link of the site; null for a link that leads nowhere. */
     public DeepLinkingRedirection getRedirection(Uri link, boolean isFromPushNotification) throws DeepLinkingDeserializeException {
         Link resolved = resolve(link);
-        return resolved == null ? null : getRedirection(resolved.type, link.toString(), resolved.data, isFromPushNotification);
+        if (resolved == null) {
+            return null;
+        }
+        String type = factories.containsKey(resolved.type) ? resolved.type : TYPE_WEB;
+        return getRedirection(type, link.toString(), resolved.data, isFromPushNotification);
     }
 }

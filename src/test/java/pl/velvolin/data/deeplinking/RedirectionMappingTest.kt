@@ -1,13 +1,19 @@
 package pl.velvolin.data.deeplinking
 
+import android.app.Activity
 import android.net.Uri
+import com.norravia.actions.Actions
+import com.norravia.actions.IntentActions
+import com.norravia.actions.KeyCodes
 import com.fasterxml.jackson.databind.ObjectMapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import pl.velvolin.data.deeplinking.data.DeepLinkingDataAdIdAlog
 import pl.velvolin.data.deeplinking.data.DeepLinkingDataAdListing
 import pl.velvolin.data.deeplinking.redirections.AdRedirection
@@ -35,6 +41,7 @@ class RedirectionMappingTest {
             "/myaccount/statistics/?id=42" to "myaccount:statistics",
             "/myaccount/refresh/?id=42" to "myaccount:refresh",
             "/observed/searches/" to "observed:searches",
+            "/bundles/promote/?id=42" to "bundles:promote",
             "/help/terms/" to RedirectionMapping.TYPE_WEB,
         ).forEach { (path, type) -> assertEquals(path, type, resolve(site + path)!!.type) }
     }
@@ -67,7 +74,24 @@ class RedirectionMappingTest {
         assertTrue(mapping.getRedirection(Uri.parse("https://www.velvolin.example/ad/oak-table-ID42.html"), true) is AdRedirection)
         assertTrue(mapping.getRedirection(Uri.parse("https://www.velvolin.example/ads/?q=oak"), false) is AdsListingRedirection)
         assertTrue(mapping.getRedirection(Uri.parse("https://www.velvolin.example/help/"), false) is WebRedirection)
+        assertTrue(mapping.getRedirection(Uri.parse("https://www.velvolin.example/myaccount/unknown/"), false) is WebRedirection)
         assertNull(mapping.getRedirection("bundles:unknown", "https://www.velvolin.example/", "{}", false))
+    }
+
+    @Test
+    fun theNewerFactoriesOpenTheAdPageForTheirAction() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RedirectionMapping().getRedirection(Uri.parse("https://www.velvolin.example/bundles/promote/?id=42"), false)!!.redirect(activity)
+
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(IntentActions.INTENT_ACTION_SINGLE_AD, page.action)
+        assertEquals("42", page.getStringExtra(KeyCodes.KEY_AD_ID))
+        assertEquals("bundles:promote", page.getStringExtra(Actions.EXTRA_DEEP_LINK_SOURCE))
+    }
+
+    @Test(expected = IllegalArgumentException::class)
+    fun aContactLinkWithoutItsAdIsRefused() {
+        RedirectionMapping().getRedirection(Uri.parse("https://www.velvolin.example/ad/contact/"), false)
     }
 
     @Test(expected = DeepLinkingDeserializeException::class)

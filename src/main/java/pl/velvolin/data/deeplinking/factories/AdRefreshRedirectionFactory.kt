@@ -14,7 +14,7 @@ internal object AdRefreshRedirectionFactory : RedirectionFactory {
         // Both "myaccount:refresh" and "ad:extend" land here, and the source is always reported as
         // "ad:extend".
         return DeepLinkingRedirection { activity ->
-            activity.startActivity(Actions.singleAdActivity(activity, data.adId, deepLinkSource = "ad:extend"))
+            activity.startActivity(Actions.singleAdActivity(activity, requireNotNull(data.adId), deepLinkSource = "ad:extend"))
         }
     }
 }
