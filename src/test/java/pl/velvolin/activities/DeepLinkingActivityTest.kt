@@ -34,6 +34,13 @@ class DeepLinkingActivityTest {
     }
 
     @Test
+    fun aLinkThatLacksWhatItsTypeNeedsOpensTheHomepage() {
+        val home = StartProgram.open(StartProgram.intentFor("https://www.velvolin.example/myaccount/statistics/"))
+
+        assertTrue(home.javaClass.name, home is BottomNavigationActivity)
+    }
+
+    @Test
     fun aSearchLinkOpensTheResultsOfItsText() {
         ads("7101" to "Canvas tent", "7102" to "Tent pegs", "7103" to "Camping stove")
         val results = StartProgram.open(StartProgram.intentFor("https://www.velvolin.example/ads/?q=tent"))

@@ -89,6 +89,16 @@ class RedirectionMappingTest {
         assertEquals("bundles:promote", page.getStringExtra(Actions.EXTRA_DEEP_LINK_SOURCE))
     }
 
+    @Test
+    fun anAdLinkFromAPushNotificationTellsTheAdPage() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RedirectionMapping().getRedirection(Uri.parse("https://www.velvolin.example/ad/oak-table-ID42.html"), true)!!.redirect(activity)
+
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals("42", page.getStringExtra(KeyCodes.KEY_AD_ID))
+        assertTrue(page.getBooleanExtra(KeyCodes.KEY_IS_FROM_PUSH_NOTIFICATION, false))
+    }
+
     @Test(expected = IllegalArgumentException::class)
     fun aContactLinkWithoutItsAdIsRefused() {
         RedirectionMapping().getRedirection(Uri.parse("https://www.velvolin.example/ad/contact/"), false)
