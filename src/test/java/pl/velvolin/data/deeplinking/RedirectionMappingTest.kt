@@ -1,0 +1,116 @@
+package pl.velvolin.data.deeplinking
+
+import android.app.Activity
+import android.net.Uri
+import com.norravia.actions.Actions
+import com.norravia.actions.IntentActions
+import com.norravia.actions.KeyCodes
+import com.fasterxml.jackson.databind.ObjectMapper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pl.velvolin.data.deeplinking.data.DeepLinkingDataAdIdAlog
+import pl.velvolin.data.deeplinking.data.DeepLinkingDataAdListing
+import pl.velvolin.data.deeplinking.redirections.AdRedirection
+import pl.velvolin.data.deeplinking.redirections.AdsListingRedirection
+import pl.velvolin.data.deeplinking.redirections.WebRedirection
+
+@RunWith(RobolectricTestRunner::class)
+class RedirectionMappingTest {
+
+    private fun resolve(link: String) = RedirectionMapping.resolve(Uri.parse(link))
+
+    private fun data(link: String) = ObjectMapper().readTree(resolve(link)!!.data)
+
+    @Test
+    fun eachPathOfTheSiteHasItsType() {
+        val site = "https://www.velvolin.example"
+        mapOf(
+            "/" to "main",
+            "/ad/oak-table-ID42.html" to "ad:index",
+            "/ads/" to "ads:index",
+            "/ads/5/" to "ads:index",
+            "/ads/user/77/" to "ads:user",
+            "/myaccount/" to "myaccount:index",
+            "/myaccount/answers/" to "myaccount:answers",
+            "/myaccount/statistics/?id=42" to "myaccount:statistics",
+            "/myaccount/refresh/?id=42" to "myaccount:refresh",
+            "/observed/searches/" to "observed:searches",
+            "/bundles/promote/?id=42" to "bundles:promote",
+            "/help/terms/" to RedirectionMapping.TYPE_WEB,
+        ).forEach { (path, type) -> assertEquals(path, type, resolve(site + path)!!.type) }
+    }
+
+    @Test
+    fun aLinkOfAnotherHostLeadsNowhere() {
+        assertNull(resolve("https://elsewhere.example/ad/oak-table-ID42.html"))
+        assertNull(RedirectionMapping().getRedirection(Uri.parse("https://elsewhere.example/"), false))
+    }
+
+    @Test
+    fun theLinksDataCarriesTheIdsTheTextAndTheAutologin() {
+        assertEquals("42", data("https://www.velvolin.example/ad/oak-table-ID42.html")["ad_id"].asText())
+        assertEquals("77", data("https://www.velvolin.example/ads/user/77/")["user_id"].asText())
+        val own = RedirectionMapping.getDeepLinkingData(
+            resolve("https://www.velvolin.example/myaccount/statistics/?id=42&alog=abc")!!.data, DeepLinkingDataAdIdAlog::class.java)
+        assertEquals("42", own.adId)
+        assertEquals("abc", own.alog)
+
+        val search = RedirectionMapping.getDeepLinkingData(
+            resolve("https://www.velvolin.example/ads/5/?q=oak%20table&alog=abc")!!.data, DeepLinkingDataAdListing::class.java)
+        assertEquals("5", search.category)
+        assertEquals("5", search.params.category)
+        assertEquals(mapOf("query" to "oak table"), search.params.parameters.searchParams)
+    }
+
+    @Test
+    fun eachTypeGoesToItsRedirection() {
+        val mapping = RedirectionMapping()
+        assertTrue(mapping.getRedirection(Uri.parse("https://www.velvolin.example/ad/oak-table-ID42.html"), true) is AdRedirection)
+        assertTrue(mapping.getRedirection(Uri.parse("https://www.velvolin.example/ads/?q=oak"), false) is AdsListingRedirection)
+        assertTrue(mapping.getRedirection(Uri.parse("https://www.velvolin.example/help/"), false) is WebRedirection)
+        assertTrue(mapping.getRedirection(Uri.parse("https://www.velvolin.example/myaccount/unknown/"), false) is WebRedirection)
+        assertNull(mapping.getRedirection("bundles:unknown", "https://www.velvolin.example/", "{}", false))
+    }
+
+    @Test
+    fun theNewerFactoriesOpenTheAdPageForTheirAction() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RedirectionMapping().getRedirection(Uri.parse("https://www.velvolin.example/bundles/promote/?id=42"), false)!!.redirect(activity)
+
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(IntentActions.INTENT_ACTION_SINGLE_AD, page.action)
+        assertEquals("42", page.getStringExtra(KeyCodes.KEY_AD_ID))
+        assertEquals("bundles:promote", page.getStringExtra(Actions.EXTRA_DEEP_LINK_SOURCE))
+    }
+
+    @Test
+    fun anAdLinkFromAPushNotificationTellsTheAdPage() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RedirectionMapping().getRedirection(Uri.parse("https://www.velvolin.example/ad/oak-table-ID42.html"), true)!!.redirect(activity)
+
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals("42", page.getStringExtra(KeyCodes.KEY_AD_ID))
+        assertTrue(page.getBooleanExtra(KeyCodes.KEY_IS_FROM_PUSH_NOTIFICATION, false))
+    }
+
+    @Test(expected = IllegalArgumentException::class)
+    fun aContactLinkWithoutItsAdIsRefused() {
+        RedirectionMapping().getRedirection(Uri.parse("https://www.velvolin.example/ad/contact/"), false)
+    }
+
+    @Test(expected = DeepLinkingDeserializeException::class)
+    fun dataThatIsNoJsonObjectIsRefused() {
+        RedirectionMapping().getRedirection("ads:user", "https://www.velvolin.example/ads/user/", "not json", false)
+    }
+
+    @Test(expected = DeepLinkingDeserializeException::class)
+    fun aTypeThatReadsDataRefusesNone() {
+        RedirectionMapping.getDeepLinkingData(null, DeepLinkingDataAdIdAlog::class.java)
+    }
+}
