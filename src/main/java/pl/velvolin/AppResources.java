@@ -41,6 +41,9 @@ public final class AppResources {
 
     public static final class LayoutResources {
         public static final int base_activity_drawer = R.layout.base_activity_drawer;
+        public static final int animated_header_flipper_view = R.layout.animated_header_flipper_view;
+        public static final int container_label_with_value = R.layout.container_label_with_value;
+        public static final int widget_form_accordion_block = R.layout.widget_form_accordion_block;
     }
 
     public static final class IdResources {
@@ -48,6 +51,20 @@ public final class AppResources {
         public static final int drawer_layout = R.id.drawer_layout;
         public static final int navigation_drawer = R.id.navigation_drawer;
         public static final int toolbar = R.id.toolbar;
+        public static final int toolbar_container = R.id.toolbar_container;
+        public static final int tile = R.id.tile;
+        public static final int bottom_toolbar = R.id.bottom_toolbar;
+        public static final int flipper = R.id.flipper;
+        public static final int first_tile = R.id.first_tile;
+        public static final int second_tile = R.id.second_tile;
+        public static final int tile_tv = R.id.tile_tv;
+        public static final int tile_img = R.id.tile_img;
+        public static final int shapeDrawable = R.id.shapeDrawable;
+        public static final int text_caption = R.id.text_caption;
+        public static final int text_value = R.id.text_value;
+        public static final int more = R.id.more;
+        public static final int blockTitle = R.id.blockTitle;
+        public static final int container = R.id.container;
     }
 
     public static final class drawable {
@@ -55,5 +72,23 @@ public final class AppResources {
         public static final int fb_sync = R.drawable.fb_sync;
         public static final int kontakte_sync = R.drawable.kontakte_sync;
         public static final int vk_badge = R.drawable.vk_badge;
+    }
+
+    public static final class StyleableResources {
+        public static final int[] SearchPeanutParams = R.styleable.SearchPeanutParams;
+        public static final int SearchPeanutParams_firstSideText = R.styleable.SearchPeanutParams_firstSideText;
+        public static final int SearchPeanutParams_secondSideText = R.styleable.SearchPeanutParams_secondSideText;
+        public static final int SearchPeanutParams_firstSideBgColor = R.styleable.SearchPeanutParams_firstSideBgColor;
+        public static final int SearchPeanutParams_secondSideBgColor = R.styleable.SearchPeanutParams_secondSideBgColor;
+        public static final int SearchPeanutParams_firstSideImage = R.styleable.SearchPeanutParams_firstSideImage;
+        public static final int SearchPeanutParams_secondSideImage = R.styleable.SearchPeanutParams_secondSideImage;
+        public static final int SearchPeanutParams_firstSideTextColor = R.styleable.SearchPeanutParams_firstSideTextColor;
+        public static final int SearchPeanutParams_secondSideTextColor = R.styleable.SearchPeanutParams_secondSideTextColor;
+        public static final int[] LabelValueContainer = R.styleable.LabelValueContainer;
+        public static final int LabelValueContainer_lvcontainer_caption_text = R.styleable.LabelValueContainer_lvcontainer_caption_text;
+        public static final int LabelValueContainer_lvcontainer_value_text = R.styleable.LabelValueContainer_lvcontainer_value_text;
+        public static final int LabelValueContainer_lvcontainer_value_size = R.styleable.LabelValueContainer_lvcontainer_value_size;
+        public static final int[] CoordinatorLayout_LayoutParams = R.styleable.CoordinatorLayout_Layout;
+        public static final int CoordinatorLayout_LayoutParams_layout_anchor = R.styleable.CoordinatorLayout_Layout_layout_anchor;
     }
 }

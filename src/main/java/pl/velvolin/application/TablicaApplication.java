@@ -107,6 +107,10 @@ public class TablicaApplication extends Hilt_TablicaApplication {
         }
     }
 
+    public void logException(Throwable throwable) {
+        errorLogger.logException(throwable);
+    }
+
     /**
      * Logs the errors that the app gets over without showing them.
      */

@@ -20,4 +20,10 @@ public final class EventTracker {
             Log.d("Tracking", "started for " + EventTracker.context.getPackageName());
         }
     }
+
+    /** Sends one event with its value. */
+    public static void track(Context context, String event, String value) {
+        init(context);
+        Log.d("Tracking", event + ": " + value);
+    }
 }

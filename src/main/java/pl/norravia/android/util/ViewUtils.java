@@ -17,4 +17,22 @@ public final class ViewUtils {
     public static void hide(View view) {
         view.setVisibility(View.GONE);
     }
+
+    public static boolean isVisible(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+
+    public static void setVisible(View view) {
+        show(view);
+    }
+
+    /** Shows the view when visible is true and hides it (GONE) otherwise. */
+    public static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public static float dpToPx(float dp, android.content.Context context) {
+        return android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp,
+                context.getResources().getDisplayMetrics());
+    }
 }
