@@ -15,7 +15,7 @@ import java.util.List;
  * screens set it from the observed ids they hold.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class Ad implements Parcelable {
+public class Ad extends pl.velvolin.data.AdListItem implements Parcelable {
 
     @JsonProperty("id")
     private String id;

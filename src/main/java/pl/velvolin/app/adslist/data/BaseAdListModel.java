@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import org.apache.commons.collections4.f;
+import org.apache.commons.collections4.CollectionUtils;
 
 import pl.norravia.base.data.BaseError;
 import pl.norravia.base.data.BaseModel;
@@ -44,7 +44,7 @@ public abstract class BaseAdListModel<T extends AdListItem> extends BaseModel<T,
 
     public boolean hasTiles() {
         // False whenever metadata is null.
-        return metadata != null && !f.a(metadata.getTiles());
+        return metadata != null && !CollectionUtils.isEmpty(metadata.getTiles());
     }
 
     public ArrayList<Tile> getTiles() {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import pl.norravia.base.data.BaseError;
 import pl.norravia.base.data.BaseModel;
-import pl.velvolin.data.net.responses.conversation.Ad;
+import pl.velvolin.data.ad.Ad;
 import pl.velvolin.data.net.responses.conversation.AdConversationAnswer;
 import pl.velvolin.data.net.responses.conversation.MyConversationResponse;
 import pl.velvolin.data.net.responses.conversation.Status;
