@@ -107,6 +107,32 @@ public class TablicaApplication extends Hilt_TablicaApplication {
         }
     }
 
+    /** The conversation that the user has open, whose new answers need no notification. */
+    private static String openConversationId;
+
+    private final pl.velvolin.config.AppSettings settings = new pl.velvolin.config.AppSettings();
+    private final pl.velvolin.helpers.IntentFactory intentFactory = new pl.velvolin.helpers.IntentFactory();
+
+    public pl.velvolin.config.AppSettings getSettings() {
+        return settings;
+    }
+
+    public pl.velvolin.helpers.IntentFactory getIntentFactory() {
+        return intentFactory;
+    }
+
+    public static ErrorLogger getLogger() {
+        return instance.errorLogger;
+    }
+
+    public static String getOpenConversationId() {
+        return openConversationId;
+    }
+
+    public static void setOpenConversationId(String conversationId) {
+        openConversationId = conversationId;
+    }
+
     public void logException(Throwable throwable) {
         errorLogger.logException(throwable);
     }
@@ -118,6 +144,10 @@ public class TablicaApplication extends Hilt_TablicaApplication {
 
         public void logException(Throwable throwable) {
             Log.e("TablicaApplication", "Handled error", throwable);
+        }
+
+        public void log(String message) {
+            Log.w("TablicaApplication", message);
         }
     }
 }

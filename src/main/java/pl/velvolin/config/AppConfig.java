@@ -46,4 +46,15 @@ public class AppConfig {
     public Features getFeatures() {
         return new Features(remoteConfig);
     }
+
+    /** Whether pushes come through the push service (Urban Airship); off unless set. */
+    private boolean urbanAirshipEnabled;
+
+    public boolean isUrbanAirshipEnabled() {
+        return urbanAirshipEnabled;
+    }
+
+    public void setUrbanAirshipEnabled(boolean urbanAirshipEnabled) {
+        this.urbanAirshipEnabled = urbanAirshipEnabled;
+    }
 }

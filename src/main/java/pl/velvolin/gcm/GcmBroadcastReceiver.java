@@ -24,9 +24,9 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
 
         if (TablicaApplication.getInstance().getSettings().getAppConfig().isUrbanAirshipEnabled()) {
             if (UrbanAirshipIntents.isPlushPush(intent)) {
-                UAirship.a().n().a(new com.solrarel.plush.c.a_2(context));
+                UAirship.shared().getPushManager().setNotificationFactory(new com.solrarel.plush.notifications.PlushNotificationFactory(context));
             }else {
-                UAirship.a().n().a(new GcmNotificationFactory(context));
+                UAirship.shared().getPushManager().setNotificationFactory(new GcmNotificationFactory(context));
             }
         }
 

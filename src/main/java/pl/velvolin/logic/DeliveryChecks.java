@@ -64,4 +64,12 @@ public final class DeliveryChecks {
         lastLocation = location;
     }
 
+    /** The push token that this device registered with, kept across starts. */
+    public static void setRegistrationId(String registrationId) {
+        prefs().edit().putString("registration_id", registrationId).apply();
+    }
+
+    public static String getRegistrationId() {
+        return prefs().getString("registration_id", null);
+    }
 }

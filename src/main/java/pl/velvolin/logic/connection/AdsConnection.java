@@ -86,6 +86,14 @@ public class AdsConnection {
         return i2Api.getCitySuggestion(longitude, latitude);
     }
 
+    /**
+     * Binds the push token to the device; true when the server took it.
+     */
+    public boolean registerDevice(String registrationId, String deviceId) {
+        pl.velvolin.data.net.responses.BaseResponse response = i2Api.bindGCMToken(registrationId, deviceId);
+        return response != null && "ok".equals(response.getStatus());
+    }
+
     public void notifyAboutCategory(String categoryId) {
         i2Api.notifyAboutPosting(categoryId);
     }
