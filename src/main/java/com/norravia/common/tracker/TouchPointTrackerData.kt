@@ -12,8 +12,19 @@ class TouchPointTrackerData @Inject constructor() {
     var touchPointPage: String? = null
     var touchPointButton: String? = null
 
+    init {
+        current = this
+    }
+
     fun set(page: String?, button: String?) {
         touchPointPage = page
         touchPointButton = button
+    }
+
+    companion object {
+        /** The app's one instance, for the trackers that report the previous touch point. */
+        @Volatile
+        internal var current: TouchPointTrackerData? = null
+            private set
     }
 }

@@ -12,6 +12,11 @@ class TrackerData {
         data["touch_point_button"] = button
     }
 
+    /** The button of the touch point that the user came from, as the last screen set it. */
+    fun previousTouchPointButton() {
+        data["touch_point_button"] = TouchPointTrackerData.current?.touchPointButton
+    }
+
     fun categoryId(categoryId: String?) {
         data["category_id"] = categoryId
     }

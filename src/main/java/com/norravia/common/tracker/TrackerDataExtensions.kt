@@ -21,3 +21,7 @@ fun TrackerData.ad(ad: Ad) {
 fun TrackerData.adSellWithDelivery(sellWithDelivery: Boolean) {
     data["ad_sell_with_delivery"] = sellWithDelivery
 }
+
+fun TrackerData.itemCondition(itemCondition: String?) {
+    data["item_condition"] = itemCondition
+}
