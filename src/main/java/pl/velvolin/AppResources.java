@@ -90,5 +90,14 @@ public final class AppResources {
         public static final int LabelValueContainer_lvcontainer_value_size = R.styleable.LabelValueContainer_lvcontainer_value_size;
         public static final int[] CoordinatorLayout_LayoutParams = R.styleable.CoordinatorLayout_Layout;
         public static final int CoordinatorLayout_LayoutParams_layout_anchor = R.styleable.CoordinatorLayout_Layout_layout_anchor;
+        public static final int[] ViewWithCircle = R.styleable.ViewWithCircle;
+        public static final int ViewWithCircle_vwc_stroke_color = R.styleable.ViewWithCircle_vwc_stroke_color;
+        public static final int ViewWithCircle_vwc_top_margin = R.styleable.ViewWithCircle_vwc_top_margin;
+        public static final int ViewWithCircle_vwc_circle_radius = R.styleable.ViewWithCircle_vwc_circle_radius;
+        public static final int ViewWithCircle_vwc_stroke_width = R.styleable.ViewWithCircle_vwc_stroke_width;
+    }
+
+    public static final class DrawableResources {
+        public static final int route_check_white = R.drawable.route_check_white;
     }
 }

@@ -3,13 +3,13 @@ package pl.velvolin.widgets;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 
 import pl.norravia.android.util.ViewUtils;
 import pl.velvolin.AppResources;
@@ -74,7 +74,7 @@ public class ViewWithCircle extends View {
         setStrokeColor(strokeColor);
         this.topMargin = topMargin;
         circleRadius = radius;
-        this.checkBitmap = BitmapFactoryInstrumentation.decodeResource(getResources(),
+        this.checkBitmap = BitmapFactory.decodeResource(getResources(),
                 AppResources.DrawableResources.route_check_white);
     }
 
