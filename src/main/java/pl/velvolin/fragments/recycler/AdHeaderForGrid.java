@@ -3,7 +3,7 @@ package pl.velvolin.fragments.recycler;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import pl.norravia.list.items.OlxListItem;
+import pl.norravia.listing.model.OlxListItem;
 import pl.velvolin.data.ad.AdHeader;
 
 public class AdHeaderForGrid extends AdHeader implements Parcelable, OlxListItem {

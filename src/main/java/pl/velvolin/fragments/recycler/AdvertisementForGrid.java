@@ -3,7 +3,7 @@ package pl.velvolin.fragments.recycler;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import pl.norravia.list.items.OlxListItem;
+import pl.norravia.listing.model.OlxListItem;
 import pl.velvolin.data.AdListItem;
 
 public class AdvertisementForGrid extends AdListItem implements Parcelable, OlxListItem {
