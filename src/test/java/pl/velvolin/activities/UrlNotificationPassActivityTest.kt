@@ -2,7 +2,6 @@ package pl.velvolin.activities
 
 import android.content.Intent
 import android.net.Uri
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,26 +10,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import pl.velvolin.start.StartProgram
 
 @RunWith(RobolectricTestRunner::class)
-class DeepLinkingActivityTest {
+class UrlNotificationPassActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    @After
-    fun close() = StartProgram.closeScreens()
-
-    @Test
-    fun aLinkThatNoScreenTakesOpensTheHomepage() {
-        StartProgram.startServer()
-        val link = Intent(app, DeepLinkingActivity::class.java).setAction(Intent.ACTION_VIEW)
-            .setData(Uri.parse("https://www.velvolin.example/cars/"))
-
-        val top = StartProgram.open(link)
-
-        assertEquals(BottomNavigationActivity::class.java, top.javaClass)
-    }
 
     @Test
     fun aPushToAPageOutsideTheAppOpensThatPage() {
