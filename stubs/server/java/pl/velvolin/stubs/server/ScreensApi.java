@@ -5,7 +5,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the backend's endpoints that the older screens and services call: the push token
- * that a device binds (`i2/token/bindandroid/`), kept by device id.
+ * that a device binds (`i2/token/bindandroid/`), kept by device id, and the registration of an
+ * account (`i2/ajax/account/register/`), by e-mail or phone, which {@link AccountsApi} then holds.
  */
 public final class ScreensApi implements ReplacementServer.Api {
 
@@ -27,6 +28,32 @@ public final class ScreensApi implements ReplacementServer.Api {
             synchronized (this) {
                 tokenOfDevice.put(deviceId, token);
             }
+            return ReplacementServer.Response.json(Map.of("status", "ok"));
+        });
+        server.route("POST", "/i2/ajax/account/register/", request -> {
+            Map<String, String> form = request.form();
+            boolean byPhone = form.containsKey("register[email_phone]");
+            String login = byPhone ? form.get("register[email_phone]") : form.get("register[email]");
+            String password = form.get("register[password]");
+            Map<String, Object> errors = new LinkedHashMap<>();
+            AccountsApi accounts = server.api(AccountsApi.class);
+            if (login == null || login.isEmpty()) {
+                errors.put(byPhone ? "email_phone" : "email", "Enter your login");
+            } else if (accounts.account(login) != null) {
+                errors.put(byPhone ? "email_phone" : "email", "This login is taken");
+            }
+            if (password == null || password.isEmpty()) {
+                errors.put("password", "Enter a password");
+            } else if (!password.equals(form.get("register[password2]"))) {
+                errors.put("password2", "The passwords differ");
+            }
+            if (!"1".equals(form.get("register[rules]"))) {
+                errors.put("rules", "Accept the terms");
+            }
+            if (!errors.isEmpty()) {
+                return ReplacementServer.Response.json(Map.of("status", "error", "formErrors", errors));
+            }
+            accounts.addAccount(login, password, Map.of("newsletter", "1".equals(form.get("register[newsletter]"))));
             return ReplacementServer.Response.json(Map.of("status", "ok"));
         });
     }

@@ -8,7 +8,7 @@ import android.support.v4.content.AsyncTaskLoader;
 import android.support.v4.content.Loader;
 
 import pl.norravia.android.loader.callbacks.ResultLoaderCallbacks;
-import pl.norravia.android.loader.result.LoaderResult;
+import pl.norravia.android.loaders.results.LoaderResult;
 import pl.velvolin.data.net.responses.RegisterResponse;
 import pl.velvolin.fragments.LoaderManagerProvider;
 import pl.velvolin.logic.loaders.RegisterLoader;

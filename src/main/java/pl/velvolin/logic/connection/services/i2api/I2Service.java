@@ -59,6 +59,7 @@ import pl.velvolin.data.net.responses.ObservedSearchesResponse;
 import pl.velvolin.data.net.responses.PreviewAdResponse;
 import pl.velvolin.data.net.responses.ReceivedMessagesAdsFilterResponse;
 import pl.velvolin.data.net.responses.RegionsResponse;
+import pl.velvolin.data.net.responses.RegisterResponse;
 import pl.velvolin.data.net.responses.RemindPasswordResponse;
 import pl.velvolin.data.net.responses.ReportAbuseResponse;
 import pl.velvolin.data.net.responses.RequestVerificationResponse;
@@ -560,7 +561,7 @@ public interface I2Service extends SearchesApi {
 
     @FormUrlEncoded
     @POST("ajax/account/register/?json=1")
-    public RemindPasswordResponse register(@Field("register[email]") String email,
+    public RegisterResponse register(@Field("register[email]") String email,
                                            @Field("register[password]") String password,
                                            @Field("register[password2]") String password2,
                                            @Field("register[rules]") String rules,
@@ -572,7 +573,7 @@ public interface I2Service extends SearchesApi {
      */
     @FormUrlEncoded
     @POST("ajax/account/register/?json=1")
-    public RemindPasswordResponse phoneRegister(@Field("register[email_phone]") String phone,
+    public RegisterResponse phoneRegister(@Field("register[email_phone]") String phone,
                                                 @Field("register[password]") String password,
                                                 @Field("register[password2]") String password2,
                                                 @Field("register[rules]") String rules,
