@@ -87,6 +87,7 @@ public class StartProgram {
         pl.velvolin.application.TablicaApplication.getAppConfig().getEndpoints().setHost(server.baseUrl());
         com.norravia.ad.buyertakerate.OfferCardsHost.baseUrl = server.baseUrl();
         com.norravia.delivery.ro.impl.wiring.hilt.DeliveryRoHost.baseUrl = server.baseUrl() + "delivery-ro/";
+        pl.norravia.location.map.service.DirectionsHost.baseUrl = server.baseUrl() + "maps/api";
         return server;
     }
 

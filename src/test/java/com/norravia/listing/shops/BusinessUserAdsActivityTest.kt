@@ -1,6 +1,5 @@
 package com.norravia.listing.shops
 
-import android.content.Intent
 import com.norravia.actions.Actions
 import com.norravia.actions.IntentActions
 import com.norravia.design.core.compose.OlxThemeEntryPoint
@@ -16,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import pl.norravia.location.map.ui.activity2.ObjectAndRouteMapActivity
 import pl.velvolin.abtests.laquesis.LaquesisHelper
 import pl.velvolin.start.StartProgram
 import pl.velvolin.stubs.server.HomeFeedApi
@@ -66,8 +66,7 @@ class BusinessUserAdsActivityTest {
         assertTrue(StartProgram.click(activity, "Show on map"))
 
         val route = waitFor { shadowOf(activity).nextStartedActivity }
-        assertEquals(Intent.ACTION_VIEW, route.action)
-        assertTrue(route.dataString, route.dataString!!.startsWith("geo:50.06,19.94"))
+        assertEquals(ObjectAndRouteMapActivity::class.java.name, route.component?.className)
     }
 
     @Test

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import pl.norravia.android.fragments.ActivityResultDispatcher;
+import pl.norravia.android.result.ActivityResultDispatcher;
 import pl.norravia.location.map.ui.fragment.MapFragment;
 import pl.velvolin.activities.BaseActivity;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
-import pl.norravia.location.map.data.model.MapObject;
+import com.norravia.common.location.map.model.MapObject;
 import pl.norravia.location.map.ui.fragment.RouteMapFragment;
 
 public class ObjectAndRouteMapActivity extends ObjectMapActivity {

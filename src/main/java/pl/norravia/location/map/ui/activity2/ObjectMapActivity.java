@@ -2,7 +2,7 @@ package pl.norravia.location.map.ui.activity2;
 
 import android.support.v4.app.Fragment;
 
-import pl.norravia.location.map.data.model.MapObject;
+import com.norravia.common.location.map.model.MapObject;
 import pl.norravia.location.map.ui.fragment.ObjectMapFragment;
 
 public class ObjectMapActivity extends MapActivity {
