@@ -13,18 +13,18 @@ import com.urbanairship.push.PushMessage;
  */
 public class PlushReceiver extends AirshipReceiver {
     @Override
-    protected void a(Context context, String registrationId) {
+    protected void onChannelUpdated(Context context, String registrationId) {
         Log.i("IntentReceiver", "Channel registration updated. Channel Id:" + registrationId + ".");
     }
 
     @Override
-    protected void a(Context context) {
+    protected void onChannelRegistrationFailed(Context context) {
         Log.i("IntentReceiver", "Channel registration failed.");
     }
 
     @Override
-    protected void a(@NonNull Context context, @NonNull PushMessage message, boolean notificationPosted) {
-        Log.i("IntentReceiver", "Received push message. Alert: " + message.e() + ". posted notification: " + notificationPosted);
+    protected void onPushReceived(@NonNull Context context, @NonNull PushMessage message, boolean notificationPosted) {
+        Log.i("IntentReceiver", "Received push message. Alert: " + message.getAlert() + ". posted notification: " + notificationPosted);
         // onPushMessage gets 1 in its int parameter when notificationPosted is true and 0
         // otherwise.
         onPushMessage(context, message, notificationPosted ? 1 : 0);
@@ -37,49 +37,49 @@ public class PlushReceiver extends AirshipReceiver {
     }
 
     @Override
-    protected void a(@NonNull Context context, @NonNull NotificationInfo notificationInfo) {
-        Log.i("IntentReceiver", "Notification posted. Alert: " + notificationInfo.a().e() + ". NotificationId: " + notificationInfo.b());
+    protected void onNotificationPosted(@NonNull Context context, @NonNull NotificationInfo notificationInfo) {
+        Log.i("IntentReceiver", "Notification posted. Alert: " + notificationInfo.getMessage().getAlert() + ". NotificationId: " + notificationInfo.getNotificationId());
     }
 
     @Override
-	protected boolean b(@NonNull Context context, @NonNull NotificationInfo notificationInfo) {
-        Log.i("IntentReceiver", "Notification opened. Alert: " + notificationInfo.a().e() + ". NotificationId: " + notificationInfo.b());
-        onNotificationClicked(context, notificationInfo.a(), notificationInfo.b());
+	protected boolean onNotificationOpened(@NonNull Context context, @NonNull NotificationInfo notificationInfo) {
+        Log.i("IntentReceiver", "Notification opened. Alert: " + notificationInfo.getMessage().getAlert() + ". NotificationId: " + notificationInfo.getNotificationId());
+        onNotificationClicked(context, notificationInfo.getMessage(), notificationInfo.getNotificationId());
         // The hook's return value is ignored, and this override always returns false.
         return false;
     }
 
     @Override
-	protected boolean a(@NonNull Context context, @NonNull NotificationInfo notificationInfo, @NonNull ActionButtonInfo actionButtonInfo) {
-        Log.i("IntentReceiver", "Notification action button opened. Button ID: " + actionButtonInfo.a() + ". NotificationId: " + notificationInfo.b());
+	protected boolean onNotificationOpened(@NonNull Context context, @NonNull NotificationInfo notificationInfo, @NonNull ActionButtonInfo actionButtonInfo) {
+        Log.i("IntentReceiver", "Notification action button opened. Button ID: " + actionButtonInfo.getButtonId() + ". NotificationId: " + notificationInfo.getNotificationId());
         // An action button tap is also reported through onNotificationClicked, and that report
         // comes before the button hook.
-        onNotificationClicked(context, notificationInfo.a(), notificationInfo.b());
+        onNotificationClicked(context, notificationInfo.getMessage(), notificationInfo.getNotificationId());
         // The button hook runs only for a non-empty button ID, and always with isForegroundAction
         // set to true.
-        if(!actionButtonInfo.a().isEmpty()) {
-            onActionButtonClicked(context, notificationInfo.a(), notificationInfo.b(), actionButtonInfo.a(), true);
+        if(!actionButtonInfo.getButtonId().isEmpty()) {
+            onActionButtonClicked(context, notificationInfo.getMessage(), notificationInfo.getNotificationId(), actionButtonInfo.getButtonId(), true);
         }
         return false;
     }
 
     @Override
-	protected void c(@NonNull Context context, @NonNull NotificationInfo notificationInfo) {
-        Log.i("IntentReceiver", "Notification dismissed. Alert: " + notificationInfo.a().e() + ". Notification ID: " + notificationInfo.b());
-        onNotificationDismissed(context, notificationInfo.a(), notificationInfo.b());
+	protected void onNotificationDismissed(@NonNull Context context, @NonNull NotificationInfo notificationInfo) {
+        Log.i("IntentReceiver", "Notification dismissed. Alert: " + notificationInfo.getMessage().getAlert() + ". Notification ID: " + notificationInfo.getNotificationId());
+        onNotificationDismissed(context, notificationInfo.getMessage(), notificationInfo.getNotificationId());
     }
 
     protected boolean onNotificationClicked(Context context, PushMessage message, int notificationId) {
-        Log.i("IntentReceiver", "User clicked notification. Alert: " + message.e());
+        Log.i("IntentReceiver", "User clicked notification. Alert: " + message.getAlert());
         return false;
     }
 
     protected boolean onActionButtonClicked(Context context, PushMessage message, int notificationId, String buttonId, boolean isForegroundAction) {
-        Log.i("IntentReceiver", "User clicked notification button. Button ID: " + buttonId + " Alert: " + message.e());
+        Log.i("IntentReceiver", "User clicked notification button. Button ID: " + buttonId + " Alert: " + message.getAlert());
         return false;
     }
 
     protected void onNotificationDismissed(Context context, PushMessage message, int notificationId) {
-        Log.i("IntentReceiver", "Notification dismissed. Alert: " + message.e() + ". Notification ID: " + notificationId);
+        Log.i("IntentReceiver", "Notification dismissed. Alert: " + message.getAlert() + ". Notification ID: " + notificationId);
     }
 }

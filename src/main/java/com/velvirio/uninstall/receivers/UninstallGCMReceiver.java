@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.content.WakefulBroadcastReceiver;
 
-import com.velvirio.uninstall.util.RegistrationHelper;
+import com.velvirio.uninstall.gcm.RegistrationHelper;
 import com.velvirio.uninstall.services.UninstallGCMIntentService;
 
 public class UninstallGCMReceiver extends WakefulBroadcastReceiver {
