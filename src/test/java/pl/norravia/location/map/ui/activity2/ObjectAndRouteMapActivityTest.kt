@@ -71,4 +71,11 @@ class ObjectAndRouteMapActivityTest {
 
         waitFor(activity) { StartProgram.texts(activity).takeIf { texts -> texts.any { "No route found" in it } } }
     }
+
+    @Test
+    fun withoutAPlaceTheMapScreenCloses() {
+        val activity = StartProgram.open(android.content.Intent(app, ObjectMapActivity::class.java))
+
+        assertTrue(activity.isFinishing)
+    }
 }
