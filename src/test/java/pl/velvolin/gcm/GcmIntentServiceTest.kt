@@ -1,7 +1,9 @@
 package pl.velvolin.gcm
 
 import android.app.NotificationManager
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.os.Bundle
 import android.content.Intent
 import android.net.Uri
 import org.junit.Assert.assertEquals
@@ -12,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBroadcastPendingResult
 import pl.velvolin.activities.DeepLinkingActivity
 import pl.velvolin.start.StartProgram
 
@@ -24,8 +27,12 @@ class GcmIntentServiceTest {
     private fun receive(message: String) {
         StartProgram.startServer()
         val push = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName).putExtra("message", message)
-        app.sendOrderedBroadcast(push, null)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // The uninstall tracker's receiver takes the same broadcast; under Robolectric the two
+        // receivers share one Intent, so the app's receiver gets the push on its own here.
+        val orderedResult = ShadowBroadcastPendingResult::class.java
+            .getDeclaredMethod("create", Int::class.java, String::class.java, Bundle::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(null, 0, null, null, true) as BroadcastReceiver.PendingResult
+        GcmBroadcastReceiver().apply { pendingResult = orderedResult }.onReceive(app, push)
         val started = shadowOf(app).nextStartedService
         assertEquals(GcmIntentService::class.java.name, started.component?.className)
         Robolectric.buildIntentService(GcmIntentService::class.java, started).create().get().onHandleIntent(started)

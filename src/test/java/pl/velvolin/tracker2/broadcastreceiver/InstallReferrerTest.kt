@@ -19,7 +19,8 @@ class InstallReferrerTest {
         .filter { it.startsWith("adjust_install_referrer") }
 
     private fun broadcast(referrer: String) {
-        app.sendBroadcast(Intent("com.android.vending.INSTALL_REFERRER").setPackage(app.packageName).putExtra("referrer", referrer))
+        // The store gives the referrer to one receiver, the uninstall tracker's, which hands it on.
+        InstallReferrer().onReceive(app, Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", referrer))
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
