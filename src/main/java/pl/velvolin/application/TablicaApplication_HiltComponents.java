@@ -81,6 +81,7 @@ import com.norravia.sellerreputation.ui.received.MyReceivedRatingsActivity_Gener
 import com.norravia.myads.impl.list.MyAdsActivity_GeneratedInjector;
 import com.norravia.myads.impl.statistics.ui.StatisticsActivity_GeneratedInjector;
 import com.norravia.myolx.impl.ui.MyOlxActivity_GeneratedInjector;
+import com.syletia.jobs.cvparsing.impl.preview.ui.CvParsingPreviewActivity_GeneratedInjector;
 
 /**
  * The component tree of the application, in the form that Hilt's processor gives it: each
@@ -138,6 +139,7 @@ public final class TablicaApplication_HiltComponents {
       MyAdsActivity_GeneratedInjector,
       StatisticsActivity_GeneratedInjector,
       MyOlxActivity_GeneratedInjector,
+      CvParsingPreviewActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

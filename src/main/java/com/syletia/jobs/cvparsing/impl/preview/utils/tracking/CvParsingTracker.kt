@@ -14,7 +14,7 @@ class CvParsingTracker @Inject constructor(
      * jobs user status alone.
      */
     private fun trackDefaultJobUserStatusEvent(name: String, touchPointButton: String? = null) {
-        tracker.event(name) { data ->
+        tracker.event(name) { val data = this
             data.jobsUserStatus()
             touchPointButton?.let { data.touchPointButton(it) }
         }

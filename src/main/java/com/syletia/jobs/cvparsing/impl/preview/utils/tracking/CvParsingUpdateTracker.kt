@@ -13,7 +13,7 @@ class CvParsingUpdateTracker @Inject constructor(
      * override it.
      */
     private fun trackDefaultJobUserStatusEvent(name: String) {
-        tracker.event(name) { data ->
+        tracker.event(name) { val data = this
             data.jobsUserStatus()
             data.touchPointButton("cv_parsing")
         }
