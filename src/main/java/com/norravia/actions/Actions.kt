@@ -25,6 +25,10 @@ object Actions {
     @JvmStatic
     fun jobsHomepageOpen(context: Context): Intent = open(context, IntentActions.INTENT_ACTION_JOBS_HOMEPAGE)
 
+    /** The candidate's profile dashboard of the jobs area. */
+    @JvmStatic
+    fun candidateProfileDashboardOpen(context: Context): Intent = open(context, IntentActions.INTENT_ACTION_CANDIDATE_PROFILE)
+
     /**
      * The ad page on [currentAdId], which can swipe through the ads that the list shows (as
      * CurrentAdsController holds them, [adsCount] of them) and load more from [nextPageUrl].
