@@ -25,6 +25,10 @@ object Actions {
     @JvmStatic
     fun jobsHomepageOpen(context: Context): Intent = open(context, IntentActions.INTENT_ACTION_JOBS_HOMEPAGE)
 
+    /** Posting a new ad. */
+    @JvmStatic
+    fun adPostOpen(context: Context): Intent = open(context, IntentActions.INTENT_ACTION_POST_AD)
+
     /** The candidate's profile dashboard of the jobs area. */
     @JvmStatic
     fun candidateProfileDashboardOpen(context: Context): Intent = open(context, IntentActions.INTENT_ACTION_CANDIDATE_PROFILE)

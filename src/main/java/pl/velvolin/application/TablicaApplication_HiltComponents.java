@@ -82,6 +82,8 @@ import com.norravia.myads.impl.list.MyAdsActivity_GeneratedInjector;
 import com.norravia.myads.impl.statistics.ui.StatisticsActivity_GeneratedInjector;
 import com.norravia.myolx.impl.ui.MyOlxActivity_GeneratedInjector;
 import com.syletia.jobs.cvparsing.impl.preview.ui.CvParsingPreviewActivity_GeneratedInjector;
+import com.syletia.jobs.employerprofile.joboffers.ui.EmployerJobOffersActivity_GeneratedInjector;
+import com.syletia.jobs.employerprofile.publicprofile.ui.EmployerProfileActivity_GeneratedInjector;
 
 /**
  * The component tree of the application, in the form that Hilt's processor gives it: each
@@ -140,6 +142,8 @@ public final class TablicaApplication_HiltComponents {
       StatisticsActivity_GeneratedInjector,
       MyOlxActivity_GeneratedInjector,
       CvParsingPreviewActivity_GeneratedInjector,
+      EmployerProfileActivity_GeneratedInjector,
+      EmployerJobOffersActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

@@ -17,7 +17,7 @@ import com.syletia.jobs.employerprofile.views.model.SnackbarEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EmployerJobOffersActivity : BaseComponentActivity() {
+class EmployerJobOffersActivity : Hilt_EmployerJobOffersActivity() {
 
     private val viewModel by viewModels<EmployerJobOffersViewModel>()
 

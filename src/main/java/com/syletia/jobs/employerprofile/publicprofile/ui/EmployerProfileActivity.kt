@@ -20,7 +20,7 @@ import com.syletia.jobs.employerprofile.utils.extensions.startActivitySafely
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EmployerProfileActivity : BaseEmployerProfileActivity() {
+class EmployerProfileActivity : Hilt_EmployerProfileActivity() {
 
     private val viewModel: EmployerProfileViewModel by viewModels()
 
@@ -48,10 +48,10 @@ class EmployerProfileActivity : BaseEmployerProfileActivity() {
             EmployerProfileScreen(
                 employerProfileUiState = uiState,
                 isEmployerObserved = isEmployerObserved,
-                observedJobOffersIds = observedJobOffersIds,
+                observedOffersIds = observedJobOffersIds,
                 snackbarType = shouldShowSnackbar,
                 isUserProfileOwner = viewModel.isUserProfileOwner(),
-                employerProfileActions = EmployerProfileActions(
+                actions = EmployerProfileActions(
                     getEmployer = { viewModel.getEmployer() },
                     onEmployerObserveClick = { viewModel.changeObservedEmployer() },
                     onWebsiteClick = { website -> openCompanyWebsite(website) },

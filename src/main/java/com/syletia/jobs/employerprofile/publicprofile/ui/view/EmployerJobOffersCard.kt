@@ -95,13 +95,7 @@ private fun EmployerJobOffersCardPreview() {
                 "${PreviewParamsProvider.NEW_OFFER_ID_1}",
                 "${PreviewParamsProvider.NEW_OFFER_ID_3}"
             ),
-            horizontalPagerActions = JobOffersHorizontalPagerActions(
-                adOfferClickAction = { _, _ -> },
-                preloadAdOfferAction = { _ -> },
-                preloadLogoAction = { _ -> },
-                clearCacheAction = { _, _ -> },
-                observeJobOfferAction = { _, _ -> }
-            )
+            horizontalPagerActions = JobOffersHorizontalPagerActions()
         )
     }
 }
@@ -118,13 +112,7 @@ private fun EmptyEmployerJobOffersCardPreview() {
             jobOffersUiState = EmployerProfileJobOffersUiState.Empty,
             isProfileOwner = true,
             observedOffersIds = emptySet(),
-            horizontalPagerActions = JobOffersHorizontalPagerActions(
-                adOfferClickAction = { _, _ -> },
-                preloadAdOfferAction = { _ -> },
-                preloadLogoAction = { _ -> },
-                clearCacheAction = { _, _ -> },
-                observeJobOfferAction = { _, _ -> }
-            )
+            horizontalPagerActions = JobOffersHorizontalPagerActions()
         )
     }
 }
@@ -142,13 +130,7 @@ private fun EmptyUserJobOffersCardPreview() {
             jobOffersUiState = EmployerProfileJobOffersUiState.Empty,
             isProfileOwner = false,
             observedOffersIds = emptySet(),
-            horizontalPagerActions = JobOffersHorizontalPagerActions(
-                adOfferClickAction = { _, _ -> },
-                preloadAdOfferAction = { _ -> },
-                preloadLogoAction = { _ -> },
-                clearCacheAction = { _, _ -> },
-                observeJobOfferAction = { _, _ -> }
-            )
+            horizontalPagerActions = JobOffersHorizontalPagerActions()
         )
     }
 }
@@ -165,13 +147,7 @@ private fun ErrorUserJobOffersCardPreview() {
             jobOffersUiState = EmployerProfileJobOffersUiState.Error,
             isProfileOwner = false,
             observedOffersIds = emptySet(),
-            horizontalPagerActions = JobOffersHorizontalPagerActions(
-                adOfferClickAction = { _, _ -> },
-                preloadAdOfferAction = { _ -> },
-                preloadLogoAction = { _ -> },
-                clearCacheAction = { _, _ -> },
-                observeJobOfferAction = { _, _ -> }
-            )
+            horizontalPagerActions = JobOffersHorizontalPagerActions()
         )
     }
 }

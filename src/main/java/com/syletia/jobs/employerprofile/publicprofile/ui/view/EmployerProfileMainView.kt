@@ -61,11 +61,11 @@ internal fun EmployerProfileMainView(
         // The job offers card is always rendered; its loading, error and content states come from
         // jobOffersUiState, independently of the profile having loaded.
         EmployerJobOffersCard(
-            jobOffersList = employerProfile.jobOffersList,
+            list = employerProfile.jobOffersList,
             jobOffersUiState = employerProfileUiState.jobOffersUiState,
-            isUserProfileOwner = isUserProfileOwner,
+            isProfileOwner = isUserProfileOwner,
             observedOffersIds = observedOffersIds,
-            actions = JobOffersHorizontalPagerActions(
+            horizontalPagerActions = JobOffersHorizontalPagerActions(
                 onSeeAllOffersClick = { actions.onSeeAllJobOffersClick() },
                 onChangeObservedStatusClick = { actions.onChangeJobOfferObservedStatusClick(it) },
                 onJobOfferClick = { actions.onJobOfferClick(it) },
@@ -101,7 +101,7 @@ private fun EmployerProfileMainViewPreview() {
             ),
             isUserProfileOwner = true,
             observedOffersIds = emptySet(),
-            actions = object : EmployerProfileActions {}
+            actions = EmployerProfileActions()
         )
     }
 }

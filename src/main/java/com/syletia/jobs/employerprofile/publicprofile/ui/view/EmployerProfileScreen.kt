@@ -148,7 +148,7 @@ private fun EmployerProfileContent(
             )
 
             is EmployerProfileScreenUiState.Success -> EmployerProfileMainView(
-                state = state,
+                employerProfileUiState = state,
                 isUserProfileOwner = isUserProfileOwner,
                 observedOffersIds = observedOffersIds,
                 actions = actions,
