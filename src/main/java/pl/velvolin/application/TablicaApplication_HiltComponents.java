@@ -82,6 +82,7 @@ import com.norravia.myads.impl.list.MyAdsActivity_GeneratedInjector;
 import com.norravia.myads.impl.statistics.ui.StatisticsActivity_GeneratedInjector;
 import com.norravia.myolx.impl.ui.MyOlxActivity_GeneratedInjector;
 import com.syletia.jobs.cvparsing.impl.preview.ui.CvParsingPreviewActivity_GeneratedInjector;
+import com.syletia.jobs.applyform.impl.applyform.ui.ApplyFormActivity_GeneratedInjector;
 import com.syletia.jobs.employerprofile.joboffers.ui.EmployerJobOffersActivity_GeneratedInjector;
 import com.syletia.jobs.employerprofile.publicprofile.ui.EmployerProfileActivity_GeneratedInjector;
 
@@ -144,6 +145,7 @@ public final class TablicaApplication_HiltComponents {
       CvParsingPreviewActivity_GeneratedInjector,
       EmployerProfileActivity_GeneratedInjector,
       EmployerJobOffersActivity_GeneratedInjector,
+      ApplyFormActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

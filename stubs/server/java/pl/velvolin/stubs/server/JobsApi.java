@@ -15,8 +15,10 @@ import java.util.Set;
  * The jobs endpoints: the CV parser and the candidate profile, employers' public profiles and
  * their offers, and the employers that the user observes. The parser can't read files here: the
  * tests put in what the candidate's CV reads as ({@link #putParsedCv}), or why it can't be read
- * ({@link #putParsingError}); the candidate profile keeps the sections that the app saves. The
- * tests put employers and their offers in ({@link #putEmployer}, {@link #addJobOffer}).
+ * ({@link #putParsingError}); the candidate profile keeps the sections that the app saves, its CV
+ * among them, and the applications keep what the app sends to the ads with the files it
+ * attaches. The tests put employers and their offers in ({@link #putEmployer},
+ * {@link #addJobOffer}).
  */
 public final class JobsApi implements ReplacementServer.Api {
 
@@ -32,6 +34,12 @@ public final class JobsApi implements ReplacementServer.Api {
     /** Each employer's offers ("id", "title", "city", "category_id", "category", ...), newest first. */
     private final Map<String, List<Map<String, Object>>> jobOffers = new LinkedHashMap<>();
     private final Set<String> observedEmployers = new LinkedHashSet<>();
+    /** The candidate's CV as the app sent it (its content decoded), none where they have none. */
+    private byte[] cvContent;
+    /** The files sent to attach to applications ("id", "name", "content"), by id. */
+    private final Map<String, Map<String, Object>> attachments = new LinkedHashMap<>();
+    /** The applications sent to each ad, as the app sent them. */
+    private final Map<String, List<JsonNode>> applications = new LinkedHashMap<>();
 
     public synchronized void clear() {
         parsedCv = null;
@@ -40,6 +48,30 @@ public final class JobsApi implements ReplacementServer.Api {
         employers.clear();
         jobOffers.clear();
         observedEmployers.clear();
+        cvContent = null;
+        attachments.clear();
+        applications.clear();
+    }
+
+    /** A section of the candidate profile ("basic_info", "visibility", ...), as the app reads it. */
+    public synchronized void putCandidateProfileSection(String section, Object value) {
+        candidateProfile.put(section, ReplacementServer.JSON.valueToTree(value));
+    }
+
+    /** Gives the candidate a CV of this name and content. */
+    public synchronized void putCv(String name, byte[] content) {
+        cvContent = content.clone();
+        candidateProfile.put("cv", ReplacementServer.JSON.valueToTree(Map.of("id", "cv", "name", name)));
+    }
+
+    /** The applications sent to the ad. */
+    public synchronized List<JsonNode> applications(String adId) {
+        return new ArrayList<>(applications.getOrDefault(adId, List.of()));
+    }
+
+    /** The file attached to applications under this id, as the app sent it. */
+    public synchronized Map<String, Object> attachment(String id) {
+        return attachments.get(id);
     }
 
     public synchronized void putEmployer(String id, Map<String, Object> profile) {
@@ -110,6 +142,51 @@ public final class JobsApi implements ReplacementServer.Api {
                 observedEmployers.remove(request.params.get("id"));
             }
             return ReplacementServer.Response.status(204);
+        });
+        server.route("GET", "/api/v1/jobs/candidate-profile", request -> {
+            synchronized (this) {
+                return ReplacementServer.Response.json(candidateProfile);
+            }
+        });
+        server.route("PUT", "/api/v1/jobs/candidate-profile/cv", request -> {
+            JsonNode file = request.json();
+            synchronized (this) {
+                cvContent = java.util.Base64.getDecoder().decode(file.path("content").asText());
+                Map<String, Object> cv = Map.of("id", "cv", "name", file.path("name").asText());
+                candidateProfile.put("cv", ReplacementServer.JSON.valueToTree(cv));
+                return ReplacementServer.Response.json(Map.of("data", cv));
+            }
+        });
+        server.route("DELETE", "/api/v1/jobs/candidate-profile/cv", request -> {
+            synchronized (this) {
+                cvContent = null;
+                candidateProfile.remove("cv");
+            }
+            return ReplacementServer.Response.status(204);
+        });
+        server.route("GET", "/api/v1/jobs/candidate-profile/cv/content", request -> {
+            synchronized (this) {
+                return cvContent == null ? ReplacementServer.Response.status(404) : ReplacementServer.Response.bytes("application/octet-stream", cvContent);
+            }
+        });
+        server.route("POST", "/api/v1/jobs/attachments", request -> {
+            JsonNode file = request.json();
+            synchronized (this) {
+                String id = "attachment-" + (attachments.size() + 1);
+                Map<String, Object> attachment = new LinkedHashMap<>();
+                attachment.put("id", id);
+                attachment.put("name", file.path("name").asText());
+                attachment.put("content", file.path("content").asText());
+                attachments.put(id, attachment);
+                return ReplacementServer.Response.json(Map.of("data", Map.of("id", id, "name", attachment.get("name"))));
+            }
+        });
+        server.route("POST", "/api/v1/jobs/ads/{adId}/applications", request -> {
+            JsonNode application = request.json();
+            synchronized (this) {
+                applications.computeIfAbsent(request.params.get("adId"), id -> new ArrayList<>()).add(application);
+            }
+            return ReplacementServer.Response.status(201);
         });
         server.route("PUT", "/api/v1/jobs/candidate-profile/{section}", request -> {
             JsonNode value = request.json();

@@ -1,0 +1,76 @@
+package com.syletia.jobs.applyform.impl.applyform.ui
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import com.norravia.actions.IntentActions
+import com.norravia.common.data.openapi.Ad
+import com.norravia.common.data.openapi.User
+import com.norravia.testing.clickTag
+import com.norravia.testing.waitFor
+import com.syletia.jobs.applyform.impl.applyform.ui.views.APPLY_FORM_SEND
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import pl.velvolin.start.StartProgram
+import pl.velvolin.stubs.server.JobsApi
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ApplyFormActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var jobs: JobsApi
+    private val ad = Ad(id = "801", title = "Accountant", user = User(id = "55", name = "Ledger Ltd"))
+
+    @Before
+    fun putTheCandidate() {
+        jobs = StartProgram.startServer().api(JobsApi::class.java).apply {
+            clear()
+            putCandidateProfileSection("basic_info", mapOf("name" to "Anna", "surname" to "Nowak", "email" to "anna@example.com"))
+            putCv("anna-cv.pdf", "CV".toByteArray())
+        }
+    }
+
+    private fun openApplyForm(): Activity =
+        StartProgram.open(Intent(IntentActions.INTENT_ACTION_APPLY_FORM_V2).setPackage(app.packageName).putExtra(ApplyFormViewModel.KEY_AD, ad))
+
+    @Test
+    fun theFormFilledInFromTheProfileSendsTheApplicationWithTheCv() {
+        val activity = openApplyForm()
+
+        val texts = waitFor(activity) { StartProgram.texts(activity).takeIf { "anna-cv.pdf" in it } }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Accountant", "Download", "Send application")))
+
+        assertTrue(clickTag(activity, APPLY_FORM_SEND))
+        waitFor(activity) { activity.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val application = jobs.applications("801").single()
+        assertEquals("Anna", application.get("name").asText())
+        assertEquals("Nowak", application.get("surname").asText())
+        assertEquals("anna@example.com", application.get("email").asText())
+        assertTrue(application.get("cv_attached").asBoolean())
+    }
+
+    @Test
+    fun removingTheCvAsksFirstAndTakesItFromTheProfile() {
+        val activity = openApplyForm()
+        waitFor(activity) { StartProgram.texts(activity).takeIf { "anna-cv.pdf" in it } }
+
+        assertTrue(StartProgram.click(activity, "Remove"))
+        val dialog = waitFor(activity) { ShadowDialog.getLatestDialog() as? AlertDialog }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitFor(activity) { StartProgram.texts(activity).takeIf { "Add your CV" in it } }
+        assertFalse(jobs.candidateProfile().containsKey("cv"))
+    }
+}
