@@ -25,6 +25,10 @@ object Actions {
     @JvmStatic
     fun jobsHomepageOpen(context: Context): Intent = open(context, IntentActions.INTENT_ACTION_JOBS_HOMEPAGE)
 
+    /** The employer's panel of the jobs area: their offers and the applications to them. */
+    @JvmStatic
+    fun employerPanelOpen(context: Context): Intent = open(context, IntentActions.INTENT_ACTION_EMPLOYER_PANEL)
+
     /** Posting a new ad. */
     @JvmStatic
     fun adPostOpen(context: Context): Intent = open(context, IntentActions.INTENT_ACTION_POST_AD)

@@ -83,6 +83,7 @@ import com.norravia.myads.impl.statistics.ui.StatisticsActivity_GeneratedInjecto
 import com.norravia.myolx.impl.ui.MyOlxActivity_GeneratedInjector;
 import com.syletia.jobs.cvparsing.impl.preview.ui.CvParsingPreviewActivity_GeneratedInjector;
 import com.syletia.jobs.applyform.impl.applyform.ui.ApplyFormActivity_GeneratedInjector;
+import com.syletia.jobs.homepage.impl.homepage.ui.JobsHomepageActivity_GeneratedInjector;
 import com.syletia.jobs.employerprofile.joboffers.ui.EmployerJobOffersActivity_GeneratedInjector;
 import com.syletia.jobs.employerprofile.publicprofile.ui.EmployerProfileActivity_GeneratedInjector;
 
@@ -146,6 +147,7 @@ public final class TablicaApplication_HiltComponents {
       EmployerProfileActivity_GeneratedInjector,
       EmployerJobOffersActivity_GeneratedInjector,
       ApplyFormActivity_GeneratedInjector,
+      JobsHomepageActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
