@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  */
 val EmployerProfileSurveyCardPreview = @Composable {
     EmployerProfileSurveyCard(
-        onOpenSurveyClicked = {}
+        onShareFeedbackClick = {}
     )
 }
