@@ -399,6 +399,7 @@ import com.syletia.jobs.applyform.impl.applyform.ui.ApplyFormViewModel_Factory;
 import com.syletia.jobs.applyform.impl.applyform.ui.ApplyFormViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.syletia.jobs.applyform.impl.applyform.utils.routing.ExternalRouting;
 import com.syletia.jobs.applyform.impl.tracking.ApplyFormTrackerHelper;
+import com.syletia.jobs.employerprofile.data.EmployerJobOffersObserver;
 import com.syletia.jobs.employerprofile.data.EmployerRepository;
 import com.syletia.jobs.homepage.impl.homepage.ui.JobsHomepageActivity;
 import com.syletia.jobs.homepage.impl.homepage.ui.JobsHomepageActivity_MembersInjector;
@@ -1671,10 +1672,10 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
           return (T) new CvParsingPreviewViewModel(singletonCImpl.cvParsingServiceProvider.get(), new CvParsingTracker(singletonCImpl.appTrackerProvider.get()), new CvParsingUpdateTracker(singletonCImpl.appTrackerProvider.get()));
 
           case 101: // com.syletia.jobs.employerprofile.publicprofile.ui.EmployerProfileViewModel
-          return (T) new EmployerProfileViewModel(viewModelCImpl.savedStateHandle, new EmployerRepository(singletonCImpl.employerServiceProvider.get()), singletonCImpl.observedAdsManagerProvider.get(), new UserManagerSession(), singletonCImpl.appTrackerProvider.get());
+          return (T) new EmployerProfileViewModel(viewModelCImpl.savedStateHandle, new EmployerRepository(singletonCImpl.employerServiceProvider.get()), new EmployerJobOffersObserver(singletonCImpl.observedAdsManagerProvider.get(), new UserManagerSession()), new UserManagerSession(), singletonCImpl.appTrackerProvider.get());
 
           case 102: // com.syletia.jobs.employerprofile.joboffers.ui.EmployerJobOffersViewModel
-          return (T) new EmployerJobOffersViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.employerServiceProvider.get(), singletonCImpl.observedAdsManagerProvider.get(), new UserManagerSession(), singletonCImpl.appTrackerProvider.get());
+          return (T) new EmployerJobOffersViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.employerServiceProvider.get(), new EmployerJobOffersObserver(singletonCImpl.observedAdsManagerProvider.get(), new UserManagerSession()), singletonCImpl.appTrackerProvider.get());
 
           case 103: // com.syletia.jobs.applyform.impl.applyform.ui.ApplyFormViewModel
           return (T) ApplyFormViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, new ApplyFormJobAdMapper(), new GetCandidateProfileDetailsUseCase(singletonCImpl.applyFormServiceProvider.get()), new UploadNewCvUseCase(singletonCImpl.applyFormServiceProvider.get(), new PickedFileReader(singletonCImpl.applicationContext())), new RemoveCvUseCase(singletonCImpl.applyFormServiceProvider.get()), new UploadNewAttachmentUseCase(singletonCImpl.applyFormServiceProvider.get(), new PickedFileReader(singletonCImpl.applicationContext())), new SetCpVisibilitySettingsUseCase(singletonCImpl.applyFormServiceProvider.get()), new SendApplyFormUseCase(singletonCImpl.applyFormServiceProvider.get()), new DownloadCvAttachmentUseCase(singletonCImpl.applyFormServiceProvider.get(), singletonCImpl.applicationContext()), new GetApplyFormInputUseCase(), new ApplyFormTrackerHelper(singletonCImpl.appTrackerProvider.get()));

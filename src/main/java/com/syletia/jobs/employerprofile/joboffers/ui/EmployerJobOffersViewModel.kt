@@ -9,17 +9,14 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.paging.cachedIn
-import com.norravia.common.core.helpers.UserSession
-import com.norravia.common.data.openapi.Ad
 import com.norravia.common.tracker.extraData
 import com.norravia.common.tracker.jobsUserStatus
 import com.norravia.common.util.Tracker
-import com.norravia.listing.observed.ObservedAdsManager
+import com.syletia.jobs.employerprofile.data.EmployerJobOffersObserver
 import com.syletia.jobs.employerprofile.data.EmployerService
 import com.syletia.jobs.employerprofile.data.JobOffersResponse
 import com.syletia.jobs.employerprofile.joboffers.domain.model.EmployerJobOffer
 import com.syletia.jobs.employerprofile.joboffers.ui.model.EmployerJobOffersFilters
-import com.syletia.jobs.employerprofile.publicprofile.ui.model.EmployerProfileSnackbarType
 import com.syletia.jobs.employerprofile.views.model.SnackbarEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -35,7 +32,6 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import pl.velvolin.helpers.managers.UserManager
 
 /**
  * All the job offers of one employer (as [EmployerJobOffersActivity.ARGUMENT_EMPLOYER_ID]), page
@@ -46,8 +42,7 @@ import pl.velvolin.helpers.managers.UserManager
 class EmployerJobOffersViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val service: EmployerService,
-    private val observedAdsManager: ObservedAdsManager,
-    private val userSession: UserSession,
+    private val jobOffersObserver: EmployerJobOffersObserver,
     private val tracker: Tracker,
 ) : ViewModel() {
 
@@ -63,7 +58,7 @@ class EmployerJobOffersViewModel @Inject constructor(
     private val _offersTotalsFlow = MutableStateFlow<Int?>(null)
     val offersTotalsFlow: StateFlow<Int?> = _offersTotalsFlow
 
-    val observedJobOffersIdsFlow: StateFlow<Set<String>> = observedAdsManager.observedAdIds
+    val observedJobOffersIdsFlow: StateFlow<Set<String>> = jobOffersObserver.observedJobOffersIds
 
     private val events = Channel<SnackbarEvent?>(Channel.BUFFERED)
     val eventsFlow: Flow<SnackbarEvent?> = events.receiveAsFlow()
@@ -81,7 +76,7 @@ class EmployerJobOffersViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            runCatching { observedAdsManager.refresh() }
+            jobOffersObserver.refresh()
             runCatching { service.getEmployer(employerId).data.userId }.onSuccess { employerUserId = it }
         }
     }
@@ -118,10 +113,7 @@ class EmployerJobOffersViewModel @Inject constructor(
     }
 
     /** Where the signed-in user is the employer. */
-    fun isUserProfileOwner(): Boolean {
-        val userId = UserManager.getNumericUserId()
-        return userSession.isUserLoggedIn() && userId != null && userId == employerUserId
-    }
+    fun isUserProfileOwner(): Boolean = jobOffersObserver.isOwner(employerUserId)
 
     fun changeSearchPhrase(phrase: String) {
         _searchPhraseFlow.value = phrase
@@ -137,17 +129,11 @@ class EmployerJobOffersViewModel @Inject constructor(
 
     /** Observes the job offer, or stops observing it; a user who isn't signed in signs in first. */
     fun changeJobOfferObservedStatus(adId: String) {
-        if (!userSession.isUserLoggedIn()) {
-            events.trySend(SnackbarEvent(shouldOpenLogin = true))
+        jobOffersObserver.loginNeeded()?.let {
+            events.trySend(it)
             return
         }
-        viewModelScope.launch {
-            runCatching { observedAdsManager.toggle(Ad(id = adId)) }
-                .onSuccess {
-                    events.send(SnackbarEvent(if (it.isObserved) EmployerProfileSnackbarType.JOB_OFFER_OBSERVED else EmployerProfileSnackbarType.JOB_OFFER_NOT_OBSERVED))
-                }
-                .onFailure { events.send(SnackbarEvent(EmployerProfileSnackbarType.ERROR)) }
-        }
+        viewModelScope.launch { events.send(jobOffersObserver.toggle(adId)) }
     }
 
     fun trackOnSearchBarClick() = track("jobs_employer_offers_search")

@@ -5,11 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.norravia.actions.KeyCodes
 import com.norravia.common.core.helpers.UserSession
-import com.norravia.common.data.openapi.Ad
 import com.norravia.common.tracker.extraData
 import com.norravia.common.tracker.jobsUserStatus
 import com.norravia.common.util.Tracker
-import com.norravia.listing.observed.ObservedAdsManager
+import com.syletia.jobs.employerprofile.data.EmployerJobOffersObserver
 import com.syletia.jobs.employerprofile.data.EmployerRepository
 import com.syletia.jobs.employerprofile.data.ObservedEmployersLimitException
 import com.syletia.jobs.employerprofile.publicprofile.domain.model.ObservedEmployer
@@ -28,7 +27,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import pl.velvolin.helpers.managers.UserManager
 
 /**
  * The employer's public profile (the employer comes as [KeyCodes.KEY_JOBS_EMPLOYER_ID]): the
@@ -38,7 +36,7 @@ import pl.velvolin.helpers.managers.UserManager
 class EmployerProfileViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val repository: EmployerRepository,
-    private val observedAdsManager: ObservedAdsManager,
+    private val jobOffersObserver: EmployerJobOffersObserver,
     private val userSession: UserSession,
     private val tracker: Tracker,
 ) : ViewModel() {
@@ -52,7 +50,7 @@ class EmployerProfileViewModel @Inject constructor(
     private val _observedEmployerFlow = MutableStateFlow<ObservedEmployer?>(null)
     val observedEmployerFlow: StateFlow<ObservedEmployer?> = _observedEmployerFlow
 
-    val observedJobOffersIdsFlow: StateFlow<Set<String>> = observedAdsManager.observedAdIds
+    val observedJobOffersIdsFlow: StateFlow<Set<String>> = jobOffersObserver.observedJobOffersIds
 
     private val events = Channel<SnackbarEvent?>(Channel.BUFFERED)
     val employerProfileEventsFlow: Flow<SnackbarEvent?> = events.receiveAsFlow()
@@ -66,7 +64,7 @@ class EmployerProfileViewModel @Inject constructor(
     init {
         getEmployer()
         viewModelScope.launch {
-            runCatching { observedAdsManager.refresh() }
+            jobOffersObserver.refresh()
             if (userSession.isUserLoggedIn()) {
                 runCatching { repository.isObserved(employerId) }
                     .onSuccess { _observedEmployerFlow.value = ObservedEmployer(searchId = null, isObserved = it) }
@@ -115,10 +113,7 @@ class EmployerProfileViewModel @Inject constructor(
     }
 
     /** Where the signed-in user is the employer. */
-    fun isUserProfileOwner(): Boolean {
-        val userId = UserManager.getNumericUserId()
-        return userSession.isUserLoggedIn() && userId != null && userId == employerUserId
-    }
+    fun isUserProfileOwner(): Boolean = jobOffersObserver.isOwner(employerUserId)
 
     /** Observes the employer, or stops observing them; a user who isn't signed in signs in first. */
     fun changeObservedEmployer() {
@@ -146,17 +141,11 @@ class EmployerProfileViewModel @Inject constructor(
 
     /** Observes the job offer, or stops observing it; a user who isn't signed in signs in first. */
     fun changeJobOfferObservedStatus(adId: String) {
-        if (!userSession.isUserLoggedIn()) {
-            events.trySend(SnackbarEvent(shouldOpenLogin = true))
+        jobOffersObserver.loginNeeded()?.let {
+            events.trySend(it)
             return
         }
-        viewModelScope.launch {
-            runCatching { observedAdsManager.toggle(Ad(id = adId)) }
-                .onSuccess {
-                    events.send(SnackbarEvent(if (it.isObserved) EmployerProfileSnackbarType.JOB_OFFER_OBSERVED else EmployerProfileSnackbarType.JOB_OFFER_NOT_OBSERVED))
-                }
-                .onFailure { events.send(SnackbarEvent(EmployerProfileSnackbarType.ERROR)) }
-        }
+        viewModelScope.launch { events.send(jobOffersObserver.toggle(adId)) }
     }
 
     fun getFeedbackSurveyUrl(): String? = surveyUrl
