@@ -73,4 +73,17 @@ class ApplyFormActivityTest {
         waitFor(activity) { StartProgram.texts(activity).takeIf { "Add your CV" in it } }
         assertFalse(jobs.candidateProfile().containsKey("cv"))
     }
+
+    @Test
+    fun anInvalidEmailKeepsTheApplicationFromBeingSent() {
+        jobs.putCandidateProfileSection("basic_info", mapOf("name" to "Anna", "surname" to "Nowak", "email" to "anna-at-example"))
+        val activity = openApplyForm()
+        waitFor(activity) { StartProgram.texts(activity).takeIf { "Send application" in it } }
+
+        clickTag(activity, APPLY_FORM_SEND)
+        waitFor(activity) { true }
+
+        assertFalse(activity.isFinishing)
+        assertTrue(jobs.applications("801").isEmpty())
+    }
 }

@@ -28,7 +28,7 @@ class JobsHomepageActivityTest {
     }
 
     @Test
-    fun searchingJobsOpensTheResultsThatLeadBackToTheJobsHomepage() {
+    fun searchingJobsOpensTheResultsWhoseBackLeadsToTheJobsHomepage() {
         val activity = StartProgram.open(Actions.jobsHomepageOpen(app))
         val texts = waitFor(activity) { StartProgram.texts(activity).takeIf { "Search jobs" in it } }
         assertTrue(texts.toString(), texts.containsAll(listOf("Jobs", "Whole country", "My candidate profile", "Set up your employer account")))
@@ -39,6 +39,11 @@ class JobsHomepageActivityTest {
         assertEquals(IntentActions.INTENT_ACTION_HOMEPAGE, results.action)
         assertTrue(results.hasExtra(SearchResultViewModel.PARAMS))
         assertTrue(results.getBooleanExtra("home.return.jobs.action", false))
+
+        val resultsScreen = StartProgram.open(results)
+        waitFor(resultsScreen) { StartProgram.texts(resultsScreen).takeIf { it.isNotEmpty() } }
+        (resultsScreen as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertEquals(IntentActions.INTENT_ACTION_JOBS_HOMEPAGE, waitFor { shadowOf(resultsScreen).nextStartedActivity }.action)
     }
 
     @Test
