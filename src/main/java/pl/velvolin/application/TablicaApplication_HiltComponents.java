@@ -82,6 +82,11 @@ import com.norravia.sellerreputation.ui.received.MyReceivedRatingsActivity_Gener
 import com.norravia.myads.impl.list.MyAdsActivity_GeneratedInjector;
 import com.norravia.myads.impl.statistics.ui.StatisticsActivity_GeneratedInjector;
 import com.norravia.myolx.impl.ui.MyOlxActivity_GeneratedInjector;
+import com.syletia.jobs.cvparsing.impl.preview.ui.CvParsingPreviewActivity_GeneratedInjector;
+import com.syletia.jobs.applyform.impl.applyform.ui.ApplyFormActivity_GeneratedInjector;
+import com.syletia.jobs.homepage.impl.homepage.ui.JobsHomepageActivity_GeneratedInjector;
+import com.syletia.jobs.employerprofile.joboffers.ui.EmployerJobOffersActivity_GeneratedInjector;
+import com.syletia.jobs.employerprofile.publicprofile.ui.EmployerProfileActivity_GeneratedInjector;
 
 /**
  * The component tree of the application, in the form that Hilt's processor gives it: each
@@ -139,6 +144,11 @@ public final class TablicaApplication_HiltComponents {
       MyAdsActivity_GeneratedInjector,
       StatisticsActivity_GeneratedInjector,
       MyOlxActivity_GeneratedInjector,
+      CvParsingPreviewActivity_GeneratedInjector,
+      EmployerProfileActivity_GeneratedInjector,
+      EmployerJobOffersActivity_GeneratedInjector,
+      ApplyFormActivity_GeneratedInjector,
+      JobsHomepageActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
