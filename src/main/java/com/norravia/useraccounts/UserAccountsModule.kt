@@ -31,6 +31,11 @@ object UserAccountsModule {
     @Named("DATA_COLLECTION_VERIFICATION_ENABLED")
     fun provideDataCollectionVerificationEnabled(): Boolean = true
 
+    /** Whether the business declaration asks for the business's address, which then goes with its data. */
+    @Provides
+    @Named("BUSINESS_DECLARATION_ADDRESS_FORM_ENABLED")
+    fun provideBusinessDeclarationAddressFormEnabled(): Boolean = true
+
     /** The app's main settings, such as the chosen dark mode. */
     @Provides
     @Singleton

@@ -70,6 +70,9 @@ import com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity_Citi
 import com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity_PostOfficesFragment_GeneratedInjector;
 import com.norravia.useraccounts.profile.settings.SettingsActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.settings.darkmode.DarkModeSettingsActivity_GeneratedInjector;
+import com.norravia.useraccounts.ui.BusinessDeclarationActivity_GeneratedInjector;
+import com.norravia.useraccounts.ui.IntroActivity_GeneratedInjector;
+import com.norravia.useraccounts.ui.TraderTypeActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.notifications.NotificationsCenterActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.password.ChangePasswordActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.email.ChangeMailActivity_GeneratedInjector;
@@ -139,6 +142,9 @@ public final class TablicaApplication_HiltComponents {
       MyAdsActivity_GeneratedInjector,
       StatisticsActivity_GeneratedInjector,
       MyOlxActivity_GeneratedInjector,
+      IntroActivity_GeneratedInjector,
+      TraderTypeActivity_GeneratedInjector,
+      BusinessDeclarationActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

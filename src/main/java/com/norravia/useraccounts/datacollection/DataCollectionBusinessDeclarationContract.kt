@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
+import com.norravia.useraccounts.ui.TraderTypeActivity
 import javax.inject.Inject
 
 /**
@@ -17,7 +18,7 @@ class DataCollectionBusinessDeclarationContract @Inject constructor() :
     data class Params(val isTrader: Boolean, val showIntro: Boolean)
 
     override fun createIntent(context: Context, input: Params): Intent =
-        Intent().setClassName(context, "com.norravia.useraccounts.ui.TraderTypeActivity")
+        Intent(context, TraderTypeActivity::class.java)
             .putExtra(EXTRA_IS_TRADER, input.isTrader)
             .putExtra(EXTRA_SHOW_INTRO, input.showIntro)
 

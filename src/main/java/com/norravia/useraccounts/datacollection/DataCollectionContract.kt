@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
+import com.norravia.useraccounts.ui.IntroActivity
 
 /**
  * The trader declaration: whether the user sells as a trader. Its result tells whether the user
@@ -21,7 +22,7 @@ object DataCollectionContract : ActivityResultContract<DataCollectionContract.Pa
     const val EXTRA_DECLARED = "dataCollectionDeclared"
 
     override fun createIntent(context: Context, input: Params): Intent =
-        Intent().setClassName(context, "com.norravia.useraccounts.ui.IntroActivity")
+        Intent(context, IntroActivity::class.java)
             .putExtra(EXTRA_FORCE_SHOW, input.forceShow)
             .putExtra(EXTRA_SOURCE, input.source)
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
+import com.norravia.useraccounts.ui.BusinessDeclarationActivity
 
 /**
  * The steps in which a trader gives their business data to have it verified; the result tells
@@ -17,7 +18,7 @@ object ShowBusinessDeclarationStepsContract : ActivityResultContract<ShowBusines
     const val EXTRA_REFRESH = "businessDeclarationRefresh"
 
     override fun createIntent(context: Context, input: Params): Intent =
-        Intent().setClassName(context, "com.norravia.useraccounts.ui.BusinessDeclarationActivity")
+        Intent(context, BusinessDeclarationActivity::class.java)
             .putExtra(EXTRA_REFRESH, input.refresh)
 
     override fun parseResult(resultCode: Int, intent: Intent?): Boolean = resultCode == Activity.RESULT_OK

@@ -188,7 +188,7 @@ private fun Content(
                 modifier = Modifier.testTag("ResultPrimaryAction"),
                 contentColor = resultResources.getBackgroundColor(state.result),
                 buttonVariant = ButtonVariant.BIG,
-                onClickAction = {
+                onClick = {
                     tracker.trackDeclarationResultPrimaryActionClick(state.result)
                     model.onPrimaryActionClicked()
                 }
@@ -203,7 +203,7 @@ private fun Content(
                     text = stringResource(secondaryAction),
                     modifier = Modifier.testTag("ResultSecondaryAction"),
                     buttonVariant = ButtonVariant.BIG,
-                    onClickAction = {
+                    onClick = {
                         tracker.trackDeclarationResultSecondaryActionClick(state.result)
                         model.onSecondaryActionClicked()
                     }

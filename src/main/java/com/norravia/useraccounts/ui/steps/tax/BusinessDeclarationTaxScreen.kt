@@ -40,6 +40,7 @@ import com.norravia.useraccounts.ui.FieldRequiredInfo
 import com.norravia.useraccounts.ui.TraderTopAppBar
 import com.norravia.useraccounts.ui.steps.BusinessDeclarationHeader
 import com.norravia.useraccounts.ui.steps.tax.BusinessDeclarationTaxViewModel.State
+import com.norravia.useraccounts.ui.steps.tax.BusinessDeclarationTaxViewModel.Event
 import com.norravia.useraccounts.validation.ValidatableTextField
 
 /**
@@ -130,8 +131,8 @@ fun BusinessDeclarationTaxScreen(
                 BusinessDeclarationHeader(
                     stepNumber = stepNumber,
                     stepCount = stepCount,
-                    headerResId = headerResId,
-                    descriptionResId = descriptionResId
+                    headerTextId = headerResId,
+                    descriptionTextId = descriptionResId
                 )
                 Column(
                     verticalArrangement = Arrangement.spacedBy(16.dp),
@@ -165,11 +166,11 @@ private fun EmptyTaxAllowedContent(
     focusManager: FocusManager
 ) {
     OlxRadioOption(
-        title = AnnotatedString(stringResource(id = if (state.hasVat) R.string.uacc_data_vat_available_title else R.string.uacc_data_tin_available_title)),
-        selected = state.hasTaxNumberSelected == true,
-        onSelected = { model.onHasTaxNumberChanged(true) },
-        description = AnnotatedString(stringResource(id = if (state.hasVat) R.string.uacc_data_vat_available_description else R.string.uacc_data_tin_available_description)),
-        actionContent = { defaultTextColor, modifier ->
+        titleText = AnnotatedString(stringResource(id = if (state.hasVat) R.string.uacc_data_vat_available_title else R.string.uacc_data_tin_available_title)),
+        isSelected = state.hasTaxNumberSelected == true,
+        onSelect = { model.onHasTaxNumberChanged(true) },
+        descriptionText = AnnotatedString(stringResource(id = if (state.hasVat) R.string.uacc_data_vat_available_description else R.string.uacc_data_tin_available_description)),
+        additionalContentComposable = { defaultTextColor, modifier ->
             if (state.hasTaxNumberSelected == true) {
                 OlxTextField(
                     modifier = modifier.fillMaxSize(),
@@ -178,7 +179,7 @@ private fun EmptyTaxAllowedContent(
                     keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                     singleLine = true,
-                    label = {
+                    placeholder = {
                         Text(stringResource(id = if (state.hasVat) R.string.uacc_data_vat_number_label else R.string.uacc_data_tin_number_label))
                     }
                 )
@@ -186,10 +187,10 @@ private fun EmptyTaxAllowedContent(
         }
     )
     OlxRadioOption(
-        title = AnnotatedString(stringResource(id = if (state.hasVat) R.string.uacc_data_vat_not_available_title else R.string.uacc_data_tin_not_available_title)),
-        selected = state.hasTaxNumberSelected == false,
-        onSelected = { model.onHasTaxNumberChanged(false) },
-        description = AnnotatedString(stringResource(id = if (state.hasVat) R.string.uacc_data_vat_not_available_description else R.string.uacc_data_tin_not_available_description))
+        titleText = AnnotatedString(stringResource(id = if (state.hasVat) R.string.uacc_data_vat_not_available_title else R.string.uacc_data_tin_not_available_title)),
+        isSelected = state.hasTaxNumberSelected == false,
+        onSelect = { model.onHasTaxNumberChanged(false) },
+        descriptionText = AnnotatedString(stringResource(id = if (state.hasVat) R.string.uacc_data_vat_not_available_description else R.string.uacc_data_tin_not_available_description))
     )
 }
 
@@ -198,8 +199,8 @@ private fun EmptyTaxNotAllowedContent(state: State, model: BusinessDeclarationTa
     // Reads the focus manager locally, while EmptyTaxAllowedContent receives it from the caller.
     val focusManager =  LocalFocusManager.current
     ValidatableTextField(
-        input = state.taxNumber,
-        labelResId = if (state.hasVat) R.string.uacc_data_vat_number_label else R.string.uacc_data_tin_number_label,
+        textField = state.taxNumber,
+        labelResourceId = if (state.hasVat) R.string.uacc_data_vat_number_label else R.string.uacc_data_tin_number_label,
         onValueChange = model::onTaxNumberChanged,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() })
@@ -218,7 +219,7 @@ private fun BusinessDeclarationTaxScreenPreview() {
             onSkip = {
                 Log.d("Skip", "Tax skipped")
             },
-            tracker = object : DataCollectionTracker {
+            tracker = object : DataCollectionTracker() {
                 override fun trackTinDeclarationPageView() {
 
                 }
