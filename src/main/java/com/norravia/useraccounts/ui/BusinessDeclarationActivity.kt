@@ -4,6 +4,8 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -12,13 +14,20 @@ import com.norravia.design.core.compose.OlxTheme
 import com.norravia.useraccounts.DataCollectionTracker
 import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsDestination
 import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsDestination.AcknowledgeBusinessData
+import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsDestination.AddressDeclaration
+import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsDestination.CountryList
+import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsDestination.CountrySelection
 import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsDestination.ContactDetails
 import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsDestination.Form
 import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsDestination.RefreshBusinessData
 import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsDestination.Result
 import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsDestination.SubmitBusinessData
 import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsDestination.TaxDeclaration
+import com.norravia.useraccounts.ui.steps.address.BusinessDeclarationAddressScreen
 import com.norravia.useraccounts.ui.steps.confirmation.BusinessDeclarationConfirmationScreen
+import com.norravia.useraccounts.ui.steps.country.BusinessDeclarationCountryScreen
+import com.norravia.useraccounts.ui.steps.country.BusinessDeclarationCountryViewModel
+import com.norravia.useraccounts.ui.steps.country.list.CountryListScreen
 import com.norravia.useraccounts.ui.steps.contact.BusinessDeclarationContactDetailsScreen
 import com.norravia.useraccounts.ui.steps.form.BusinessDeclarationFormScreen
 import com.norravia.useraccounts.ui.steps.result.BusinessDeclarationResult
@@ -29,8 +38,8 @@ import javax.inject.Inject
 
 /**
  * The steps in which a trader gives their business data to have it verified (contact details,
- * business data, tax number, confirmation, result), or confirms the data they gave before. Its
- * result is OK once the data was sent.
+ * country, business data, tax number, confirmation, result), or confirms the data they gave before
+ * (giving its address first where it has none). Its result is OK once the data was sent.
  */
 @AndroidEntryPoint
 class BusinessDeclarationActivity : Hilt_BusinessDeclarationActivity() {
@@ -51,16 +60,53 @@ class BusinessDeclarationActivity : Hilt_BusinessDeclarationActivity() {
                             stepNumber = 1f,
                             stepCount = model.stepCount,
                             onGoForward = { email, phone ->
+                                model.contact = email to phone
+                                navController.navigate(CountrySelection.route)
+                            },
+                            onSkip = ::skip,
+                        )
+                    }
+                    composable(CountrySelection.route) { entry ->
+                        val code by entry.savedStateHandle.getStateFlow<String?>(BusinessDeclarationCountryViewModel.RESULT_CODE, null).collectAsState()
+                        val name by entry.savedStateHandle.getStateFlow<String?>(BusinessDeclarationCountryViewModel.RESULT_NAME, null).collectAsState()
+                        BusinessDeclarationCountryScreen(
+                            stepNumber = 2f,
+                            stepCount = model.stepCount,
+                            chosenCountry = code?.let { it to name.orEmpty() },
+                            onOpenCountryList = { hint ->
+                                navController.navigate(CountryList.route.fill(CountryList.createNavigationArgs(hint)))
+                            },
+                            onGoForward = { countryCode, countryName, emptyTaxIdAllowed ->
+                                val (email, phone) = model.contact ?: (null to null)
                                 navController.navigate(
-                                    Form.route.fill(Form.createNavigationArgs(email, phone, model.countryCode, model.countryName, false))
+                                    Form.route.fill(Form.createNavigationArgs(email, phone, countryCode, countryName, emptyTaxIdAllowed))
                                 )
                             },
                             onSkip = ::skip,
                         )
                     }
+                    composable(CountryList.route, CountryList.navArguments) {
+                        CountryListScreen(
+                            onCountrySelected = { code, name ->
+                                navController.previousBackStackEntry?.savedStateHandle?.apply {
+                                    set(BusinessDeclarationCountryViewModel.RESULT_NAME, name)
+                                    set(BusinessDeclarationCountryViewModel.RESULT_CODE, code)
+                                }
+                                navController.popBackStack()
+                            },
+                            onSkip = ::skip,
+                        )
+                    }
+                    composable(AddressDeclaration.route) {
+                        BusinessDeclarationAddressScreen(
+                            country = model.countryName,
+                            onAddressSaved = { navController.popBackStack() },
+                            onSkip = ::skip,
+                        )
+                    }
                     composable(Form.route, Form.navArguments) {
                         BusinessDeclarationFormScreen(
-                            stepNumber = 2f,
+                            stepNumber = 3f,
                             stepCount = model.stepCount,
                             onGoForward = { data, emptyTaxIdAllowed ->
                                 model.gathered = data
@@ -73,7 +119,7 @@ class BusinessDeclarationActivity : Hilt_BusinessDeclarationActivity() {
                     }
                     composable(TaxDeclaration.route, TaxDeclaration.navArguments) {
                         BusinessDeclarationTaxScreen(
-                            stepNumber = 3f,
+                            stepNumber = 4f,
                             stepCount = model.stepCount,
                             onGoForward = { taxId ->
                                 val data = model.gathered
@@ -96,6 +142,7 @@ class BusinessDeclarationActivity : Hilt_BusinessDeclarationActivity() {
                                     navController.navigate(Result.route.fill(Result.createNavigationArgs(result)))
                                 },
                                 onClose = ::finish,
+                                onAddressMissing = { navController.navigate(AddressDeclaration.route) },
                             )
                         }
                     }

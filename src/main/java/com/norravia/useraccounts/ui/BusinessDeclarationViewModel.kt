@@ -34,8 +34,16 @@ class BusinessDeclarationViewModel @Inject constructor(
     }
     val countryName: String = Locale("", countryCode).getDisplayCountry(Locale.ENGLISH)
 
-    /** The steps of a new declaration: contact details, business data, tax number. */
-    val stepCount: Float = 3f
+    /** The steps of a new declaration: contact details, country, business data, tax number. */
+    val stepCount: Float = 4f
+
+    /** The contact details that the first step gathered: the business's e-mail and phone. */
+    var contact: Pair<String, String>?
+        get() = savedStateHandle.get<String>(KEY_EMAIL)?.let { it to savedStateHandle.get<String>(KEY_PHONE).orEmpty() }
+        set(value) {
+            savedStateHandle[KEY_EMAIL] = value?.first
+            savedStateHandle[KEY_PHONE] = value?.second
+        }
 
     var gathered: BusinessDataModel?
         get() = savedStateHandle.get<BusinessDataModel>(KEY_GATHERED)
@@ -45,5 +53,7 @@ class BusinessDeclarationViewModel @Inject constructor(
 
     private companion object {
         const val KEY_GATHERED = "BusinessDeclarationViewModel.gathered"
+        const val KEY_EMAIL = "BusinessDeclarationViewModel.email"
+        const val KEY_PHONE = "BusinessDeclarationViewModel.phone"
     }
 }

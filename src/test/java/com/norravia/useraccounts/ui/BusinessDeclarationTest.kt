@@ -44,6 +44,10 @@ class BusinessDeclarationTest {
         type(steps, "ContactPhone", "58 123 45 67")
         assertTrue(StartProgram.click(steps, "Next"))
 
+        waitFor(steps) { StartProgram.texts(steps).takeIf { "Poland" in it } }
+        assertTrue(StartProgram.click(steps, "Poland"))
+        assertTrue(StartProgram.click(steps, "Next"))
+
         waitFor(steps) { StartProgram.texts(steps).takeIf { "Business name*" in it } }
         type(steps, "DeclarationFormName", "Ewa Sp. z o.o.")
         type(steps, "DeclarationFormStreet", "Morska")

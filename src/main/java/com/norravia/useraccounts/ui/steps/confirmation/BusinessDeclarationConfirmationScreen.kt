@@ -41,6 +41,7 @@ fun BusinessDeclarationConfirmationScreen(
     gathered: BusinessDataModel?,
     onFinished: (BusinessDeclarationResult) -> Unit,
     onClose: () -> Unit,
+    onAddressMissing: () -> Unit = {},
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
     val state by model.state.collectAsStateWithLifecycle()
@@ -50,6 +51,7 @@ fun BusinessDeclarationConfirmationScreen(
             when (event) {
                 is BusinessDeclarationConfirmationViewModel.Event.Finished -> onFinished(event.result)
                 BusinessDeclarationConfirmationViewModel.Event.Close -> onClose()
+                BusinessDeclarationConfirmationViewModel.Event.AddressMissing -> onAddressMissing()
             }
         }
     }

@@ -48,6 +48,8 @@ class BusinessDeclarationConfirmationViewModel @Inject constructor(
     sealed interface Event {
         data class Finished(val result: BusinessDeclarationResult) : Event
         data object Close : Event
+        /** The data that the server holds has no address, which the trader gives first. */
+        data object AddressMissing : Event
     }
 
     val mode: ConfirmationScreenMode =
@@ -73,7 +75,12 @@ class BusinessDeclarationConfirmationViewModel @Inject constructor(
             _state.value = State.Loading
             viewModelScope.launch {
                 runCatching { repository.getBusinessData().second }
-                    .onSuccess { show(it) }
+                    .onSuccess {
+                        show(it)
+                        if (it != null && it.address == null && mode == ConfirmationScreenMode.REFRESH && addressFormEnabledProvider.get()) {
+                            _event.send(Event.AddressMissing)
+                        }
+                    }
                     .onFailure { _state.value = State.Error }
             }
         }
