@@ -12,6 +12,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.norravia.actions.IntentActions
 import com.norravia.homefeed.HomeFeedTest
 import com.norravia.testing.waitFor
+import com.norravia.useraccounts.datacollection.ShowBusinessDeclarationStepsContract
 import com.norravia.useraccounts.signedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import pl.velvolin.start.StartProgram
@@ -73,6 +75,32 @@ class BusinessDeclarationTest {
         assertEquals("shop@example.com", kept["email"])
         assertEquals("81-000", (kept["address"] as Map<*, *>)["zip_code"])
         assertEquals(Activity.RESULT_OK, shadowOf(steps).resultCode)
+    }
+
+    @Test
+    fun aTraderConfirmingDataWithoutAnAddressGivesTheAddressFirst() {
+        val accounts = signedIn()
+        accounts.putBusiness("ewa@example.com", mapOf("name" to "Ewa Sp.", "tax_id" to "5260001246", "email" to "shop@example.com", "phone" to "58 000"), "DECLARED")
+        val steps = StartProgram.open(
+            ShowBusinessDeclarationStepsContract.createIntent(RuntimeEnvironment.getApplication(), ShowBusinessDeclarationStepsContract.Params(refresh = true))
+        )
+
+        waitFor(steps) { StartProgram.texts(steps).takeIf { "Your business's address" in it } }
+        type(steps, "DeclarationFormStreet", "Morska")
+        type(steps, "DeclarationFormHouseNumber", "5")
+        type(steps, "DeclarationFormPostalCode", "81000")
+        type(steps, "DeclarationFormCity", "Gdynia")
+        assertTrue(StartProgram.click(steps, "Next"))
+        waitFor(steps) { StartProgram.texts(steps).takeIf { "Give the postal code as 00-000" in it } }
+        type(steps, "DeclarationFormPostalCode", "81-000")
+        assertTrue(StartProgram.click(steps, "Next"))
+
+        waitFor(steps) { StartProgram.texts(steps).takeIf { "Check your business data" in it && "Morska" in it } }
+        assertTrue(StartProgram.click(steps, "Confirm"))
+        waitFor(steps) { StartProgram.texts(steps).takeIf { "Thank you, we have your business data" in it } }
+        val address = accounts.account("ewa@example.com").business["address"] as Map<*, *>
+        assertEquals("Gdynia", address["city"])
+        assertEquals("Poland", address["country"])
     }
 
     /** Types [text] into the first text field within the Compose node that carries [tag]. */
