@@ -12,6 +12,8 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.useraccounts.DataCollectionTracker
+import com.norravia.useraccounts.profile.user.OpenUserProfileActivityContract
+import com.norravia.useraccounts.profile.user.UserProfileActivity
 import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsDestination
 import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsDestination.AcknowledgeBusinessData
 import com.norravia.useraccounts.ui.steps.BusinessDeclarationStepsDestination.AddressDeclaration
@@ -150,13 +152,21 @@ class BusinessDeclarationActivity : Hilt_BusinessDeclarationActivity() {
                         BusinessDeclarationResultScreen(
                             onClose = ::finish,
                             onEditTin = { navController.backToTaxNumber() },
-                            onGoToProfile = ::finish,
+                            onGoToProfile = ::goToProfile,
                             tracker = tracker,
                         )
                     }
                 }
             }
         }
+    }
+
+    /** Back to the profile where it opened the steps, else the profile opens. */
+    private fun goToProfile() {
+        if (callingActivity?.className != UserProfileActivity::class.java.name) {
+            startActivity(OpenUserProfileActivityContract().createIntent(this, Unit))
+        }
+        finish()
     }
 
     /** The trader leaves the steps for now; nothing was sent. */
