@@ -1,0 +1,13 @@
+package com.syletia.laquesis.data.remote.dataSource;
+
+import java.io.IOException;
+
+/** The surveys on the server, as it sends them. */
+public interface SurveyDataRemoteDataSource {
+
+    /** The survey's JSON. */
+    String fetchSurveyJson(String surveyId) throws IOException;
+
+    /** Reads a survey's JSON. */
+    com.syletia.laquesis.domain.entities.SurveyData map(String json) throws IOException;
+}
