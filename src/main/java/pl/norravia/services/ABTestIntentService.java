@@ -19,6 +19,7 @@ public class ABTestIntentService extends IntentService {
 
     @Override
     protected void onHandleIntent(final Intent intent) {
+        TablicaApplication.getInstance().getLaquesisHelper().startSdk(getApplication());
         try {
             // Runs on the IntentService worker thread; any failure is swallowed, so the service
             // just ends.

@@ -39,10 +39,11 @@ public final class Laquesis {
 
     /**
      * Starts the SDK: it reads the QA links that open the app's screens, sets the alarms that keep
-     * the definitions fresh and fetches those that expired. A second call is ignored.
+     * the definitions fresh and fetches those that expired. A second call for the same application
+     * is ignored.
      */
     public static synchronized void init(@NonNull Application application, @NonNull LaquesisConfig config) {
-        if (injection != null) {
+        if (injection != null && context == application.getApplicationContext()) {
             return;
         }
         context = application.getApplicationContext();

@@ -22,13 +22,16 @@ public class LaquesisDatabase extends SQLiteOpenHelper {
 
     private static LaquesisDatabase instance;
 
+    private final Context context;
+
     private LaquesisDatabase(Context context, String name) {
         super(context, name, null, VERSION);
+        this.context = context;
     }
 
     /** The database of the config's site (each site keeps its own definitions). */
     public static synchronized LaquesisDatabase getInstance(Context context, LaquesisConfig config) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new LaquesisDatabase(context.getApplicationContext(), "laquesis_" + config.getSite() + ".db");
         }
         return instance;

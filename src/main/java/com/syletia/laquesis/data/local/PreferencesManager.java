@@ -15,13 +15,15 @@ public final class PreferencesManager {
     private static final String LAST_FETCH = "last_definitions_fetch";
 
     private static SharedPreferences preferences;
+    private static Context appContext;
 
     private PreferencesManager() {
     }
 
     public static synchronized void init(Context context) {
-        if (preferences == null) {
-            preferences = context.getApplicationContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
+        if (preferences == null || appContext != context.getApplicationContext()) {
+            appContext = context.getApplicationContext();
+            preferences = appContext.getSharedPreferences(NAME, Context.MODE_PRIVATE);
         }
     }
 
