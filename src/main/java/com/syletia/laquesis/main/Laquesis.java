@@ -1,7 +1,9 @@
 package com.syletia.laquesis.main;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,14 +14,18 @@ import com.syletia.laquesis.domain.entities.AbTest;
 import com.syletia.laquesis.domain.entities.AbTestDataConfig;
 import com.syletia.laquesis.domain.entities.Flag;
 import com.syletia.laquesis.domain.entities.LaquesisConfig;
+import com.syletia.laquesis.domain.entities.SurveyData;
 import com.syletia.laquesis.domain.useCases.definitions.FetchDefinitionsUseCase;
 import com.syletia.laquesis.domain.useCases.flags.FetchActiveFlagListUseCase;
 import com.syletia.laquesis.domain.useCases.flags.FetchBannedFlagListUseCase;
 import com.syletia.laquesis.domain.useCases.flags.InsertBannedFlagListUseCase;
 import com.syletia.laquesis.domain.useCases.flags.IsFlagEnabledUseCase;
+import com.syletia.laquesis.domain.useCases.surveys.SurveyByIdUseCase;
+import com.syletia.laquesis.domain.useCases.surveys.SurveyByTriggerNameUseCase;
 import com.syletia.laquesis.domain.useCases.tests.FetchActiveTestListUseCase;
 import com.syletia.laquesis.domain.useCases.tests.IsVariationEnabledUseCase;
 import com.syletia.laquesis.domain.useCases.tests.UpdateActiveTestListUseCase;
+import com.syletia.laquesis.surveys.SurveyActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,6 +141,45 @@ public final class Laquesis {
     /** Bans the flags that the server reported: they are off until the ban expires. */
     static void banFlags(List<Flag> flags) {
         injection.provideInsertBannedFlagListUseCase().execute(new InsertBannedFlagListUseCase.RequestValues(flags));
+    }
+
+    /**
+     * Shows the survey that the definitions link to the trigger (kept on the device, or fetched),
+     * over the activity; nothing shows when no active survey has that trigger.
+     */
+    public static void showSurvey(@NonNull Activity activity, @NonNull String triggerName) {
+        requireInitialized();
+        injection.provideSurveyByTriggerNameUseCase().execute(new SurveyByTriggerNameUseCase.RequestValues(triggerName),
+                new Callback<SurveyByTriggerNameUseCase.ResponseValue>() {
+                    @Override
+                    public void onSuccess(SurveyByTriggerNameUseCase.ResponseValue result) {
+                        showSurveyById(activity, result.getSurveyId().getId());
+                    }
+
+                    @Override
+                    public void onError(Exception error) {
+                        Logger.i("Laquesis", "No survey for " + triggerName + ": " + error.getMessage());
+                    }
+                });
+    }
+
+    private static void showSurveyById(Activity activity, String surveyId) {
+        injection.provideSurveyByIdUseCase().execute(new SurveyByIdUseCase.RequestValues(surveyId),
+                new Callback<SurveyByIdUseCase.ResponseValue>() {
+                    @Override
+                    public void onSuccess(SurveyByIdUseCase.ResponseValue result) {
+                        if (!activity.isFinishing()) {
+                            Intent intent = new Intent(activity, SurveyActivity.class);
+                            intent.putExtra(SurveyData.class.getSimpleName(), result.getSurveyData());
+                            activity.startActivity(intent);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Exception error) {
+                        Logger.e("Laquesis", "Survey " + surveyId + " not shown: " + error.getMessage());
+                    }
+                });
     }
 
     private static void requireInitialized() {

@@ -37,7 +37,7 @@ public final class SurveyDataMapper {
                 }
                 questions.add(new Questions(q.path("id").asText(), q.path("title").asText(""), q.path("type").asText(""),
                         q.path("required").asBoolean(false), q.path("randomized").asBoolean(false), options,
-                        q.path("other_id").asText(null)));
+                        q.path("other_id").asText(null), q.path("other_hint").asText(null)));
             }
             pages.add(new Pages(p.path("order").asInt(pages.size()), questions));
         }
