@@ -1,5 +1,9 @@
 package com.syletia.laquesis.main
 
+import android.app.AlarmManager
+import android.content.Intent
+import android.net.Uri
+import android.util.Base64
 import com.norravia.testing.waitFor
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -8,6 +12,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.norravia.services.ABTestIntentService
+import pl.velvolin.app.startup.activity.StartupActivity
 import pl.velvolin.application.TablicaApplication
 import pl.velvolin.start.StartProgram
 import pl.velvolin.stubs.server.LaquesisApi
@@ -25,9 +31,12 @@ class LaquesisTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
+    private lateinit var server: LaquesisApi
+
     @Before
     fun putTheDefinitions() {
-        StartProgram.startServer().api(LaquesisApi::class.java).apply {
+        server = StartProgram.startServer().api(LaquesisApi::class.java)
+        server.apply {
             clear()
             putTest("pl", "android", "CARS-100", "b")
             putTest("pl", "ios", "CARS-200", "c")
@@ -80,5 +89,35 @@ class LaquesisTest {
         waitFor { Laquesis.getActiveTestList().single().takeIf { it.isExecuted } }
         waitFor { (!Laquesis.isFlagEnabled("UP-991")).takeIf { it } }
         assertEquals(emptyList<Any>(), Laquesis.getActiveFlagList())
+    }
+
+    @Test
+    fun aQaLinkSetsTheUsersTestsAndFlags() {
+        startTheAbTestPrefetch()
+        waitFor { Laquesis.isFlagEnabled("UP-991").takeIf { it } }
+        val hash = Base64.encodeToString("laquesis://qa?tests=CARS-100@c,CARS-400@a&flags=DE-2170".toByteArray(), Base64.NO_WRAP)
+
+        StartProgram.open(Intent(app, StartupActivity::class.java).setData(Uri.parse("https://www.velvolin.example/?laquesisqahash=" + Uri.encode(hash))))
+
+        val helper = TablicaApplication.getInstance().laquesisHelper
+        waitFor { Laquesis.getVariation("CARS-100")?.takeIf { it == "c" } }
+        assertEquals("a", helper.getRawExperimentVariant("CARS-400"))
+        assertTrue(helper.isFeatureFlagEnabled("DE-2170"))
+        assertFalse(helper.isFeatureFlagEnabled("UP-991"))
+    }
+
+    @Test
+    fun theAlarmFetchesTheDefinitionsAgainOnceTheyExpired() {
+        server.putConfig("pl", 0, 0, 0)
+        startTheAbTestPrefetch()
+        waitFor { Laquesis.getVariation("CARS-100")?.takeIf { it == "b" } }
+        server.clear()
+        server.putTest("pl", "android", "CARS-100", "c")
+
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        alarms.scheduledAlarms.forEach { it.operation?.send() }
+
+        waitFor { Laquesis.getVariation("CARS-100")?.takeIf { it == "c" } }
+        assertFalse(Laquesis.isFlagEnabled("UP-991"))
     }
 }

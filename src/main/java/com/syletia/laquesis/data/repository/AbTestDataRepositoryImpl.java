@@ -39,6 +39,8 @@ public class AbTestDataRepositoryImpl implements AbTestDataRepository {
     private volatile List<AbTest> tests;
     private volatile List<Flag> flags;
     private volatile List<Flag> bannedFlags;
+    /** Guards the lists in memory apart from the fetches, so that a read doesn't wait for the server. */
+    private final Object cacheLock = new Object();
 
     public AbTestDataRepositoryImpl(AbTestDataLocalDataSource local, AbTestDataRemoteDataSource remote,
                                     SurveyDataRepository surveyDataRepository, LaquesisConfig config,
@@ -116,14 +118,16 @@ public class AbTestDataRepositoryImpl implements AbTestDataRepository {
     }
 
     private void reload() {
-        tests = Collections.unmodifiableList(local.getTests());
-        flags = Collections.unmodifiableList(local.getFlags());
-        bannedFlags = Collections.unmodifiableList(local.getBannedFlags());
+        synchronized (cacheLock) {
+            tests = Collections.unmodifiableList(local.getTests());
+            flags = Collections.unmodifiableList(local.getFlags());
+            bannedFlags = Collections.unmodifiableList(local.getBannedFlags());
+        }
     }
 
     private void loadIfNeeded() {
         if (tests == null || flags == null || bannedFlags == null) {
-            synchronized (this) {
+            synchronized (cacheLock) {
                 if (tests == null || flags == null || bannedFlags == null) {
                     reload();
                 }
@@ -209,7 +213,7 @@ public class AbTestDataRepositoryImpl implements AbTestDataRepository {
     }
 
     /**
-     * A QA link names tests as "name@variation" and flags by name, each list joined with '#', in its
+     * A QA link names tests as "name@variation" and flags by name, each list joined with ',', in its
      * "tests" and "flags" parameters.
      */
     @Override
@@ -219,7 +223,7 @@ public class AbTestDataRepositoryImpl implements AbTestDataRepository {
         List<Flag> qaFlags = new ArrayList<>();
         String testsParam = uri.getQueryParameter("tests");
         if (testsParam != null) {
-            for (String entry : testsParam.split("#")) {
+            for (String entry : testsParam.split(",")) {
                 String[] nameVariation = entry.split("@");
                 if (nameVariation.length == 2 && !nameVariation[0].trim().isEmpty() && !nameVariation[1].trim().isEmpty()) {
                     qaTests.add(new AbTest(nameVariation[0].toLowerCase().trim(), nameVariation[1].toLowerCase().trim(), config.getChannel()));
@@ -228,7 +232,7 @@ public class AbTestDataRepositoryImpl implements AbTestDataRepository {
         }
         String flagsParam = uri.getQueryParameter("flags");
         if (flagsParam != null) {
-            for (String entry : flagsParam.split("#")) {
+            for (String entry : flagsParam.split(",")) {
                 if (!entry.trim().isEmpty()) {
                     qaFlags.add(new Flag(entry.toLowerCase().trim(), config.getChannel()));
                 }
