@@ -27,6 +27,10 @@ class LaquesisHelper @Inject constructor() : ExperimentHelper {
     private val variants = MutableStateFlow<Map<String, String>>(emptyMap())
     private val ready = MutableStateFlow(false)
 
+    /** Whether this app's [startSdk] started the SDK, which answers only then. */
+    @Volatile
+    private var sdkStarted = false
+
     /** Takes the definitions that were fetched: the flags that are on, and each experiment's variant. */
     fun update(enabledFlags: Set<String>, experimentVariants: Map<String, String>) {
         flags.value = enabledFlags
@@ -34,11 +38,12 @@ class LaquesisHelper @Inject constructor() : ExperimentHelper {
         ready.value = true
     }
 
-    override fun isFeatureFlagEnabled(flag: String): Boolean = flag in flags.value || Laquesis.isFlagEnabled(flag)
+    override fun isFeatureFlagEnabled(flag: String): Boolean =
+        flag in flags.value || (sdkStarted && Laquesis.isFlagEnabled(flag))
 
     /** A variant that the SDK gives counts as seen by the user (its test executed). */
     override fun getRawExperimentVariant(experiment: String): String = variants.value[experiment]
-        ?: Laquesis.getVariation(experiment)?.also { Laquesis.isVariationEnabled(experiment, it) }
+        ?: (if (sdkStarted) Laquesis.getVariation(experiment) else null)?.also { Laquesis.isVariationEnabled(experiment, it) }
         ?: "a"
 
     /**
@@ -50,6 +55,7 @@ class LaquesisHelper @Inject constructor() : ExperimentHelper {
         val userId = Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
         val baseUrl = TablicaApplication.getAppConfig().endpoints.host + "laquesis/"
         Laquesis.init(application, LaquesisConfig(baseUrl, site, Channel.ANDROID, userId))
+        sdkStarted = true
     }
 
     /**

@@ -40,7 +40,7 @@ class LaquesisTest {
             clear()
             putTest("pl", "android", "CARS-100", "b")
             putTest("pl", "ios", "CARS-200", "c")
-            putFlag("pl", "android", "UP-991")
+            putFlag("pl", "android", "LAQ-991")
         }
     }
 
@@ -59,17 +59,17 @@ class LaquesisTest {
         startTheAbTestPrefetch()
         val helper = TablicaApplication.getInstance().laquesisHelper
 
-        waitFor { helper.isFeatureFlagEnabled("UP-991").takeIf { it } }
+        waitFor { helper.isFeatureFlagEnabled("LAQ-991").takeIf { it } }
         assertEquals("b", helper.getRawExperimentVariant("CARS-100"))
         assertEquals("a", helper.getRawExperimentVariant("CARS-200"))
-        assertFalse(helper.isFeatureFlagEnabled("UP-992"))
+        assertFalse(helper.isFeatureFlagEnabled("LAQ-992"))
         waitFor { Laquesis.getActiveTestList().single().takeIf { it.isExecuted } }
     }
 
     @Test
     fun requestsCarryTheTestsAndFlagsAndTheServersAnswerBansAFlag() {
         startTheAbTestPrefetch()
-        waitFor { Laquesis.isFlagEnabled("UP-991").takeIf { it } }
+        waitFor { Laquesis.isFlagEnabled("LAQ-991").takeIf { it } }
         var sent: Request? = null
         val client = OkHttpClient.Builder()
             .addInterceptor(LaquesisInterceptor())
@@ -77,7 +77,7 @@ class LaquesisTest {
                 sent = chain.request()
                 Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                     .header("laquesis", "CARS-100@B|t#cars-300@a|f")
-                    .header("laquesisff", "up-991@android")
+                    .header("laquesisff", "laq-991@android")
                     .body("{}".toResponseBody()).build()
             }
             .build()
@@ -85,25 +85,25 @@ class LaquesisTest {
         client.newCall(Request.Builder().url(StartProgram.startServer().baseUrl() + "i2/anything").build()).execute().close()
 
         assertEquals("cars-100@b", sent!!.header("laquesis"))
-        assertEquals("up-991", sent!!.header("laquesisff"))
+        assertEquals("laq-991", sent!!.header("laquesisff"))
         waitFor { Laquesis.getActiveTestList().single().takeIf { it.isExecuted } }
-        waitFor { (!Laquesis.isFlagEnabled("UP-991")).takeIf { it } }
+        waitFor { (!Laquesis.isFlagEnabled("LAQ-991")).takeIf { it } }
         assertEquals(emptyList<Any>(), Laquesis.getActiveFlagList())
     }
 
     @Test
     fun aQaLinkSetsTheUsersTestsAndFlags() {
         startTheAbTestPrefetch()
-        waitFor { Laquesis.isFlagEnabled("UP-991").takeIf { it } }
-        val hash = Base64.encodeToString("laquesis://qa?tests=CARS-100@c,CARS-400@a&flags=DE-2170".toByteArray(), Base64.NO_WRAP)
+        waitFor { Laquesis.isFlagEnabled("LAQ-991").takeIf { it } }
+        val hash = Base64.encodeToString("laquesis://qa?tests=CARS-100@c,CARS-400@a&flags=LAQ-2170".toByteArray(), Base64.NO_WRAP)
 
         StartProgram.open(Intent(app, StartupActivity::class.java).setData(Uri.parse("https://www.velvolin.example/?laquesisqahash=" + Uri.encode(hash))))
 
         val helper = TablicaApplication.getInstance().laquesisHelper
         waitFor { Laquesis.getVariation("CARS-100")?.takeIf { it == "c" } }
         assertEquals("a", helper.getRawExperimentVariant("CARS-400"))
-        assertTrue(helper.isFeatureFlagEnabled("DE-2170"))
-        assertFalse(helper.isFeatureFlagEnabled("UP-991"))
+        assertTrue(helper.isFeatureFlagEnabled("LAQ-2170"))
+        assertFalse(helper.isFeatureFlagEnabled("LAQ-991"))
     }
 
     @Test
@@ -118,6 +118,6 @@ class LaquesisTest {
         alarms.scheduledAlarms.forEach { it.operation?.send() }
 
         waitFor { Laquesis.getVariation("CARS-100")?.takeIf { it == "c" } }
-        assertFalse(Laquesis.isFlagEnabled("UP-991"))
+        assertFalse(Laquesis.isFlagEnabled("LAQ-991"))
     }
 }
