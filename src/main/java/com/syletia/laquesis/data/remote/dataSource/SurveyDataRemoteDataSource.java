@@ -1,5 +1,7 @@
 package com.syletia.laquesis.data.remote.dataSource;
 
+import com.syletia.laquesis.domain.entities.SurveyData;
+
 import java.io.IOException;
 
 /** The surveys on the server, as it sends them. */
@@ -9,5 +11,5 @@ public interface SurveyDataRemoteDataSource {
     String fetchSurveyJson(String surveyId) throws IOException;
 
     /** Reads a survey's JSON. */
-    com.syletia.laquesis.domain.entities.SurveyData map(String json) throws IOException;
+    SurveyData map(String json) throws IOException;
 }
