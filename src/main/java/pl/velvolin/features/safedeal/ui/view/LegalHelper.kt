@@ -78,7 +78,6 @@ fun Context.showLegalInfoDialog(shippingMethod: ShippingMethod?, userType: UserT
         this,
         R.string.delivery_payment_legal_dialog_title,
         message = getLegalDetails(shippingMethod, userType, legal, paymentScheme, showWelcomeCampaignLegal).htmlToSpanned(),
-        messageMovementMethod = LinkMovementMethod.getInstance(),
-        positiveButtonText = pl.norravia.cee.R.string.got_it
-    ).show()
+        positiveRes = pl.norravia.cee.R.string.got_it
+    ).show().findViewById<android.widget.TextView>(android.R.id.message)?.movementMethod = LinkMovementMethod.getInstance()
 }
