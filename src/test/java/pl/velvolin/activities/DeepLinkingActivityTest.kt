@@ -1,7 +1,12 @@
 package pl.velvolin.activities
 
+import com.google.android.material.tabs.TabLayout
+import com.norravia.delivery.ro.impl.R
+import com.norravia.delivery.ro.transactions.TransactionListActivity
+import com.norravia.delivery.ro.transactions.TransactionListActivityTest
 import com.norravia.homefeed.HomeFeedTest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +43,15 @@ class DeepLinkingActivityTest {
         val home = StartProgram.open(StartProgram.intentFor("https://www.velvolin.example/myaccount/statistics/"))
 
         assertTrue(home.javaClass.name, home is BottomNavigationActivity)
+    }
+
+    @Test
+    fun aSalesLinkOpensTheUsersOrdersOnTheSales() {
+        TransactionListActivityTest.deliveryRo()
+        val orders = StartProgram.open(StartProgram.intentFor("https://www.velvolin.example/myaccount/sales/"))
+
+        assertTrue(orders.javaClass.name, orders is TransactionListActivity)
+        assertEquals(1, orders.findViewById<TabLayout>(R.id.tabs).selectedTabPosition)
     }
 
     @Test

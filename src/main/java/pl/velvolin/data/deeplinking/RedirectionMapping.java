@@ -23,7 +23,10 @@ import pl.velvolin.data.deeplinking.factories.MyAnswersRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.MyObservedRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.MyObservedSearchesRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.PromoteBundleRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.PurchasesTransactionListRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.RedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.ReturnsTransactionListRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.SalesTransactionListRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.UserAdsListingRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.WebRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.adid.AdActivateRedirectionFactory;
@@ -49,7 +52,10 @@ import pl.velvolin.data.deeplinking.redirections.DeepLinkingRedirection;
  * {@code /myaccount/refresh/?id=<ad id>} and {@code /myaccount/activate/?id=<ad id>} - an own ad
  * with the action ("myaccount:refresh", "myaccount:activate"), and so the other actions on an ad:
  * {@code /<section>/<action>/?id=<ad id>} has the type "section:action" ("ad:extend",
- * "ad:contact", "adding:extend", "bundles:promote");</li>
+ * "ad:contact", "adding:extend", "bundles:promote"); {@code /myaccount/purchases/},
+ * {@code /myaccount/sales/} and {@code /myaccount/returns/} - the user's delivery orders, on
+ * the list of the purchases, sales or returns ("myaccount:purchases", "myaccount:sales",
+ * "myaccount:returns");</li>
  * <li>{@code /observed/} and {@code /observed/searches/} - the observed ads and the saved
  * searches ("observed:index", "observed:searches").</li>
  * </ul>
@@ -136,6 +142,9 @@ public class RedirectionMapping {
         factories.put("ad:contact", new NewerRedirectionFactory(ContactAdRedirectionFactory.INSTANCE));
         factories.put("adding:extend", new NewerRedirectionFactory(ExtendAddingRedirectionFactory.INSTANCE));
         factories.put("bundles:promote", new NewerRedirectionFactory(PromoteBundleRedirectionFactory.INSTANCE));
+        factories.put("myaccount:purchases", new NewerRedirectionFactory(PurchasesTransactionListRedirectionFactory.INSTANCE));
+        factories.put("myaccount:sales", new NewerRedirectionFactory(SalesTransactionListRedirectionFactory.INSTANCE));
+        factories.put("myaccount:returns", new NewerRedirectionFactory(ReturnsTransactionListRedirectionFactory.INSTANCE));
         factories.put(TYPE_WEB, new WebRedirectionFactory());
     }
 

@@ -6,6 +6,7 @@ import com.norravia.actions.Actions
 import com.norravia.actions.IntentActions
 import com.norravia.actions.KeyCodes
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.norravia.delivery.contract.TransactionListContract
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -88,6 +89,21 @@ class RedirectionMappingTest {
         assertEquals("42", page.getStringExtra(KeyCodes.KEY_AD_ID))
         assertEquals("bundles:promote", page.getStringExtra(Actions.EXTRA_DEEP_LINK_SOURCE))
     }
+
+    private fun ordersOf(path: String): Any? {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RedirectionMapping().getRedirection(Uri.parse("https://www.velvolin.example$path"), false)!!.redirect(activity)
+        return shadowOf(activity).nextStartedActivity.getSerializableExtra("list_type")
+    }
+
+    @Test
+    fun aPurchasesLinkOpensTheOrdersOnThePurchases() = assertEquals(TransactionListContract.Type.PURCHASES, ordersOf("/myaccount/purchases/"))
+
+    @Test
+    fun aSalesLinkOpensTheOrdersOnTheSales() = assertEquals(TransactionListContract.Type.SALES, ordersOf("/myaccount/sales/"))
+
+    @Test
+    fun aReturnsLinkOpensTheOrdersOnTheReturns() = assertEquals(TransactionListContract.Type.RETURNS, ordersOf("/myaccount/returns/?alog=abc"))
 
     @Test
     fun anAdLinkFromAPushNotificationTellsTheAdPage() {
