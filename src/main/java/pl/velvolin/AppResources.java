@@ -73,6 +73,8 @@ public final class AppResources {
         public static final int fb_sync = R.drawable.fb_sync;
         public static final int kontakte_sync = R.drawable.kontakte_sync;
         public static final int vk_badge = R.drawable.vk_badge;
+        public static final int ic_visibility = R.drawable.ic_visibility;
+        public static final int ic_visibility_off = R.drawable.ic_visibility_off;
     }
 
     public static final class StyleableResources {
