@@ -30,8 +30,8 @@ import com.norravia.design.components.chip.OlxChoiceOutlineChip
 import com.norravia.design.core.compose.OlxTheme
 import com.norravia.design.core.compose.getTokens
 import com.norravia.design.core.compose.typography.bold
-import com.norravia.design.core.compose.typography.getP3
-import com.norravia.design.core.compose.typography.getP5
+import com.norravia.design.core.compose.typography.p3
+import com.norravia.design.core.compose.typography.p5
 import com.norravia.ui.R
 import com.norravia.ui.extensions.htmlToAnnotatedString
 import kotlinx.serialization.json.Json
@@ -72,7 +72,7 @@ fun CustomSingleClosedQuestionMessageView(
         Text(
             text = extras.text.htmlToAnnotatedString(),
             modifier = Modifier,
-            style = getP3().bold().copy(color = getTokens().text.textGlobalSecondary),
+            style = p3.bold().copy(color = getTokens().text.textGlobalSecondary),
             textAlign = if (columnButtonsMode) TextAlign.Start else TextAlign.Center
         )
         // An empty option list has size 0, so it takes the row branch and draws an empty row with
@@ -97,7 +97,7 @@ fun CustomSingleClosedQuestionMessageView(
                     top = 12.dp
                 ),
                 text = detailedText.htmlToAnnotatedString(),
-                style = getP5().copy(color = getTokens().text.textGlobalSecondary),
+                style = p5.copy(color = getTokens().text.textGlobalSecondary),
                 textAlign = if (columnButtonsMode) TextAlign.Start else TextAlign.Center
             )
         }
@@ -186,7 +186,7 @@ private fun PrivacyLayout(
         Text(
             modifier = Modifier.padding(start = 4.dp),
             text = text,
-            style = getP5().copy(color = getTokens().text.textGlobalSecondary),
+            style = p5.copy(color = getTokens().text.textGlobalSecondary),
             textAlign = TextAlign.Start
         )
     }
