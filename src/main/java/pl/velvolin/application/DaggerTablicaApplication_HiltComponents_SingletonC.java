@@ -936,6 +936,10 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectDevSettingsActivity(pl.velvolin.app.devsettings.activity.DevSettingsActivity devSettingsActivity) {
+    }
+
+    @Override
     public void injectBuyOptionsActivity(BuyOptionsActivity buyOptionsActivity) {
       injectBuyOptionsActivity2(buyOptionsActivity);
     }
@@ -1576,7 +1580,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
           return (T) new SearchSuggestionViewModel(singletonCImpl.provideSuggestionsServiceProvider.get(), singletonCImpl.recentSearchesProvider.get());
 
           case 5: // com.norravia.listing.filters.AdsFilteringViewModel
-          return (T) new AdsFilteringViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.viewTypeManagerProvider.get(), singletonCImpl.searchProvider.get(), singletonCImpl.laquesisHelperProvider.get(), singletonCImpl.provideFiltersApiServiceProvider.get(), singletonCImpl.appTrackerProvider.get(), singletonCImpl.factoryProvider.get(), Collections.<FilterProvider>emptySet(), new AppCoroutineDispatchers());
+          return (T) new AdsFilteringViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.viewTypeManagerProvider.get(), singletonCImpl.searchProvider.get(), singletonCImpl.laquesisHelperProvider.get(), singletonCImpl.provideFiltersApiServiceProvider.get(), singletonCImpl.appTrackerProvider.get(), singletonCImpl.factoryProvider.get(), Collections.<FilterProvider>singleton(new com.norravia.delivery.filter.DeliveryFilterProvider()), new AppCoroutineDispatchers());
 
           case 6: // com.google.android.gms.location.FusedLocationProviderClient
           return (T) HomeFeedModule.Companion.provideFusedLocationProviderClient(singletonCImpl.applicationContext());

@@ -101,6 +101,7 @@ public class TablicaApplication extends Hilt_TablicaApplication {
     @Override
     public void onCreate() {
         instance = this;
+        pl.velvolin.app.devsettings.fragment.DevSettingsFragment.apply(this, appConfig);
         super.onCreate();
         for (Initializer initializer : initializers) {
             initializer.init(this);

@@ -119,6 +119,7 @@ public final class TablicaApplication_HiltComponents {
   }
 
   public abstract static class ActivityC implements BottomNavigationActivity_GeneratedInjector,
+      pl.velvolin.app.devsettings.activity.DevSettingsActivity_GeneratedInjector,
       SearchSuggestionActivity_GeneratedInjector,
       LocationChooserActivity_GeneratedInjector,
       AdsFilteringActivity_GeneratedInjector,

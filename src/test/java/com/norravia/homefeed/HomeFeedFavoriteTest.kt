@@ -54,6 +54,8 @@ class HomeFeedFavoriteTest {
 
         val texts = HomeFeedTest.textsOnceShown(feed, "Added to observed", "Observed")
         assertTrue(texts.toString(), texts.containsAll(listOf("Added to observed", "Observed")))
+        val observed = StartProgram.open(android.content.Intent(feed, pl.velvolin.app.observed.activity.ObservedActivity::class.java))
+        assertTrue(HomeFeedTest.textsOnceShown(observed, "Garden chair").contains("Garden chair"))
     }
 
     private fun click(activity: Activity, testTag: String) {

@@ -1,5 +1,6 @@
 package pl.velvolin.di.hilt
 
+import com.syletia.laquesis.main.LaquesisInterceptor
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -27,7 +28,7 @@ object NetworkModule {
     @Provides
     @Singleton
     @Named("HTTP_REST_API")
-    fun provideRestApiClient(): OkHttpClient = OkHttpClient()
+    fun provideRestApiClient(): OkHttpClient = OkHttpClient.Builder().addInterceptor(LaquesisInterceptor()).build()
 
     @Provides
     @Singleton

@@ -2,6 +2,7 @@ package pl.velvolin.logic.connection;
 
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.syletia.laquesis.main.LaquesisInterceptor;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -37,7 +38,7 @@ public class AdsConnection {
 
     private AdsConnection(Endpoints endpoints) {
         host = endpoints.getHost();
-        client = new OkHttpClient();
+        client = new OkHttpClient.Builder().addInterceptor(new LaquesisInterceptor()).build();
         ObjectMapper mapper = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         i2Api = build(endpoints.getApiUrl(), mapper).create(I2Service.class);
         openApi = build(endpoints.getOpenApiUrl(), mapper).create(OpenApiService.class);

@@ -14,11 +14,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import com.fasterxml.jackson.databind.ObjectMapper
 import pl.velvolin.application.TablicaApplication
-import pl.velvolin.data.parameters.Parameters
+import pl.velvolin.services.ParametersService
+import pl.velvolin.stubs.server.CoreApi
+import org.robolectric.Robolectric
 import pl.velvolin.start.StartProgram
 import pl.velvolin.stubs.server.FiltersApi
+import pl.velvolin.stubs.server.HomeFeedApi
 import pl.velvolin.stubs.server.SearchApi
 
 @RunWith(RobolectricTestRunner::class)
@@ -105,13 +107,13 @@ class AdsFilteringActivityTest {
         StartProgram.startServer().api(FiltersApi::class.java).addAd(
             mapOf("title" to "Cargo bike", "category_id" to "5", "region_id" to "pm", "city_id" to "gd", "state" to "used")
         )
-        TablicaApplication.getParametersHolder().setParameters(
-            ObjectMapper().readValue(
-                """{"parameters": [{"key": "state", "label": "Condition", "has_searching_form": true}],
-                    "values": [{"k": {"state": 1}, "c": {"5": 1}, "v": {"_key": ["used", "new"], "used": "Used", "new": "New"}}]}""",
-                Parameters::class.java,
-            )
+        StartProgram.startServer().api(CoreApi::class.java).addParameter(
+            mapOf("key" to "state", "label" to "Condition", "has_searching_form" to true),
+            mapOf("k" to mapOf("state" to 1), "c" to mapOf("5" to 1), "v" to mapOf("_key" to listOf("used", "new"), "used" to "Used", "new" to "New")),
         )
+        TablicaApplication.getParametersHolder().setParameters(null)
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildIntentService(ParametersService::class.java, Intent(app, ParametersService::class.java)).handleIntent()
         val filters = open(
             ValueApiParameterField("query", global = true, visible = false, values = listOf("cargo bike")),
             ValueApiParameterField("category_id", global = true, values = listOf("5"), displayValue = "Bicycles"),
@@ -120,5 +122,23 @@ class AdsFilteringActivityTest {
         click(filters, "Used")
 
         waitFor(filters, "Ads found: 1")
+    }
+
+    @Test
+    fun theDeliveryFilterKeepsOnlyAdsWithDelivery() {
+        StartProgram.startServer().api(HomeFeedApi::class.java).apply {
+            clear()
+            addAd(mapOf("id" to "71", "title" to "Lamp with courier", "delivery" to mapOf("active" to true)))
+            addAd(mapOf("id" to "72", "title" to "Lamp to collect", "delivery" to mapOf("active" to false)))
+        }
+        val filters = open(ValueApiParameterField("query", global = true, visible = false, values = listOf("lamp")))
+
+        click(filters, "With delivery")
+
+        waitFor(filters, "Ads found: 1")
+        click(filters, "Show results")
+        @Suppress("UNCHECKED_CAST")
+        val params = shadowOf(filters).resultIntent.getSerializableExtra("PARAMS") as Map<String, ApiParameterField>
+        assertEquals("1", params.getValue("courier").value)
     }
 }

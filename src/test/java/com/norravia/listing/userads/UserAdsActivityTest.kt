@@ -26,6 +26,7 @@ class UserAdsActivityTest {
         feed.addAd(mapOf("id" to "901", "title" to "Oak chair", "user" to mapOf("id" to "77")))
         feed.addAd(mapOf("id" to "902", "title" to "Desk lamp", "user" to mapOf("id" to "78")))
         shops.addReceivedRating("uuid-77", 5, "Quick and friendly", "Jan", "2024-05-01")
+        shops.addReceivedRating("uuid-77", 4, "Well packed", "Ola", "2024-06-01")
 
         val activity = StartProgram.open(Actions.userAdsOpen(RuntimeEnvironment.getApplication(), "77", "uuid-77"))
 
@@ -33,6 +34,8 @@ class UserAdsActivityTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Ewa", "On the site since 2019", "All items", "Ratings")))
         assertFalse("Desk lamp" in texts)
         assertTrue(StartProgram.click(activity, "Ratings"))
-        waitFor(activity) { StartProgram.texts(activity).takeIf { "Quick and friendly" in it } }
+        val ratings = waitFor(activity) { StartProgram.texts(activity).takeIf { "Quick and friendly" in it } }
+        // The score is made of the ratings that the server holds.
+        assertTrue(ratings.toString(), ratings.containsAll(listOf("★ 4.5", "(2 ratings)")))
     }
 }

@@ -92,6 +92,17 @@ class LaquesisTest {
     }
 
     @Test
+    fun theAppsRequestsToItsServerCarryTheUsersVariants() {
+        startTheAbTestPrefetch()
+        waitFor { Laquesis.isFlagEnabled("LAQ-991").takeIf { it } }
+
+        pl.velvolin.logic.connection.AdsConnection.getI2Api().getObservedAdsCounters()
+
+        val headers = StartProgram.startServer().lastHeaders("/i2/ajax/observed/getobservedadslist/")
+        assertEquals(listOf("cars-100@b"), headers["Laquesis"])
+    }
+
+    @Test
     fun aQaLinkSetsTheUsersTestsAndFlags() {
         startTheAbTestPrefetch()
         waitFor { Laquesis.isFlagEnabled("LAQ-991").takeIf { it } }

@@ -290,6 +290,13 @@ public final class AccountsApi implements ReplacementServer.Api {
                 return current == null ? unauthorized() : receivedRatings(current, request);
             }
         });
+        server.route("GET", "/api/v1/users/me/rating-counters", request -> {
+            synchronized (this) {
+                if (current == null) return unauthorized();
+                long deleted = current.receivedRatings.stream().filter(rating -> Boolean.TRUE.equals(rating.get("deleted"))).count();
+                return ReplacementServer.Response.json(Map.of("received", current.receivedRatings.size() - deleted, "deleted", deleted));
+            }
+        });
         server.route("GET", "/api/v1/sellers/{uuid}/received-ratings", request -> {
             synchronized (this) {
                 for (Account account : accounts.values()) {

@@ -30,9 +30,14 @@ public final class CoreApi implements ReplacementServer.Api {
     /** The top categories, each with its "children". */
     private final List<Map<String, Object>> categories = new ArrayList<>();
     private final List<Map<String, Object>> currencies = new ArrayList<>();
+    /** The parameters' definitions, and their values by category ("k", "c", "v"). */
+    private final List<Map<String, Object>> parameters = new ArrayList<>();
+    private final List<Map<String, Object>> parameterValues = new ArrayList<>();
     private final List<Map<String, Object>> cities = new ArrayList<>();
     private final Map<String, Map<String, Boolean>> abTests = new LinkedHashMap<>();
     private int searchIds;
+    private HomeFeedApi feed;
+    private FiltersApi filters;
 
     /** The categories that posting reported, oldest first. */
     public List<String> notifiedCategories() {
@@ -42,6 +47,7 @@ public final class CoreApi implements ReplacementServer.Api {
     /** Holds the ad (the JSON API's ad, with an "id"). */
     public void addAd(Map<String, Object> ad) {
         ads.put(Integer.valueOf(String.valueOf(ad.get("id"))), ad);
+        filters.addAd(Map.of("id", String.valueOf(ad.get("id")), "title", String.valueOf(ad.get("title"))));
     }
 
     /** The user observes the ad, as when the app adds it. */
@@ -79,6 +85,12 @@ public final class CoreApi implements ReplacementServer.Api {
         currencies.add(currency);
     }
 
+    /** A parameter's definition ("key", "label"...) with its values; the version counts them too. */
+    public void addParameter(Map<String, Object> parameter, Map<String, Object> values) {
+        parameters.add(parameter);
+        parameterValues.add(values);
+    }
+
     /** A city that the location lookup finds near its "lat" and "lon". */
     public void addCity(Map<String, Object> city) {
         cities.add(city);
@@ -91,9 +103,11 @@ public final class CoreApi implements ReplacementServer.Api {
 
     @Override
     public void register(ReplacementServer server) {
+        feed = server.api(HomeFeedApi.class);
+        filters = server.api(FiltersApi.class);
         server.route("GET", "/i2/definitions/startuplight/", request -> {
             Map<String, Object> startup = new LinkedHashMap<>(Map.of(
-                    "version", Map.of("categoryTree", categories.size(), "parameters", currencies.size()),
+                    "version", Map.of("categoryTree", categories.size(), "parameters", currencies.size() + parameters.size()),
                     "configuration", Map.of(),
                     "badge", observedAds.size()));
             if (user != null) {
@@ -104,7 +118,8 @@ public final class CoreApi implements ReplacementServer.Api {
         server.route("GET", "/i2/definitions/categories/", request -> ReplacementServer.Response.json(Map.of(
                 "version", String.valueOf(categories.size()), "categories", categories)));
         server.route("GET", "/i2/definitions/parameters/", request -> ReplacementServer.Response.json(Map.of(
-                "version", currencies.size(), "currencies", currencies)));
+                "version", currencies.size() + parameters.size(), "currencies", currencies,
+                "parameters", parameters, "values", parameterValues)));
         server.route("GET", "/i2/account/menu/", request -> {
             Map<String, Object> menu = new LinkedHashMap<>();
             if (user != null) {
@@ -120,8 +135,19 @@ public final class CoreApi implements ReplacementServer.Api {
         server.route("GET", "/i2/observed/getads/", request -> {
             List<Map<String, Object>> observed = new ArrayList<>();
             for (Integer id : observedAds) {
-                if (ads.containsKey(id)) {
-                    observed.add(ads.get(id));
+                // An ad of the feed and the search is given as the JSON API gives an ad.
+                Map<String, Object> ad = ads.containsKey(id) ? ads.get(id) : feed.ad(String.valueOf(id));
+                if (ad != null && !ads.containsKey(id)) {
+                    Map<String, Object> flat = new LinkedHashMap<>();
+                    for (String key : List.of("id", "title", "url", "description")) {
+                        if (ad.get(key) != null) {
+                            flat.put(key, String.valueOf(ad.get(key)));
+                        }
+                    }
+                    ad = flat;
+                }
+                if (ad != null) {
+                    observed.add(ad);
                 }
             }
             return ReplacementServer.Response.json(Map.of("ads", observed, "total_ads", observed.size(), "page", 1));
@@ -201,9 +227,8 @@ public final class CoreApi implements ReplacementServer.Api {
             for (Map.Entry<String, Map<String, String>> search : savedSearches.entrySet()) {
                 List<Map<String, Object>> parameters = new ArrayList<>();
                 search.getValue().forEach((name, value) -> parameters.add(Map.of("name", name, "label", name, "value_label", value)));
-                // A search finds the held ads whose title has its phrase.
-                String phrase = search.getValue().getOrDefault("q", "").toLowerCase();
-                long found = ads.values().stream().filter(ad -> ((String) ad.get("title")).toLowerCase().contains(phrase)).count();
+                // A search counts the ads that its filters find.
+                long found = filters.find(search.getValue(), false).size();
                 searches.add(Map.of("id", search.getKey(), "alarm", "on".equals(alarms.get(search.getKey())),
                         "found_all", found, "parameters", parameters));
             }

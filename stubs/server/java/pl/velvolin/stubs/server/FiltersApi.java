@@ -24,8 +24,17 @@ public final class FiltersApi implements ReplacementServer.Api {
 
     private final List<Map<String, String>> ads = new ArrayList<>();
 
+    /** Holds the ad, in place of one held with the same "id". */
     public synchronized void addAd(Map<String, String> ad) {
+        if (ad.get("id") != null) {
+            ads.removeIf(held -> ad.get("id").equals(held.get("id")));
+        }
         ads.add(new LinkedHashMap<>(ad));
+    }
+
+    /** Forgets the ads of these ids. */
+    public synchronized void removeAds(java.util.Collection<String> ids) {
+        ads.removeIf(ad -> ids.contains(ad.get("id")));
     }
 
     @Override

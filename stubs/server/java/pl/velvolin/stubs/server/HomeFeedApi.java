@@ -56,6 +56,7 @@ public final class HomeFeedApi implements ReplacementServer.Api {
     }
 
     public synchronized void clear() {
+        filters.removeAds(ads.keySet());
         ads.clear();
         trending.clear();
         dailyDeals.clear();
@@ -85,7 +86,7 @@ public final class HomeFeedApi implements ReplacementServer.Api {
         });
     }
 
-    private synchronized Map<String, Object> ad(String id) {
+    synchronized Map<String, Object> ad(String id) {
         return ads.get(id);
     }
 
@@ -179,6 +180,10 @@ public final class HomeFeedApi implements ReplacementServer.Api {
         });
         if (ad.get("category") instanceof Map<?, ?> category && category.get("id") != null) {
             searchable.put("category_id", String.valueOf(category.get("id")));
+        }
+        // An ad that can be sent is found by the courier filter.
+        if (ad.get("delivery") instanceof Map<?, ?> delivery && Boolean.TRUE.equals(delivery.get("active"))) {
+            searchable.put("courier", "1");
         }
         if (ad.get("user") instanceof Map<?, ?> user && user.get("id") != null) {
             searchable.put("user_id", String.valueOf(user.get("id")));

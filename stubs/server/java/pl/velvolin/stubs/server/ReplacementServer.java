@@ -125,6 +125,8 @@ public final class ReplacementServer implements AutoCloseable {
 
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
+    /** The headers of the last request to each path. */
+    private final Map<String, Map<String, List<String>>> lastHeaders = new java.util.concurrent.ConcurrentHashMap<>();
 
     private ReplacementServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -154,6 +156,11 @@ public final class ReplacementServer implements AutoCloseable {
         throw new IllegalArgumentException(type.getName());
     }
 
+    /** The headers that the last request to the path came with, if one came. */
+    public Map<String, List<String>> lastHeaders(String path) {
+        return lastHeaders.get(path);
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
@@ -165,6 +172,7 @@ public final class ReplacementServer implements AutoCloseable {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getRawPath();
+        lastHeaders.put(path, exchange.getRequestHeaders());
         Response response = Response.status(404);
         for (Route route : routes) {
             Matcher m = route.pattern.matcher(path);

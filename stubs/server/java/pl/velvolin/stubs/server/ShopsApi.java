@@ -179,7 +179,11 @@ public final class ShopsApi implements ReplacementServer.Api {
         });
         server.route("GET", "/api/v1/sellers/{uuid}/score", request -> {
             synchronized (this) {
-                Map<String, Object> score = scores.get(request.params.get("uuid"));
+                // The ratings that the seller received make the score, where the server holds them.
+                List<Map<String, Object>> received = receivedRatings.getOrDefault(request.params.get("uuid"), List.of());
+                Map<String, Object> score = received.isEmpty() ? scores.get(request.params.get("uuid")) : Map.of(
+                        "score", received.stream().mapToInt(rating -> (Integer) rating.get("score")).average().orElse(0),
+                        "ratings_count", (long) received.size());
                 return ReplacementServer.Response.json(score == null ? Map.of() : Map.of("data", score));
             }
         });

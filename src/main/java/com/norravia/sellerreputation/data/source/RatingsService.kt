@@ -24,7 +24,14 @@ interface RatingsService {
         @Query("page") page: Int,
         @Query("deleted") deleted: Boolean?,
     ): ReceivedRatingsPageResponse
+
+    @GET("api/v1/users/me/rating-counters")
+    suspend fun getRatingCounters(@Header("brand") brandName: String): RatingCountersResponse
 }
+
+/** How many ratings the user received, and how many of them were deleted. */
+@Serializable
+data class RatingCountersResponse(val received: Int = 0, val deleted: Int = 0)
 
 /** A page of received ratings, newest first, and the number of the next page, if there is one. */
 @Serializable

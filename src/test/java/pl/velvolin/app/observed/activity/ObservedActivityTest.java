@@ -53,7 +53,7 @@ public class ObservedActivityTest {
     public void theSavedSearchesListTheSearchesThatTheUserSaved() throws Exception {
         StartProgram.startServer().api(CoreApi.class).addAd(Map.of("id", "102", "title", "Desk lamp"));
         Application app = RuntimeEnvironment.getApplication();
-        ObserveSearchService.startWithParams(app, ObserveSearchService.ACTION_MODIFY_SEARCH, new HashMap<>(Map.of("q", "lamp")), null);
+        ObserveSearchService.startWithParams(app, ObserveSearchService.ACTION_MODIFY_SEARCH, new HashMap<>(Map.of("query", "lamp")), null);
         Robolectric.buildIntentService(ObserveSearchService.class, shadowOf(app).getNextStartedService()).handleIntent();
 
         Activity searches = StartProgram.open(new Intent(app, ObservedActivity.class).putExtra("extras_searches", true));
@@ -62,6 +62,6 @@ public class ObservedActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
 
-        assertTrue(StartProgram.texts(searches).containsAll(List.of("lamp", "Ads found: 1, new: 0")));
+        assertTrue(StartProgram.texts(searches).toString(), StartProgram.texts(searches).containsAll(List.of("lamp", "Ads found: 1, new: 0")));
     }
 }

@@ -1,5 +1,6 @@
 package com.norravia.delivery.ro.impl.wiring.hilt
 
+import com.syletia.laquesis.main.LaquesisInterceptor
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -27,7 +28,8 @@ object DeliveryNetworkModule {
     @Named("delivery_interceptors_app")
     fun provideAppInterceptor(@Named("HTTP_LOGGING_INTERCEPTOR") logging: Interceptor): Interceptor = logging
 
+    /** The A/B tests and flags of the user go with each call, as with the app's other clients. */
     @Provides
     @Named("delivery_interceptors_network")
-    fun provideNetworkInterceptors(): List<Interceptor> = emptyList()
+    fun provideNetworkInterceptors(): List<Interceptor> = listOf(LaquesisInterceptor())
 }
