@@ -1,16 +1,20 @@
 package com.urbanairship;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.urbanairship.push.PushMessage;
+import com.urbanairship.push.notifications.NotificationFactory;
 
 /**
  * Stand-in for the push SDK's receiver (the SDK isn't served, and there is no push service here):
  * the SDK tells the app of its channel and of pushes by broadcasts with the actions below, which
- * this receiver turns into calls of its callbacks; the app's receivers override them.
+ * this receiver turns into calls of its callbacks; the app's receivers override them. A push
+ * received without a posted notification gets the one that the app's notification factory builds.
  */
 public class AirshipReceiver extends BroadcastReceiver {
 
@@ -73,8 +77,12 @@ public class AirshipReceiver extends BroadcastReceiver {
         }
         Bundle pushBundle = intent.getBundleExtra(EXTRA_PUSH_MESSAGE_BUNDLE);
         PushMessage message = new PushMessage(pushBundle);
-        boolean posted = intent.hasExtra(EXTRA_NOTIFICATION_ID);
-        NotificationInfo info = new NotificationInfo(message, intent.getIntExtra(EXTRA_NOTIFICATION_ID, -1));
+        int notificationId = intent.getIntExtra(EXTRA_NOTIFICATION_ID, -1);
+        if (ACTION_PUSH_RECEIVED.equals(action) && !intent.hasExtra(EXTRA_NOTIFICATION_ID)) {
+            notificationId = post(context, message);
+        }
+        boolean posted = notificationId != -1;
+        NotificationInfo info = new NotificationInfo(message, notificationId);
         switch (action) {
             case ACTION_CHANNEL_UPDATED:
                 String channelId = intent.getStringExtra(EXTRA_CHANNEL_ID);
@@ -107,6 +115,24 @@ public class AirshipReceiver extends BroadcastReceiver {
             default:
                 break;
         }
+    }
+
+    /**
+     * Posts the notification that the factory that the app set builds for a push that came
+     * without one; answers its id, or -1 where none is built.
+     */
+    private static int post(Context context, PushMessage message) {
+        NotificationFactory factory = UAirship.shared().getPushManager().getNotificationFactory();
+        if (factory == null) {
+            return -1;
+        }
+        int id = factory.getNextId(message);
+        Notification notification = factory.createNotification(message, id);
+        if (notification == null) {
+            return -1;
+        }
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(id, notification);
+        return id;
     }
 
     protected void onChannelCreated(Context context, String channelId) {

@@ -3,8 +3,8 @@ package com.urbanairship.push;
 import com.urbanairship.push.notifications.NotificationFactory;
 
 /**
- * Stand-in for the Urban Airship push manager: it keeps the factory that would build the
- * notifications of the pushes; no push arrives.
+ * Stand-in for the Urban Airship push manager: it keeps the factory that builds the notifications
+ * of the pushes that the push SDK's stand-in receives.
  */
 public class PushManager {
 
@@ -12,5 +12,9 @@ public class PushManager {
 
     public void setNotificationFactory(NotificationFactory factory) {
         this.notificationFactory = factory;
+    }
+
+    public NotificationFactory getNotificationFactory() {
+        return notificationFactory;
     }
 }

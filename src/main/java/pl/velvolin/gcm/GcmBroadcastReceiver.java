@@ -34,7 +34,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
             ComponentName comp = new ComponentName(context.getPackageName(),
                     GcmIntentService.class.getName());
 
-            startWakefulService(context, intent.setComponent(comp));
+            startWakefulService(context, new Intent(intent).setComponent(comp));
 
             StartupService.start(context);
 

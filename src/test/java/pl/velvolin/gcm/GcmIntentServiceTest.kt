@@ -1,9 +1,8 @@
 package pl.velvolin.gcm
 
 import android.app.NotificationManager
-import android.content.BroadcastReceiver
 import android.content.Context
-import android.os.Bundle
+import android.os.Looper
 import android.content.Intent
 import android.net.Uri
 import org.junit.Assert.assertEquals
@@ -14,8 +13,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowBroadcastPendingResult
+import com.velvirio.uninstall.services.UninstallGCMIntentService
 import pl.velvolin.activities.DeepLinkingActivity
+import pl.velvolin.app.observed.activity.ObservedActivity
 import pl.velvolin.start.StartProgram
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,16 +26,13 @@ class GcmIntentServiceTest {
 
     private fun receive(message: String) {
         StartProgram.startServer()
-        val push = Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName).putExtra("message", message)
-        // The uninstall tracker's receiver takes the same broadcast; under Robolectric the two
-        // receivers share one Intent, so the app's receiver gets the push on its own here.
-        val orderedResult = ShadowBroadcastPendingResult::class.java
-            .getDeclaredMethod("create", Int::class.java, String::class.java, Bundle::class.java, Boolean::class.java)
-            .apply { isAccessible = true }.invoke(null, 0, null, null, true) as BroadcastReceiver.PendingResult
-        GcmBroadcastReceiver().apply { pendingResult = orderedResult }.onReceive(app, push)
-        val started = shadowOf(app).nextStartedService
-        assertEquals(GcmIntentService::class.java.name, started.component?.className)
-        Robolectric.buildIntentService(GcmIntentService::class.java, started).create().get().onHandleIntent(started)
+        app.sendOrderedBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName).putExtra("message", message), null)
+        shadowOf(Looper.getMainLooper()).idle()
+        // Both receivers of the push start their own service with it.
+        val started = generateSequence { shadowOf(app).nextStartedService }.toList()
+        assertTrue(started.map { it.component?.className }.containsAll(listOf(GcmIntentService::class.java.name, UninstallGCMIntentService::class.java.name)))
+        val push = started.first { it.component?.className == GcmIntentService::class.java.name }
+        Robolectric.buildIntentService(GcmIntentService::class.java, push).create().get().onHandleIntent(push)
     }
 
     @Test
@@ -51,13 +48,14 @@ class GcmIntentServiceTest {
 
     @Test
     fun aPushWithAnAppLinkOpensItThroughTheLinkScreen() {
-        receive("""{"alert":"New ads in your search","type":"url","data":{"url":"https://www.velvolin.example/cars/","campaign":"weekly"}}""")
+        receive("""{"alert":"New ads in your search","type":"url","data":{"url":"https://www.velvolin.example/observed/","campaign":"weekly"}}""")
 
         val shown = shadowOf(notifications).allNotifications.single()
         val opens = shadowOf(shown.contentIntent).savedIntent
         assertEquals(DeepLinkingActivity::class.java.name, opens.component?.className)
         assertEquals("weekly", opens.getStringExtra("source_campaign"))
         assertTrue(opens.getBooleanExtra("source_push_notification", false))
+        assertTrue(StartProgram.open(opens) is ObservedActivity)
     }
 
     @Test

@@ -72,6 +72,11 @@ public class InstallReferrerReceiver extends BroadcastReceiver {
     }
 
     private void forwardInstallReferrer(Context context, Intent intent) {
+        // A broadcast that names no receiver reaches the app's other receivers of the referrer by
+        // itself; only one that the store sent to this receiver alone is handed on to them.
+        if (intent.getComponent() == null) {
+            return;
+        }
         PackageManager pm = context.getPackageManager();
         Intent i = new Intent("com.android.vending.INSTALL_REFERRER");
         List<ResolveInfo> infos = pm.queryBroadcastReceivers(i, 0);

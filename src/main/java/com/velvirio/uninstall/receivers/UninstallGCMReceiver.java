@@ -20,6 +20,6 @@ public class UninstallGCMReceiver extends WakefulBroadcastReceiver {
         ComponentName comp = new ComponentName(context.getPackageName(),
                 UninstallGCMIntentService.class.getName());
         // Start the service, keeping the device awake while it is launching.
-        startWakefulService(context, (intent.setComponent(comp)));
+        startWakefulService(context, (new Intent(intent).setComponent(comp)));
     }
 }

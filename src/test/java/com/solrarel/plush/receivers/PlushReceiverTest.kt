@@ -1,12 +1,21 @@
 package com.solrarel.plush.receivers
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.core.os.bundleOf
 import com.urbanairship.AirshipReceiver
+import com.urbanairship.UAirship
 import com.urbanairship.push.PushMessage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import pl.velvolin.app.observed.activity.ObservedActivity
+import pl.velvolin.app.startup.activity.StartupActivity
+import pl.velvolin.application.TablicaApplication
+import pl.velvolin.gcm.urbanairship.UrbanAirshipIntents
+import pl.velvolin.start.StartProgram
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +46,35 @@ class PlushReceiverTest {
         )
     }
 
+    /** A push of the push service: the app's receiver picks its notification factory, then the service hands it on. */
+    private fun pushOfTheService(vararg extras: Pair<String, String>): Notification {
+        TablicaApplication.getInstance().settings.appConfig.isUrbanAirshipEnabled = true
+        val bundle = bundleOf(UrbanAirshipIntents.EXTRA_PUSH_ID to "p1", *extras)
+        app.sendOrderedBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName).putExtras(bundle), null)
+        app.sendBroadcast(Intent(AirshipReceiver.ACTION_PUSH_RECEIVED).setPackage(app.packageName).putExtra(AirshipReceiver.EXTRA_PUSH_MESSAGE_BUNDLE, bundle))
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+    }
+
+    @Test
+    fun aPlushPushShowsThePlushNotificationThatOpensItsLink() {
+        val shown = pushOfTheService("plush.plushType" to "basic", "plush.title" to "Price drop", "plush.content" to "Oak chair for less",
+            "plush.action" to """{"type":"deep_link","value":"https://www.velvolin.example/observed/"}""")
+
+        assertEquals("Price drop", shadowOf(shown).contentTitle)
+        assertEquals("Oak chair for less", shadowOf(shown).contentText)
+        assertTrue(StartProgram.open(shadowOf(shown.contentIntent).savedIntent) is ObservedActivity)
+    }
+
+    @Test
+    fun anotherPushOfTheServiceShowsTheAppsNotificationOfItsAlert() {
+        val shown = pushOfTheService(PushMessage.EXTRA_ALERT to "Your ad expires", "message" to "not json")
+
+        assertEquals("Velvolin", shadowOf(shown).contentTitle)
+        assertEquals("Your ad expires", shadowOf(shown).contentText)
+        assertEquals(StartupActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component?.className)
+    }
+
     private class Hooks : PlushReceiver() {
         val calls = mutableListOf<String>()
 
@@ -57,6 +95,7 @@ class PlushReceiverTest {
 
     @Test
     fun aTapOnAButtonReportsTheClickFirstAndAnEmptyButtonOnlyTheClick() {
+        UAirship.shared().pushManager.setNotificationFactory(null)
         val hooks = Hooks()
         hooks.onReceive(app, push(AirshipReceiver.ACTION_PUSH_RECEIVED).apply { removeExtra(AirshipReceiver.EXTRA_NOTIFICATION_ID) })
         hooks.onReceive(app, push(AirshipReceiver.ACTION_NOTIFICATION_OPENED).putExtra(AirshipReceiver.EXTRA_NOTIFICATION_BUTTON_ID, "reply"))

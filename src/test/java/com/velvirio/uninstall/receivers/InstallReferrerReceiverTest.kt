@@ -53,8 +53,8 @@ class InstallReferrerReceiverTest {
     fun aPushOfTheUninstallTrackerIsHandledByItsService() {
         app.sendBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName).putExtra("check", "alive"))
         shadowOf(Looper.getMainLooper()).idle()
-        val started = shadowOf(app).nextStartedService
-        assertEquals(UninstallGCMIntentService::class.java.name, started.component?.className)
+        val started = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == UninstallGCMIntentService::class.java.name }
 
         Robolectric.buildIntentService(UninstallGCMIntentService::class.java, started).create().startCommand(0, 1)
 

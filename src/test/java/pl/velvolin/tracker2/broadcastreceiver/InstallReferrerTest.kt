@@ -1,6 +1,7 @@
 package pl.velvolin.tracker2.broadcastreceiver
 
 import android.content.Intent
+import com.velvirio.uninstall.receivers.InstallReferrerReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,17 +19,31 @@ class InstallReferrerTest {
     private fun referrerEvents() = ShadowLog.getLogsForTag("Tracking").map { it.msg }
         .filter { it.startsWith("adjust_install_referrer") }
 
+    private fun tracked() = referrerEvents() + ShadowLog.getLogsForTag("AnalyticsClient").map { it.msg }
+
+    private fun referrer(referrer: String) = Intent("com.android.vending.INSTALL_REFERRER").setPackage(app.packageName).putExtra("referrer", referrer)
+
+    /** The store's broadcast of the referrer to every receiver of it. */
     private fun broadcast(referrer: String) {
-        // The store gives the referrer to one receiver, the uninstall tracker's, which hands it on.
-        InstallReferrer().onReceive(app, Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", referrer))
+        app.sendBroadcast(referrer(referrer))
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     @Test
-    fun theStoreBroadcastTracksTheDecodedReferrerThatNamesItsSource() {
-        broadcast("utm_source%3Dnewsletter%26utm_medium%3Dmail")
+    fun theStoreBroadcastIsTrackedOnceByEachOfItsReceivers() {
+        broadcast("utm_source=newsletter&utm_medium=mail")
 
-        assertEquals(listOf("adjust_install_referrer: utm_source=newsletter&utm_medium=mail"), referrerEvents())
+        assertEquals(listOf("adjust_install_referrer: utm_source=newsletter&utm_medium=mail",
+            "download_source {utm_source=newsletter, utm_medium=mail}"), tracked())
+    }
+
+    @Test
+    fun aReferrerSentToTheUninstallTrackerAloneIsHandedOnOnce() {
+        // The host delivers a broadcast to every receiver that takes it, so the store's delivery
+        // to one receiver alone is this receiver's call.
+        InstallReferrerReceiver().onReceive(app, referrer("utm_source=shop").setClass(app, InstallReferrerReceiver::class.java))
+
+        assertEquals(listOf("adjust_install_referrer: utm_source=shop", "download_source {utm_source=shop}"), tracked())
     }
 
     @Test

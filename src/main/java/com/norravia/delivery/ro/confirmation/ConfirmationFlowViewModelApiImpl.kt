@@ -116,12 +116,13 @@ internal class ConfirmationFlowViewModelApiImpl(
                     val selectedTimeSlot = fanCourierTimeSlot.value
                     // The slot must fit inside one offered timeframe, last a whole positive
                     // multiple of the granularity. With a 30-minute granularity, 10:00–11:00 (3600
-                    // s) passes but 10:00–10:45 (2700 s) fails.
+                    // s) passes but 10:00–10:45 (2700 s) fails. The times are compared as instants,
+                    // as the timeframes and the slot come in different offsets.
                     availableTimeSlots != null
                         && selectedTimeSlot != null
                         && availableTimeSlots.timeframes.any {
-                            it.start <= selectedTimeSlot.start &&
-                                it.endInclusive >= selectedTimeSlot.endInclusive
+                            !it.start.isAfter(selectedTimeSlot.start) &&
+                                !it.endInclusive.isBefore(selectedTimeSlot.endInclusive)
                         }
                         && selectedTimeSlot.getDuration().seconds % availableTimeSlots.granularity.seconds == 0L
                         && selectedTimeSlot.getDuration().let { !it.isNegative && !it.isZero }

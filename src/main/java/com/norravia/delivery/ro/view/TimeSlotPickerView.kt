@@ -73,14 +73,15 @@ class TimeSlotPickerView(context: Context, attrs: AttributeSet) : FrameLayout(co
             )
         }
         set(value) {
-            // A null value or an item absent from the adapter gives position -1, which is passed
-            // to setSelection as is.
+            // A null value or an item absent from the adapter gives position -1, which leaves the
+            // spinner as it is (the adapters ask for no item at -1), as does the position selected
+            // already: selecting it again fires the listeners, which write the slot back here.
             dateSpinner.adapter.positionOfFirst { it == value?.date }
-                .also { dateSpinner.setSelection(it) }
+                .also { if (it >= 0 && it != dateSpinner.selectedItemPosition) dateSpinner.setSelection(it) }
             timeFromSpinner.adapter.positionOfFirst { it == value?.timeFrom }
-                .also { timeFromSpinner.setSelection(it) }
+                .also { if (it >= 0 && it != timeFromSpinner.selectedItemPosition) timeFromSpinner.setSelection(it) }
             timeToSpinner.adapter.positionOfFirst { it == value?.timeTo }
-                .also { timeToSpinner.setSelection(it) }
+                .also { if (it >= 0 && it != timeToSpinner.selectedItemPosition) timeToSpinner.setSelection(it) }
         }
 
     /**
@@ -116,7 +117,7 @@ class TimeSlotPickerView(context: Context, attrs: AttributeSet) : FrameLayout(co
 
             override fun onItemSelected(
                 parent: AdapterView<*>,
-                view: View,
+                view: View?,
                 pos: Int,
                 id: Long
             ) {
@@ -290,7 +291,7 @@ class TimeSlotPickerView(context: Context, attrs: AttributeSet) : FrameLayout(co
 
         override fun onItemSelected(
             parent: AdapterView<*>,
-            view: View,
+            view: View?,
             pos: Int,
             id: Long
         ) {
