@@ -31,6 +31,13 @@ public final class AppResources {
         public static final int my_location_enable = R.string.my_location_enable;
         public static final int nothing_found = R.string.nothing_found;
         public static final int to = R.string.to;
+        public static final int register_success_title = R.string.register_success_title;
+        public static final int register_success_body = R.string.register_success_body;
+        public static final int register_phone_success_body = R.string.register_phone_success_body;
+        public static final int remind_password = R.string.remind_password;
+        public static final int reset_password_success_title = R.string.reset_password_success_title;
+        public static final int reset_password_success_body = R.string.reset_password_success_body;
+        public static final int ad_details_deactivate_ad = R.string.ad_details_deactivate_ad;
     }
 
     public static final class StringResources {

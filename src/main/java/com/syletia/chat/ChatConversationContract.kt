@@ -4,13 +4,15 @@ import android.content.Context
 import android.content.Intent
 
 /**
- * Opens the chat's conversation about an ad. The chat's screens stand in its own module, so the
- * screen is named here by its class name.
+ * Opens the conversation about an ad: the app's conversation screen finds the user's conversation
+ * about the ad, or starts one with its first message.
  */
 object ChatConversationContract {
 
-    private const val CONVERSATION_ACTIVITY =
-        "com.syletia.chat.impl.conversation.newconversation.ChatConversationActivity"
+    private const val CONVERSATION_ACTIVITY = "pl.velvolin.app.conversation.activity.ConversationActivity"
+
+    /** The ad's id as the conversation screen reads it. */
+    private const val EXTRA_CONVERSATION_AD_ID = "ad_ID"
 
     const val EXTRA_AD_ID = "ad_id"
     const val EXTRA_TRACKING_SOURCE = "tracking_source"
@@ -28,4 +30,5 @@ object ChatConversationContract {
             .putExtra(EXTRA_AD_ID, params.adId)
             .putExtra(EXTRA_TRACKING_SOURCE, params.trackingSource)
             .putExtra(EXTRA_BUYER_ID, params.buyerId)
+            .putExtra(EXTRA_CONVERSATION_AD_ID, params.adId?.toString())
 }

@@ -8,7 +8,7 @@ import android.support.v4.app.Fragment;
 import org.apache.commons.lang3.StringUtils;
 
 import pl.velvolin.data.openapi.Ad;
-import pl.velvolin.fragments.AdFragment;
+import pl.velvolin.fragments.AbuseFragment;
 import pl.velvolin.fragments.myaccount.GetAdLoadableFragment;
 
 /**
@@ -47,7 +47,7 @@ public class AbuseActivity extends BaseBackActivity {
             url = getIntent().getStringExtra("url");
         }
         if (ad != null) {
-            return AdFragment.newInstance(ad);
+            return AbuseFragment.newInstance(ad);
         } else if(StringUtils.isNotBlank(url)){
             return GetAdLoadableFragment.newInstance(url, GetAdLoadableFragment.CallerId.ABUSE);
         }else{

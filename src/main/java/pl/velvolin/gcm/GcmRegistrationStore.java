@@ -17,4 +17,8 @@ public final class GcmRegistrationStore {
                 .putString("registered_id", registrationId).apply();
     }
 
+    /** Whether the server has bound a push token of this install. */
+    public static boolean isRegistered(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("registered_id", null) != null;
+    }
 }

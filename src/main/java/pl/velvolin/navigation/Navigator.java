@@ -15,6 +15,10 @@ import com.norravia.myads.impl.statistics.ui.StatisticsActivity;
 import java.util.HashMap;
 import java.util.Map;
 
+import pl.velvolin.activities.AbuseActivity;
+import pl.velvolin.activities.RegisterActivity;
+import pl.velvolin.activities.myadslists.DeactivateMyAdActivity;
+import pl.velvolin.activities.RemindPasswordActivity;
 import pl.velvolin.app.newhomepage.SearchResultViewModel;
 import pl.velvolin.data.category.Category;
 import pl.velvolin.data.fields.ParameterField;
@@ -158,5 +162,25 @@ public class Navigator {
         // The browser, not this app's link screen, which takes the site's links too.
         page.setSelector(new Intent(Intent.ACTION_VIEW, Uri.parse("https:")).addCategory(Intent.CATEGORY_BROWSABLE));
         context.startActivity(page);
+    }
+
+    /** The registration of a new account. */
+    public void openRegister(Activity activity) {
+        RegisterActivity.start(activity);
+    }
+
+    /** The password reminder. */
+    public void openNewPassword(Activity activity) {
+        RemindPasswordActivity.start(activity);
+    }
+
+    /** The report of the ad that the link names. */
+    public void openAdAbuse(Activity activity, String url) {
+        AbuseActivity.startWithUrl(activity, url);
+    }
+
+    /** The deactivation or removal of the user's own ad. */
+    public void openRemoveAd(Activity activity, String adId, String title, String alog) {
+        DeactivateMyAdActivity.start(activity, adId, title, alog);
     }
 }

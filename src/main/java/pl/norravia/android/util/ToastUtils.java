@@ -37,4 +37,8 @@ public final class ToastUtils {
             }
         });
     }
+
+    public static void showToast(final Context context, final int textResId) {
+        showToast(context, context.getString(textResId));
+    }
 }

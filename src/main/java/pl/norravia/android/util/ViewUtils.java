@@ -35,4 +35,13 @@ public final class ViewUtils {
         return android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp,
                 context.getResources().getDisplayMetrics());
     }
+
+    /** Hides the soft keyboard of the screen's focused view. */
+    public static void hideKeyboard(android.app.Activity activity) {
+        View focused = activity.getCurrentFocus();
+        if (focused != null) {
+            ((android.view.inputmethod.InputMethodManager) activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
+    }
 }

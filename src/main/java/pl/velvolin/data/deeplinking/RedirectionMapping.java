@@ -14,14 +14,17 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import pl.velvolin.config.Endpoints;
+import pl.velvolin.data.deeplinking.factories.AdRemoveRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.AdsListingRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.ContactAdRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.DeactivateAdRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.ExtendAddingRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.MainRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.MyAccountRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.MyAnswersRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.MyObservedRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.MyObservedSearchesRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.NewPaswordRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.PromoteBundleRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.PurchasesTransactionListRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.RedirectionFactory;
@@ -32,7 +35,10 @@ import pl.velvolin.data.deeplinking.factories.WebRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.adid.AdActivateRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.adid.AdRefreshRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.adid.AdStatisticsRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.dataurl.AdAbuseRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.dataurl.AdRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.url.DisableObservedSearchRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.url.RegisterRedirectionFactory;
 import pl.velvolin.data.deeplinking.redirections.DeepLinkingRedirection;
 
 /**
@@ -50,12 +56,16 @@ import pl.velvolin.data.deeplinking.redirections.DeepLinkingRedirection;
  * with {@code ?type=all|star|unreaded} - the messages ("myaccount:answers"),
  * {@code /myaccount/statistics/?id=<ad id>} - an own ad's statistics ("myaccount:statistics"),
  * {@code /myaccount/refresh/?id=<ad id>} and {@code /myaccount/activate/?id=<ad id>} - an own ad
- * with the action ("myaccount:refresh", "myaccount:activate"), and so the other actions on an ad:
+ * with the action ("myaccount:refresh", "myaccount:activate", "myaccount:deactivate",
+ * "myaccount:remove"), and so the other actions on an ad:
  * {@code /<section>/<action>/?id=<ad id>} has the type "section:action" ("ad:extend",
- * "ad:contact", "adding:extend", "bundles:promote"); {@code /myaccount/purchases/},
+ * "ad:contact", "ad:abuse", "adding:extend", "bundles:promote"); {@code /myaccount/purchases/},
  * {@code /myaccount/sales/} and {@code /myaccount/returns/} - the user's delivery orders, on
  * the list of the purchases, sales or returns ("myaccount:purchases", "myaccount:sales",
  * "myaccount:returns");</li>
+ * <li>{@code /account/register/} - the registration ("account:register"), {@code /account/password/}
+ * - the password reminder ("account:password"), {@code /observed/disablenotification/?id=<search id>}
+ * - turning off a saved search's alerts ("observed:disablenotification");</li>
  * <li>{@code /observed/} and {@code /observed/searches/} - the observed ads and the saved
  * searches ("observed:index", "observed:searches").</li>
  * </ul>
@@ -120,7 +130,11 @@ public class RedirectionMapping {
         RULES.add(new Rule("/myaccount/answers/?", "myaccount:answers", (data, path, link) -> data.put("type", link.getQueryParameter("type"))));
         RULES.add(new Rule("/observed/?", "observed:index", (data, path, link) -> { }));
         RULES.add(new Rule("/observed/searches/?", "observed:searches", (data, path, link) -> { }));
-        RULES.add(new Rule("/(myaccount|ad|adding|bundles)/(\\w+)/?", null, (data, path, link) -> data.put("ad_id", link.getQueryParameter("id"))));
+        RULES.add(new Rule("/(myaccount|ad|adding|bundles|account|observed)/(\\w+)/?", null, (data, path, link) -> {
+            data.put("ad_id", link.getQueryParameter("id"));
+            data.put("url", link.toString());
+            data.put("dataUrl", link.toString());
+        }));
     }
 
     private final Map<String, RedirectionFactory<?>> factories = new HashMap<>();
@@ -145,6 +159,12 @@ public class RedirectionMapping {
         factories.put("myaccount:purchases", new NewerRedirectionFactory(PurchasesTransactionListRedirectionFactory.INSTANCE));
         factories.put("myaccount:sales", new NewerRedirectionFactory(SalesTransactionListRedirectionFactory.INSTANCE));
         factories.put("myaccount:returns", new NewerRedirectionFactory(ReturnsTransactionListRedirectionFactory.INSTANCE));
+        factories.put("account:register", new RegisterRedirectionFactory());
+        factories.put("account:password", new NewPaswordRedirectionFactory());
+        factories.put("observed:disablenotification", new DisableObservedSearchRedirectionFactory());
+        factories.put("ad:abuse", new AdAbuseRedirectionFactory());
+        factories.put("myaccount:deactivate", new DeactivateAdRedirectionFactory());
+        factories.put("myaccount:remove", new AdRemoveRedirectionFactory());
         factories.put(TYPE_WEB, new WebRedirectionFactory());
     }
 

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import pl.norravia.android.loader.callbacks.ResultLoaderCallbacks;
-import pl.norravia.android.loader.result.LoaderResult;
+import pl.norravia.android.loaders.results.LoaderResult;
 import pl.velvolin.R;
 import pl.velvolin.data.ad.AdItem;
 import pl.velvolin.fragments.AbuseFragment;

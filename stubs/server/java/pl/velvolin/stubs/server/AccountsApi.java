@@ -102,7 +102,16 @@ public final class AccountsApi implements ReplacementServer.Api {
         accounts.get(email).ads.add(new LinkedHashMap<>(ad));
     }
 
+    /** The signed-in account's own ad of the id, or null. */
+    public synchronized Map<String, Object> ownAd(String id) {
+        return current == null ? null : ad(id);
+    }
+
     private static final int RATINGS_PAGE_SIZE = 20;
+
+    /** The reasons, by id, that an ad may be ended for: the old API's definitions. */
+    private static final Map<String, String> DEACTIVATION_REASONS = new java.util.TreeMap<>(Map.of(
+            "1", "Sold here", "2", "Sold elsewhere", "3", "Other"));
 
     private Map<String, Object> ad(String id) {
         for (Map<String, Object> ad : current.ads) {
@@ -329,6 +338,44 @@ public final class AccountsApi implements ReplacementServer.Api {
                     default: return ReplacementServer.Response.json(400, Map.of("error", "unknown_action"));
                 }
                 return ReplacementServer.Response.json(Map.of());
+            }
+        });
+        // The old API's ending of an own ad: the reasons asked for, the deactivation for one of
+        // them (the ad goes to the archive, keeping its "deactivation_reason"), and the removal.
+        server.route("GET", "/i2/myaccount/deactivate/{id}/", request -> {
+            synchronized (this) {
+                if (current == null || ad(request.params.get("id")) == null) {
+                    return ReplacementServer.Response.json(Map.of("error", "This is not your ad"));
+                }
+                List<Map<String, Object>> reasons = new ArrayList<>();
+                DEACTIVATION_REASONS.forEach((id, label) -> reasons.add(Map.of("id", id, "label", label, "with_description", "3".equals(id))));
+                return ReplacementServer.Response.json(Map.of("id", Long.parseLong(request.params.get("id")),
+                        "question", "Why do you end the ad?", "reasons", reasons));
+            }
+        });
+        server.route("POST", "/i2/ajax/myaccount/deactivate/{id}/", request -> {
+            synchronized (this) {
+                Map<String, Object> ad = current == null ? null : ad(request.params.get("id"));
+                String reason = request.form().get("reason[id]");
+                if (ad == null || !"active".equals(ad.get("status"))) {
+                    return ReplacementServer.Response.json(Map.of("status", "error", "formErrors", Map.of("ad", "This ad can't be deactivated")));
+                }
+                if (!DEACTIVATION_REASONS.containsKey(reason)) {
+                    return ReplacementServer.Response.json(Map.of("status", "error", "formErrors", Map.of("ad", "Choose a reason")));
+                }
+                ad.put("status", "archive");
+                ad.put("deactivation_reason", reason);
+                return ReplacementServer.Response.json(Map.of("status", "ok"));
+            }
+        });
+        server.route("GET", "/i2/ajax/myaccount/remove/", request -> {
+            synchronized (this) {
+                Map<String, Object> ad = current == null ? null : ad(request.query.get("id"));
+                if (ad == null) {
+                    return ReplacementServer.Response.json(Map.of("status", "error", "message", "This is not your ad"));
+                }
+                current.ads.remove(ad);
+                return ReplacementServer.Response.json(Map.of("status", "ok"));
             }
         });
         server.route("GET", "/api/v1/users/me/ads/{id}/statistics", request -> {

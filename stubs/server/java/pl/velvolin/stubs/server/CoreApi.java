@@ -12,6 +12,11 @@ import java.util.Set;
  * start-up definitions, the user's profile and counters, the observed ads and saved searches,
  * city suggestions, A/B tests and attachments. Everything starts empty; what the app sends and
  * what the tests put in is kept in memory, and the answers are made from that.
+ * <p>
+ * The user's conversations about ads: the ones that tests put in (received answers) and the ones
+ * that the user starts by writing to a seller ({@link OlxApi}), each with its messages; a message
+ * sent with the key of uploaded attachments carries those files. The lists leave out the archived
+ * ones, which the archive lists; reading a conversation marks it read.
  */
 public final class CoreApi implements ReplacementServer.Api {
 
@@ -49,9 +54,79 @@ public final class CoreApi implements ReplacementServer.Api {
         observedAds.add(adId);
     }
 
-    /** An answer that the user received, after the ones held already. */
-    public void addConversation(Map<String, Object> conversation) {
+    /** The attachments uploaded under each key, each with its "name", "url" and "size". */
+    private final Map<String, List<Map<String, Object>>> uploads = new LinkedHashMap<>();
+    private int conversationIds;
+
+    /**
+     * An answer that the user received, after the ones held already; its "text" is the other
+     * user's first message unless it brings its "answers". "archived" puts it in the archive.
+     */
+    public synchronized void addConversation(Map<String, Object> conversation) {
+        Map<String, Object> held = new LinkedHashMap<>(conversation);
+        if (!held.containsKey("answers")) {
+            List<Map<String, Object>> answers = new ArrayList<>();
+            answers.add(answer("in", (String) held.get("text"), (String) held.get("last_post_date_label"), List.of()));
+            held.put("answers", answers);
+        } else {
+            held.put("answers", new ArrayList<>((List<?>) held.get("answers")));
+        }
+        messages.add(held);
+    }
+
+    /** The conversation of the id, or null. */
+    public synchronized Map<String, Object> conversation(String id) {
+        return messages.stream().filter(c -> id.equals(String.valueOf(c.get("id")))).findFirst().orElse(null);
+    }
+
+    /** Starts the user's conversation with the seller of the ad by its first message; its id. */
+    synchronized String startConversation(String adId, String text, String riakKey) {
+        Map<String, Object> ad = ads.containsKey(Integer.valueOf(adId)) ? ads.get(Integer.valueOf(adId)) : server.api(HomeFeedApi.class).ad(adId);
+        Object seller = ad == null ? null : ad.get("user") instanceof Map<?, ?> user ? user.get("name") : ad.get("user_label");
+        Map<String, Object> conversation = new LinkedHashMap<>();
+        conversation.put("id", "c" + (++conversationIds));
+        conversation.put("ad_id", adId);
+        conversation.put("ad_title", ad == null ? "" : ad.get("title"));
+        conversation.put("user", seller == null ? "" : seller);
+        conversation.put("unreaded_count", 0);
+        conversation.put("star", false);
+        conversation.put("answers", new ArrayList<Map<String, Object>>());
         messages.add(conversation);
+        answerConversation(conversation, text, riakKey);
+        return (String) conversation.get("id");
+    }
+
+    /** The user's message in the conversation, with the attachments uploaded under the key. */
+    @SuppressWarnings("unchecked")
+    synchronized void answerConversation(Map<String, Object> conversation, String text, String riakKey) {
+        List<Map<String, Object>> files = riakKey == null ? List.of() : uploads.getOrDefault(riakKey, List.of());
+        ((List<Map<String, Object>>) conversation.get("answers")).add(answer("out", text, "Now", files));
+        conversation.put("text", text);
+        conversation.put("last_post_date_label", "Now");
+        conversation.put("archived", false);
+    }
+
+    private Map<String, Object> answer(String type, String text, String dateLabel, List<Map<String, Object>> files) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("type", type);
+        answer.put("message", text);
+        answer.put("date_label", dateLabel);
+        answer.put("attachments", files);
+        return answer;
+    }
+
+    private ReplacementServer server;
+
+    /** Saves the search of the parameters, as the app does; its id. */
+    public synchronized String saveSearch(Map<String, String> params) {
+        String id = "s" + (++searchIds);
+        savedSearches.put(id, new LinkedHashMap<>(params));
+        return id;
+    }
+
+    /** Whether the saved search's alerts are "on" or "off"; null where the app never set them. */
+    public synchronized String alarm(String id) {
+        return alarms.get(id);
     }
 
     /** The signed-in user (the open API's user; "email" is the account's login). */
@@ -91,6 +166,7 @@ public final class CoreApi implements ReplacementServer.Api {
 
     @Override
     public void register(ReplacementServer server) {
+        this.server = server;
         server.route("GET", "/i2/definitions/startuplight/", request -> {
             Map<String, Object> startup = new LinkedHashMap<>(Map.of(
                     "version", Map.of("categoryTree", categories.size(), "parameters", currencies.size()),
@@ -160,16 +236,48 @@ public final class CoreApi implements ReplacementServer.Api {
         server.route("GET", "/files/{name}", request -> files.containsKey(request.params.get("name"))
                 ? ReplacementServer.Response.bytes("application/octet-stream", files.get(request.params.get("name")))
                 : ReplacementServer.Response.status(404));
-        server.route("GET", "/i2/myaccount/answers/", request -> {
-            List<Map<String, Object>> shown = new ArrayList<>();
-            for (Map<String, Object> message : messages) {
-                if (("1".equals(request.query.get("star")) && !(Boolean) message.get("star"))
-                        || ("1".equals(request.query.get("unreaded")) && (Integer) message.get("unreaded_count") == 0)) {
-                    continue;
+        server.route("GET", "/i2/myaccount/answers/", request -> conversations(request.query, false));
+        server.route("GET", "/i2/myaccount/answers/all/", request -> conversations(request.query, false));
+        server.route("GET", "/i2/myaccount/answers/archive/", request -> conversations(request.query, true));
+        server.route("GET", "/i2/myaccount/answer/{id}/", request -> {
+            synchronized (this) {
+                Map<String, Object> conversation = conversation(request.params.get("id"));
+                if (conversation == null) {
+                    return ReplacementServer.Response.json(Map.of("status", "error", "message", "No such conversation"));
                 }
-                shown.add(message);
+                conversation.put("unreaded_count", 0);
+                boolean archived = Boolean.TRUE.equals(conversation.get("archived"));
+                return ReplacementServer.Response.json(Map.of("status", "ok", "id", conversation.get("id"),
+                        "form_status", Map.of("active", !archived, "archived", archived, "has_upload", true),
+                        "ad", Map.of("id", conversation.get("ad_id"), "title", conversation.get("ad_title")),
+                        "user", Map.of("label", conversation.get("user")),
+                        "answers", conversation.get("answers")));
             }
-            return ReplacementServer.Response.json(Map.of("messages", shown, "total_items", shown.size(), "page", 1, "total_pages", 1));
+        });
+        server.route("POST", "/i2/ajax/myaccount/star/", request -> changeConversation(request.form().get("id"), "star", "1".equals(request.form().get("selected"))));
+        server.route("POST", "/i2/ajax/myaccount/removemessage/", request -> changeConversation(request.form().get("messageID"), "archived", true));
+        server.route("POST", "/i2/ajax/myaccount/activatemessage/", request -> changeConversation(request.form().get("messageID"), "archived", false));
+        server.route("POST", "/i2/ajax/upload/removeattachment/", request -> {
+            Map<String, String> form = request.form();
+            synchronized (this) {
+                List<Map<String, Object>> files = uploads.getOrDefault(form.get("riak_key"), new ArrayList<>());
+                return files.removeIf(file -> String.valueOf(file.get("slot")).equals(form.get("slot")))
+                        ? ReplacementServer.Response.json(Map.of("status", "ok"))
+                        : ReplacementServer.Response.json(Map.of("status", "error", "message", "No such attachment"));
+            }
+        });
+        server.route("POST", "/i2/ajax/upload/attachment/", request -> {
+            Map<String, Object> file = upload(request.body);
+            if (file == null) {
+                return ReplacementServer.Response.json(Map.of("status", "error", "message", "No file"));
+            }
+            synchronized (this) {
+                String key = request.query.get("riak_key");
+                file.put("url", server.baseUrl() + "files/" + key + "-" + file.get("name"));
+                file.put("slot", request.query.get("name"));
+                uploads.computeIfAbsent(key, k -> new ArrayList<>()).add(file);
+            }
+            return ReplacementServer.Response.json(Map.of("status", "ok", "name", file.get("name"), "url", file.get("url")));
         });
         server.route("GET", "/i2/myaccount/wallet/", request -> ReplacementServer.Response.json(wallet));
         server.route("POST", "/i2/ajax/account/logout/", request -> ReplacementServer.Response.json(Map.of("status", "ok")));
@@ -214,5 +322,46 @@ public final class CoreApi implements ReplacementServer.Api {
                         ? ReplacementServer.Response.json(Map.of())
                         : ReplacementServer.Response.json(404, Map.of("error", Map.of("status", 404, "title", "Not found"))));
         server.route("POST", "/api/open/users/me/facebook-token", request -> ReplacementServer.Response.json(Map.of()));
+    }
+
+    /** Sets the conversation's flag ("star", "archived"). */
+    private synchronized ReplacementServer.Response changeConversation(String id, String flag, boolean on) throws Exception {
+        Map<String, Object> conversation = id == null ? null : conversation(id);
+        if (conversation == null) {
+            return ReplacementServer.Response.json(Map.of("status", "error", "message", "No such conversation"));
+        }
+        conversation.put(flag, on);
+        return ReplacementServer.Response.json(Map.of("status", "ok"));
+    }
+
+    /** The conversations in the archive or out of it, as the messages lists read them. */
+    private synchronized ReplacementServer.Response conversations(Map<String, String> query, boolean archived) throws Exception {
+        List<Map<String, Object>> shown = new ArrayList<>();
+        for (Map<String, Object> message : messages) {
+            if (archived != Boolean.TRUE.equals(message.get("archived"))
+                    || ("1".equals(query.get("star")) && !Boolean.TRUE.equals(message.get("star")))
+                    || ("1".equals(query.get("unreaded")) && ((Number) message.get("unreaded_count")).intValue() == 0)) {
+                continue;
+            }
+            Map<String, Object> summary = new LinkedHashMap<>(message);
+            summary.remove("answers");
+            shown.add(summary);
+        }
+        return ReplacementServer.Response.json(Map.of("messages", shown, "total_items", shown.size(), "page", 1, "total_pages", 1));
+    }
+
+    /** The file of a multipart upload: its "name" and "size", or null where it has none. */
+    private static Map<String, Object> upload(byte[] body) {
+        String text = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
+        java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(text);
+        if (!name.find()) {
+            return null;
+        }
+        int start = text.indexOf("\r\n\r\n", name.end()) + 4;
+        int end = text.indexOf("\r\n--", start);
+        Map<String, Object> file = new LinkedHashMap<>();
+        file.put("name", name.group(1));
+        file.put("size", Math.max(0, end - start));
+        return file;
     }
 }

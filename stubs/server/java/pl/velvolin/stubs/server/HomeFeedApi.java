@@ -85,7 +85,7 @@ public final class HomeFeedApi implements ReplacementServer.Api {
         });
     }
 
-    private synchronized Map<String, Object> ad(String id) {
+    synchronized Map<String, Object> ad(String id) {
         return ads.get(id);
     }
 

@@ -12,7 +12,9 @@ import java.util.Set;
  * user writes about ads (a first message starts a conversation about the ad, a later one answers
  * a conversation), kept in the order they came. Conversations about as many ads as the limit that
  * a test sets may be started; a message about a further ad is refused with the error key
- * "conversations_limit". Payments stand in unpaid: nothing is bought.
+ * "conversations_limit". The conversations themselves, with their messages, are held by
+ * {@link CoreApi}: a first message starts one there, an answer goes to the one it answers.
+ * Payments stand in unpaid: nothing is bought.
  */
 public final class OlxApi implements ReplacementServer.Api {
 
@@ -40,13 +42,27 @@ public final class OlxApi implements ReplacementServer.Api {
                             "message", "Conversations limit reached"));
                 }
                 conversationAds.add(adId);
-                return keep(adId, null, request.form().get("message"));
+                Map<String, String> form = request.form();
+                ReplacementServer.Response kept = keep(adId, null, form.get("message"));
+                if (form.get("message") != null && !form.get("message").isBlank()) {
+                    server.api(CoreApi.class).startConversation(adId, form.get("message"), form.get("riak_key"));
+                }
+                return kept;
             }
         });
         server.route("POST", "/i2/ajax/ad/response/{adId}/{conversationId}/", request -> {
             synchronized (this) {
-                return keep(request.params.get("adId"), request.params.get("conversationId"),
-                        request.form().get("response[body]"));
+                Map<String, String> form = request.form();
+                Map<String, Object> conversation = server.api(CoreApi.class).conversation(request.params.get("conversationId"));
+                if (conversation == null) {
+                    return ReplacementServer.Response.json(Map.of("status", "error", "message", "No such conversation"));
+                }
+                ReplacementServer.Response kept = keep(request.params.get("adId"), request.params.get("conversationId"),
+                        form.get("response[body]"));
+                if (form.get("response[body]") != null && !form.get("response[body]").isBlank()) {
+                    server.api(CoreApi.class).answerConversation(conversation, form.get("response[body]"), form.get("riak_key"));
+                }
+                return kept;
             }
         });
     }

@@ -6,11 +6,19 @@ import java.util.Map;
 /**
  * Stand-in for the backend's endpoints that the older screens and services call: the push token
  * that a device binds (`i2/token/bindandroid/`), kept by device id, and the registration of an
- * account (`i2/ajax/account/register/`), by e-mail or phone, which {@link AccountsApi} then holds.
+ * account (`i2/ajax/account/register/`), by e-mail or phone, which {@link AccountsApi} then holds
+ * (a password of fewer than 6 characters is too weak), and the password reminders that accounts
+ * are sent (`i2/ajax/account/password/`), by login.
  */
 public final class ScreensApi implements ReplacementServer.Api {
 
     private final Map<String, String> tokenOfDevice = new LinkedHashMap<>();
+    private final Map<String, Integer> remindersOfLogin = new LinkedHashMap<>();
+
+    /** How many password reminders the account of the login was sent. */
+    public synchronized int reminders(String login) {
+        return remindersOfLogin.getOrDefault(login, 0);
+    }
 
     /** The push token bound to the device, or null. */
     public synchronized String boundToken(String deviceId) {
@@ -44,6 +52,8 @@ public final class ScreensApi implements ReplacementServer.Api {
             }
             if (password == null || password.isEmpty()) {
                 errors.put("password", "Enter a password");
+            } else if (password.length() < 6) {
+                errors.put("password", "The password is too weak: use at least 6 characters");
             } else if (!password.equals(form.get("register[password2]"))) {
                 errors.put("password2", "The passwords differ");
             }
@@ -54,6 +64,17 @@ public final class ScreensApi implements ReplacementServer.Api {
                 return ReplacementServer.Response.json(Map.of("status", "error", "formErrors", errors));
             }
             accounts.addAccount(login, password, Map.of("newsletter", "1".equals(form.get("register[newsletter]"))));
+            return ReplacementServer.Response.json(Map.of("status", "ok"));
+        });
+        server.route("POST", "/i2/ajax/account/password/", request -> {
+            String login = request.form().get("register[email_phone]");
+            if (login == null || server.api(AccountsApi.class).account(login) == null) {
+                return ReplacementServer.Response.json(Map.of("status", "error",
+                        "formErrors", Map.of("email_phone", "No account has this e-mail or phone number")));
+            }
+            synchronized (this) {
+                remindersOfLogin.merge(login, 1, Integer::sum);
+            }
             return ReplacementServer.Response.json(Map.of("status", "ok"));
         });
     }

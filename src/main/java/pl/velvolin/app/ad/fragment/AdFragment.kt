@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import pl.norravia.cee.R
 import pl.norravia.cee.databinding.FragmentAdBinding
+import pl.velvolin.app.conversation.activity.ConversationActivity
 
 /**
  * The page of one ad: its title, price and description, the costs of buying it with delivery, its
@@ -120,7 +121,10 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad) {
         binding.adBuy.setOnClickListener { checkoutNextStep?.invoke() ?: AdFragmentLaunchRequest(buyOptions)() }
         binding.adCall.isVisible = ad.contact.phone && !adViewModel.isOwnAd
         binding.adCall.setOnClickListener { showPhones() }
-        binding.bottomBar.isVisible = binding.adBuy.isVisible || binding.adCall.isVisible
+        val message = binding.root.findViewById<View>(R.id.adMessage)
+        message.isVisible = ad.contact.chat && !adViewModel.isOwnAd
+        message.setOnClickListener { writeToSeller() }
+        binding.bottomBar.isVisible = binding.adBuy.isVisible || binding.adCall.isVisible || message.isVisible
         if (isResumed) onAdShown()
     }
 
@@ -144,6 +148,16 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad) {
 
     internal fun showCopyTextSnackBar(view: View) {
         Snackbar.make(view, R.string.ad_description_copied, Snackbar.LENGTH_SHORT).show()
+    }
+
+    /** The conversation with the seller about the ad, once the user is signed in. */
+    private fun writeToSeller() {
+        val ad = AdFragmentFloatingButtonAd(this)() ?: return
+        if (!userSession.isUserLoggedIn()) {
+            startActivity(ListingActions.favoritesLogin(requireContext()))
+        } else {
+            ConversationActivity.startWithAdId(requireActivity(), ad.id, null)
+        }
     }
 
     private fun showPhones() {

@@ -1,6 +1,6 @@
 package pl.velvolin.app.ad.fragment
 
-private class AdFragmentFloatingButtonAd(private val fragment: AdFragment) : () -> com.norravia.common.data.openapi.Ad? {
+internal class AdFragmentFloatingButtonAd(private val fragment: AdFragment) : () -> com.norravia.common.data.openapi.Ad? {
     /**
      * Reads the fragment's ad on every call, so it can be null.
      */

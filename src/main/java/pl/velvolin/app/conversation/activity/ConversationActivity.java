@@ -60,7 +60,7 @@ public class ConversationActivity extends BaseActivity {
         if (extras != null && savedInstanceState == null) {
             String conversationId = extras.getString("conversationId");
             String conversationUrl = extras.getString("conversationUrl");
-            conversationFragment = ConversationFragmentFactory.create(conversationId, extras.getString("alog"),conversationUrl);
+            conversationFragment = ConversationFragmentFactory.create(conversationId, extras.getString("alog"),conversationUrl, extras.getString("ad_ID"));
             // The factory may return null, in which case nothing is added and back presses fall
             // through to the default handling.
             if (conversationFragment != null) {

@@ -19,6 +19,10 @@ public class MessagesActivity extends BaseDrawerActivity {
     protected Fragment createContentFragment() {
         // When present, the "messages" extra must hold a MessageType, or the cast throws. Without
         // the extra, the fragment is built with its defaults.
+        // The account hub's archive opens the archived conversations.
+        if (getIntent().getBooleanExtra("archived", false)) {
+            return MessagesFragment.newInstance(MessageType.ALL, true);
+        }
         return getIntent().hasExtra("messages")
                 ? MessagesFragment.newInstance((MessageType) getIntent().getSerializableExtra("messages"))
                 : MessagesFragment.newInstance();

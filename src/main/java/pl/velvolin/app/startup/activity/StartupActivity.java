@@ -10,10 +10,12 @@ import com.norravia.actions.Actions;
 
 import pl.norravia.android.services.ServiceStarter;
 import pl.norravia.services.ABTestIntentService;
+import pl.velvolin.gcm.GcmRegistrar;
 import pl.velvolin.services.StartupService;
 
 /**
- * The launcher: it starts the start-up sync and the A/B tests prefetch, opens the homepage and
+ * The launcher: it starts the start-up sync, the A/B tests prefetch and the push registration
+ * (where this install has no push token bound yet), opens the homepage and
  * closes, so back from the homepage leaves the app.
  */
 public class StartupActivity extends AppCompatActivity {
@@ -27,6 +29,7 @@ public class StartupActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         StartupService.start(this);
         ServiceStarter.start(this, ABTestIntentService.class);
+        GcmRegistrar.registerIfNeeded(this);
         startActivity(Actions.homepageOpen(this).putExtras(getIntent()));
         finish();
     }

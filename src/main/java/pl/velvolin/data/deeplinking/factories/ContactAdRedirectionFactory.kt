@@ -1,9 +1,9 @@
 package pl.velvolin.data.deeplinking.factories
 
-import com.norravia.actions.Actions
 import com.norravia.common.deeplink.DeepLinkingRedirection
 import com.norravia.common.deeplink.RedirectionFactory
 import com.norravia.common.deeplink.model.DeepLinkingData
+import com.syletia.chat.ChatConversationContract
 
 internal object ContactAdRedirectionFactory : RedirectionFactory {
 
@@ -12,8 +12,11 @@ internal object ContactAdRedirectionFactory : RedirectionFactory {
         data: DeepLinkingData,
         forceRecoverPassword: Boolean
     ): DeepLinkingRedirection {
-        // A missing ad id throws IllegalArgumentException. Contact opens the single-ad screen.
+        // A missing ad id throws IllegalArgumentException. Contact opens the conversation with the
+        // ad's seller, which shows the ad's title.
         val adId = requireNotNull(data.adId)
-        return DeepLinkingRedirection { activity -> activity.startActivity(Actions.singleAdOpen(activity, adId, false)) }
+        return DeepLinkingRedirection { activity ->
+            activity.startActivity(ChatConversationContract.createIntent(activity, ChatConversationContract.Params(adId = adId.toInt())))
+        }
     }
 }

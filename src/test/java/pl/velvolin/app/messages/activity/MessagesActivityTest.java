@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -35,10 +34,7 @@ public class MessagesActivityTest {
 
         items.get(0).performClick();
         Activity messages = StartProgram.open(shadowOf(observed).getNextStartedActivity());
-        for (int i = 0; i < 50 && !StartProgram.texts(messages).contains("Marek on City bike"); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        com.norravia.testing.WaitsKt.waitFor(messages, () -> StartProgram.texts(messages).contains("Marek on City bike") ? true : null);
 
         assertTrue(StartProgram.texts(messages).containsAll(List.of("Marek on City bike", "Today 10:15, unread: 1")));
     }
