@@ -80,6 +80,13 @@ import com.norravia.useraccounts.profile.cv.settings.AttachCvActivity_GeneratedI
 import com.norravia.useraccounts.profile.personal.PersonalProfileActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment_GeneratedInjector;
 import com.syletia.olx.contact.ContactFormFragment_GeneratedInjector;
+import com.syletia.olx.monetization.presentation.activate.ActivateActivity_GeneratedInjector;
+import com.syletia.olx.monetization.presentation.packages.PackagesActivity_GeneratedInjector;
+import com.syletia.olx.monetization.presentation.packages.PackagesFragment_GeneratedInjector;
+import com.syletia.olx.monetization.presentation.pricings.PayFragment_GeneratedInjector;
+import com.syletia.olx.monetization.presentation.promote.VasesFragment_GeneratedInjector;
+import com.syletia.olx.monetization.presentation.variants.VariantsFragment_GeneratedInjector;
+import com.syletia.olx.monetization.presentation.zones.ChangeZoneFragment_GeneratedInjector;
 import com.norravia.useraccounts.profile.user.UserProfileActivity_GeneratedInjector;
 import com.norravia.sellerreputation.ui.received.MyReceivedRatingsActivity_GeneratedInjector;
 import com.norravia.myads.impl.list.MyAdsActivity_GeneratedInjector;
@@ -155,6 +162,8 @@ public final class TablicaApplication_HiltComponents {
       IntroActivity_GeneratedInjector,
       TraderTypeActivity_GeneratedInjector,
       BusinessDeclarationActivity_GeneratedInjector,
+      PackagesActivity_GeneratedInjector,
+      ActivateActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -197,6 +206,11 @@ public final class TablicaApplication_HiltComponents {
       PostaRomanaLookupActivity_PostOfficesFragment_GeneratedInjector,
       DeleteAccountDialogFragment_GeneratedInjector,
       ContactFormFragment_GeneratedInjector,
+      PackagesFragment_GeneratedInjector,
+      VariantsFragment_GeneratedInjector,
+      PayFragment_GeneratedInjector,
+      VasesFragment_GeneratedInjector,
+      ChangeZoneFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

@@ -26,6 +26,11 @@ class TrackerData {
         data["user_id"] = pl.velvolin.helpers.managers.UserManager.getNumericUserId()
     }
 
+    /** The signed-in user's seller type, as the paid packages answered it last. */
+    fun sellerType() {
+        data["seller_type"] = pl.velvolin.helpers.managers.UserManager.getSellerType()
+    }
+
     /** The parameters that every safe-deal event carries: the ad and its seller. */
     fun safeDealStandardParameters(adId: String?, sellerId: String?) {
         data["ad_id"] = adId

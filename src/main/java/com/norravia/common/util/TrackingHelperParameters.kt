@@ -18,6 +18,9 @@ class TrackingHelperParameters {
     var features: Features = Features()
     var listingFeeVisible: Boolean? = null
     var takeRateVisible: Boolean = false
+    var sellerTakeRateVisible: Boolean = false
+    /** The price of the package variant that the user chose. */
+    var selectedVariantPrice: Number = java.math.BigDecimal.ZERO
     var discountVisible: Boolean? = null
     var vasDiscountVisible: Boolean? = null
     var discountIds: MutableSet<String> = mutableSetOf()

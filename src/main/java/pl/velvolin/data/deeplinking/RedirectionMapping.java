@@ -22,6 +22,7 @@ import pl.velvolin.data.deeplinking.factories.MyAccountRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.MyAnswersRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.MyObservedRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.MyObservedSearchesRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.ConfirmAdRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.PromoteBundleRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.PurchasesTransactionListRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.RedirectionFactory;
@@ -52,7 +53,8 @@ import pl.velvolin.data.deeplinking.redirections.DeepLinkingRedirection;
  * {@code /myaccount/refresh/?id=<ad id>} and {@code /myaccount/activate/?id=<ad id>} - an own ad
  * with the action ("myaccount:refresh", "myaccount:activate"), and so the other actions on an ad:
  * {@code /<section>/<action>/?id=<ad id>} has the type "section:action" ("ad:extend",
- * "ad:contact", "adding:extend", "bundles:promote"); {@code /myaccount/purchases/},
+ * "ad:contact", "adding:extend", "bundles:promote", and "adding:activate" and "adding:confirm",
+ * which open the activate screen of an ad that waits for its payment); {@code /myaccount/purchases/},
  * {@code /myaccount/sales/} and {@code /myaccount/returns/} - the user's delivery orders, on
  * the list of the purchases, sales or returns ("myaccount:purchases", "myaccount:sales",
  * "myaccount:returns");</li>
@@ -142,6 +144,8 @@ public class RedirectionMapping {
         factories.put("ad:contact", new NewerRedirectionFactory(ContactAdRedirectionFactory.INSTANCE));
         factories.put("adding:extend", new NewerRedirectionFactory(ExtendAddingRedirectionFactory.INSTANCE));
         factories.put("bundles:promote", new NewerRedirectionFactory(PromoteBundleRedirectionFactory.INSTANCE));
+        factories.put("adding:activate", new NewerRedirectionFactory(pl.velvolin.data.deeplinking.factories.AdActivateRedirectionFactory.INSTANCE));
+        factories.put("adding:confirm", new NewerRedirectionFactory(ConfirmAdRedirectionFactory.INSTANCE));
         factories.put("myaccount:purchases", new NewerRedirectionFactory(PurchasesTransactionListRedirectionFactory.INSTANCE));
         factories.put("myaccount:sales", new NewerRedirectionFactory(SalesTransactionListRedirectionFactory.INSTANCE));
         factories.put("myaccount:returns", new NewerRedirectionFactory(ReturnsTransactionListRedirectionFactory.INSTANCE));

@@ -83,4 +83,13 @@ public final class UserManager {
     public static void setUserEmail(String email) {
         put("user_email", email);
     }
+
+    /** The user's seller type ("private", "business"), as the paid packages tell it. */
+    public static void setSellerType(String sellerType) {
+        put("seller_type", sellerType);
+    }
+
+    public static String getSellerType() {
+        return prefs().getString("seller_type", null);
+    }
 }

@@ -104,6 +104,16 @@ public final class AccountsApi implements ReplacementServer.Api {
 
     private static final int RATINGS_PAGE_SIZE = 20;
 
+    /** The signed-in account's own ad of this id; null where nobody is signed in or it has none. */
+    public synchronized Map<String, Object> signedInAd(String id) {
+        return current == null ? null : ad(id);
+    }
+
+    /** Whether an account is signed in. */
+    public synchronized boolean signedIn() {
+        return current != null;
+    }
+
     private Map<String, Object> ad(String id) {
         for (Map<String, Object> ad : current.ads) {
             if (String.valueOf(ad.get("id")).equals(id)) return ad;

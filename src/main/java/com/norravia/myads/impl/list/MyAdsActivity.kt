@@ -59,7 +59,7 @@ class MyAdsActivity : Hilt_MyAdsActivity() {
                     is MyAdsViewModel.Event.Open -> when (event.action) {
                         ActionType.STATISTICS -> StatisticsActivity.startActivity(this@MyAdsActivity, event.ad.id)
                         ActionType.EDIT -> startActivity(Actions.openEditAd(this@MyAdsActivity, event.ad.id))
-                        else -> startActivity(android.content.Intent(IntentActions.INTENT_ACTION_PACKAGES).setPackage(packageName))
+                        else -> startActivity(android.content.Intent(IntentActions.INTENT_ACTION_PACKAGES).setPackage(packageName).putExtra("ad_id", event.ad.id))
                     }
                     is MyAdsViewModel.Event.ShowModerationReason -> AlertDialog.Builder(this@MyAdsActivity)
                         .setTitle(R.string.ad_details_show_moderation_reason)

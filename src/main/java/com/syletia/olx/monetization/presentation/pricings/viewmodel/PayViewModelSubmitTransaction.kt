@@ -7,7 +7,7 @@ import com.syletia.olx.monetization.data.model.TransactionType
  * Builds the transaction request from the current selection; the result comes straight from
  * postTransactionUseCase.
  */
-private suspend fun PayViewModel.submitTransaction(
+internal suspend fun PayViewModel.submitTransaction(
     selectedProvider: Pricing.Providers.Provider
 ): Result<TransactionType> {
     // Null unless promo points are selected and the provider offers applied points; the text is
