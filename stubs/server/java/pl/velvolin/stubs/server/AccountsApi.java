@@ -112,6 +112,15 @@ public final class AccountsApi implements ReplacementServer.Api {
     /** The reasons, by id, that an ad may be ended for: the old API's definitions. */
     private static final Map<String, String> DEACTIVATION_REASONS = new java.util.TreeMap<>(Map.of(
             "1", "Sold here", "2", "Sold elsewhere", "3", "Other"));
+    /** The signed-in account's own ad of this id; null where nobody is signed in or it has none. */
+    public synchronized Map<String, Object> signedInAd(String id) {
+        return current == null ? null : ad(id);
+    }
+
+    /** Whether an account is signed in. */
+    public synchronized boolean signedIn() {
+        return current != null;
+    }
 
     private Map<String, Object> ad(String id) {
         for (Map<String, Object> ad : current.ads) {
