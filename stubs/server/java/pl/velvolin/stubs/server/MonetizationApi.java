@@ -75,6 +75,11 @@ public final class MonetizationApi implements ReplacementServer.Api {
         return new ArrayList<>(transactions);
     }
 
+    /** The user's invoice details, as a test gives them. */
+    public synchronized void putInvoice(Map<String, Object> details) {
+        invoice = new LinkedHashMap<>(details);
+    }
+
     /** The invoice details that the app saved last. */
     public synchronized Map<String, Object> invoice() {
         return new LinkedHashMap<>(invoice);
@@ -171,7 +176,7 @@ public final class MonetizationApi implements ReplacementServer.Api {
             synchronized (this) {
                 JsonNode body = request.json();
                 if (!providers.containsKey(body.path("provider").asText())) return badRequest("provider", "Choose how to pay.");
-                Map<String, Object> zone = zone(body.path("zone_id").isNull() ? null : body.path("zone_id").asText(null));
+                Map<String, Object> zone = zone(body.hasNonNull("zone_id") ? body.get("zone_id").asText() : null);
                 BigDecimal amount = BigDecimal.ZERO;
                 List<String> entitlements = new ArrayList<>();
                 for (String field : List.of("entitlements", "packet_entitlements")) {
@@ -192,7 +197,7 @@ public final class MonetizationApi implements ReplacementServer.Api {
                 transaction.put("amount", amount.setScale(2, RoundingMode.HALF_UP));
                 transaction.put("status", "pending");
                 transaction.put("entitlements", entitlements);
-                transaction.put("ad_id", body.path("ad_id").isNull() ? null : body.path("ad_id").asText(null));
+                transaction.put("ad_id", body.hasNonNull("ad_id") ? body.get("ad_id").asText() : null);
                 transactions.add(transaction);
                 return ReplacementServer.Response.json(transaction);
             }
