@@ -26,6 +26,7 @@ class SingleAdActivity : Hilt_SingleAdActivity() {
                         requireNotNull(intent.getStringExtra(KeyCodes.KEY_AD_ID)),
                         intent.getBooleanExtra(KeyCodes.KEY_MY_OWN, false),
                         intent.getStringExtra(Actions.EXTRA_CAMPAIGN_SOURCE),
+                        intent.getStringExtra(Actions.EXTRA_DEEP_LINK_SOURCE),
                     ),
                 )
                 .commit()

@@ -16,7 +16,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.norravia.myads.impl.list.ui.MyAdActionsView;
 import pl.norravia.cee.R;
+import pl.velvolin.app.ad.views.AdUserMapPositionWidget;
 
 /**
  * View binding for the fragment_ad layout, whose root is a LinearLayout. Every view listed here is required.
@@ -24,6 +26,24 @@ import pl.norravia.cee.R;
 public final class FragmentAdBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final Button adApply;
+
+  @NonNull
+  public final FrameLayout adBaxterUnderParameters;
+
+  @NonNull
+  public final FrameLayout adDelivery;
+
+  @NonNull
+  public final Button adFloatingButton;
+
+  @NonNull
+  public final AdUserMapPositionWidget adMap;
+
+  @NonNull
+  public final MyAdActionsView adOwnerActions;
 
   @NonNull
   public final FrameLayout adBooking;
@@ -79,8 +99,14 @@ public final class FragmentAdBinding implements ViewBinding {
   @NonNull
   public final ImageButton topBarShare;
 
-  private FragmentAdBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adBooking, @NonNull View adBookingSeparator, @NonNull Button adBuy, @NonNull Button adCall, @NonNull NestedScrollView adContent, @NonNull FrameLayout adDeliveryPrices, @NonNull ComposeView adDescription, @NonNull LinearLayout adError, @NonNull Button adErrorRetry, @NonNull TextView adErrorText, @NonNull TextView adPrice, @NonNull ProgressBar adProgress, @NonNull FrameLayout adSellerSection, @NonNull TextView adTitle, @NonNull LinearLayout bottomBar, @NonNull ImageButton topBarBack, @NonNull ImageButton topBarFavorite, @NonNull ImageButton topBarShare) {
+  private FragmentAdBinding(@NonNull LinearLayout rootView, @NonNull Button adApply, @NonNull FrameLayout adBaxterUnderParameters, @NonNull FrameLayout adDelivery, @NonNull Button adFloatingButton, @NonNull AdUserMapPositionWidget adMap, @NonNull MyAdActionsView adOwnerActions, @NonNull FrameLayout adBooking, @NonNull View adBookingSeparator, @NonNull Button adBuy, @NonNull Button adCall, @NonNull NestedScrollView adContent, @NonNull FrameLayout adDeliveryPrices, @NonNull ComposeView adDescription, @NonNull LinearLayout adError, @NonNull Button adErrorRetry, @NonNull TextView adErrorText, @NonNull TextView adPrice, @NonNull ProgressBar adProgress, @NonNull FrameLayout adSellerSection, @NonNull TextView adTitle, @NonNull LinearLayout bottomBar, @NonNull ImageButton topBarBack, @NonNull ImageButton topBarFavorite, @NonNull ImageButton topBarShare) {
     this.rootView = rootView;
+    this.adApply = adApply;
+    this.adBaxterUnderParameters = adBaxterUnderParameters;
+    this.adDelivery = adDelivery;
+    this.adFloatingButton = adFloatingButton;
+    this.adMap = adMap;
+    this.adOwnerActions = adOwnerActions;
     this.adBooking = adBooking;
     this.adBookingSeparator = adBookingSeparator;
     this.adBuy = adBuy;
@@ -128,6 +154,42 @@ public final class FragmentAdBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
+      id = R.id.adApply;
+      Button adApply = ViewBindings.findChildViewById(rootView, id);
+      if (adApply == null) {
+        break missingId;
+      }
+
+      id = R.id.adBaxterUnderParameters;
+      FrameLayout adBaxterUnderParameters = ViewBindings.findChildViewById(rootView, id);
+      if (adBaxterUnderParameters == null) {
+        break missingId;
+      }
+
+      id = R.id.adDelivery;
+      FrameLayout adDelivery = ViewBindings.findChildViewById(rootView, id);
+      if (adDelivery == null) {
+        break missingId;
+      }
+
+      id = R.id.adFloatingButton;
+      Button adFloatingButton = ViewBindings.findChildViewById(rootView, id);
+      if (adFloatingButton == null) {
+        break missingId;
+      }
+
+      id = R.id.adMap;
+      AdUserMapPositionWidget adMap = ViewBindings.findChildViewById(rootView, id);
+      if (adMap == null) {
+        break missingId;
+      }
+
+      id = R.id.adOwnerActions;
+      MyAdActionsView adOwnerActions = ViewBindings.findChildViewById(rootView, id);
+      if (adOwnerActions == null) {
+        break missingId;
+      }
+
       id = R.id.adBooking;
       FrameLayout adBooking = ViewBindings.findChildViewById(rootView, id);
       if (adBooking == null) {
@@ -236,7 +298,7 @@ public final class FragmentAdBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAdBinding((LinearLayout) rootView, adBooking, adBookingSeparator, adBuy, adCall, adContent, adDeliveryPrices, adDescription, adError, adErrorRetry, adErrorText, adPrice, adProgress, adSellerSection, adTitle, bottomBar, topBarBack, topBarFavorite, topBarShare);
+      return new FragmentAdBinding((LinearLayout) rootView, adApply, adBaxterUnderParameters, adDelivery, adFloatingButton, adMap, adOwnerActions, adBooking, adBookingSeparator, adBuy, adCall, adContent, adDeliveryPrices, adDescription, adError, adErrorRetry, adErrorText, adPrice, adProgress, adSellerSection, adTitle, bottomBar, topBarBack, topBarFavorite, topBarShare);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

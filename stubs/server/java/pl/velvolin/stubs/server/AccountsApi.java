@@ -102,6 +102,11 @@ public final class AccountsApi implements ReplacementServer.Api {
         accounts.get(email).ads.add(new LinkedHashMap<>(ad));
     }
 
+    /** The id of the signed-in account's user; null while nobody is signed in. */
+    public synchronized String currentUserId() {
+        return current == null ? null : String.valueOf(current.profile.get("id"));
+    }
+
     private static final int RATINGS_PAGE_SIZE = 20;
 
     private Map<String, Object> ad(String id) {
@@ -309,6 +314,13 @@ public final class AccountsApi implements ReplacementServer.Api {
                     if (ad.get("status").equals(request.query.get("status"))) ads.add(ad);
                 }
                 return ReplacementServer.Response.json(Map.of("data", ads));
+            }
+        });
+        server.route("GET", "/api/v1/users/me/ads/{id}", request -> {
+            synchronized (this) {
+                if (current == null) return unauthorized();
+                Map<String, Object> ad = ad(request.params.get("id"));
+                return ad == null ? ReplacementServer.Response.status(404) : ReplacementServer.Response.json(Map.of("data", ad));
             }
         });
         server.route("POST", "/api/v1/users/me/ads/{id}/{action}", request -> {

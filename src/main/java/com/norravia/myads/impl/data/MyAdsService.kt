@@ -13,12 +13,19 @@ interface MyAdsService {
     @GET("api/v1/users/me/ads")
     suspend fun getMyAds(@Query("status") status: String): MyAdsResponse
 
+    @GET("api/v1/users/me/ads/{id}")
+    suspend fun getMyAd(@Path("id") id: Int): MyAdResponse
+
     @POST("api/v1/users/me/ads/{id}/{action}")
     suspend fun doAction(@Path("id") id: Int, @Path("action") action: String)
 
     @GET("api/v1/users/me/ads/{id}/statistics")
     suspend fun getStatistics(@Path("id") id: Int): StatisticsResponse
 }
+
+/** One of the user's own ads. */
+@Serializable
+data class MyAdResponse(val data: MyAdsResponse.Ad)
 
 @Serializable
 data class MyAdsResponse(val data: List<Ad> = emptyList()) {

@@ -1,7 +1,10 @@
 package pl.velvolin.app.ad.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -9,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.norravia.actions.Actions
+import com.norravia.actions.IntentActions
 import com.norravia.actions.KeyCodes
 import com.norravia.ad.phone.AdPhoneViewModelImpl
 import com.norravia.ad.phone.ContactDialogFragment
@@ -21,12 +25,30 @@ import com.norravia.common.core.helpers.UserSession
 import com.norravia.common.data.openapi.Ad
 import com.norravia.common.data.openapi.extension.getFormattedPriceConsideringQuantity
 import com.norravia.common.data.openapi.extension.hasDelivery
+import com.norravia.common.data.openapi.extension.isActive
+import com.norravia.common.data.openapi.extension.isJobAd
 import com.norravia.common.extensions.viewBinding
 import com.norravia.common.util.Tracker
+import com.norravia.delivery.ad.AdDeliveryViewParams
+import com.norravia.delivery.ad.DeliveryAdViewFactory
 import com.norravia.delivery.ad.IsUserDifferentThanSeller
 import com.norravia.design.core.compose.withOlxTheme
 import com.norravia.listing.actions.ListingActions
+import com.norravia.myads.impl.ActionType
+import com.norravia.myads.impl.actions.MyAdsActionsProvider
+import com.norravia.myads.impl.model.MyAdModel
+import com.norravia.myads.impl.owneractions.OwnerActionsViewModel
+import com.norravia.myads.impl.statistics.ui.StatisticsActivity
 import com.norravia.sellerreputation.ratings.RatingViewModel
+import com.solrarel.advertising.baxterandroid.domain.manager.BaxterAdManager
+import com.solrarel.advertising.baxterandroid.ui.BaxterAdView
+import com.syletia.jobs.applyform.impl.applyform.ui.ApplyFormViewModel
+import com.syletia.olx.jobs.details.BaxterAdDetailsController
+import com.syletia.services.booking.adpage.ServicesAdBookingHelper
+import com.syletia.services.booking.adpage.bookingblock.impl.ui.AdBookingBlockView
+import com.syletia.services.booking.adpage.bookingblock.impl.ui.AdBookingBlockViewModel
+import com.syletia.services.booking.adpage.model.BookingDataOptions
+import com.syletia.services.booking.common.impl.utils.DateUtilsServices
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterIsInstance
@@ -34,6 +56,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import pl.norravia.cee.R
 import pl.norravia.cee.databinding.FragmentAdBinding
+import pl.norravia.location.map.ui.activity2.ObjectMapActivity
+import pl.velvolin.features.safedeal.domain.model.AdDeliveryInfo
+import pl.velvolin.fragments.advert.MapOnClickListener
 
 /**
  * The page of one ad: its title, price and description, the costs of buying it with delivery, its
@@ -48,11 +73,29 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad) {
     @Inject
     lateinit var userSession: UserSession
 
+    /** Makes the page's delivery block, where the ad can be bought with delivery. */
+    @Inject
+    lateinit var deliveryAdViewFactory: DeliveryAdViewFactory
+
+    /** The ad's booking block, where its seller takes bookings. */
+    @Inject
+    lateinit var servicesAdBookingHelper: ServicesAdBookingHelper
+
     internal val binding: FragmentAdBinding by viewBinding(AdFragmentBind)
+
+    /** The booking asked the customer to sign in: once back, the booking block shows again. */
+    internal val bookingLoginLauncherCallBack = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        viewLifecycleOwner.lifecycleScope.launch { launchBookingLogin() }
+    }
+
+    /** The booking block and the display-ad slot were set up in this view. */
+    private var bookingShown = false
 
     internal val adViewModel by viewModels<AdViewModel>()
 
     private val adPhoneViewModel by viewModels<AdPhoneViewModelImpl>()
+
+    private val ownerActionsViewModel by viewModels<OwnerActionsViewModel>()
 
     private val ratingViewModel: RatingViewModel by activityViewModels()
 
@@ -67,12 +110,18 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad) {
     /** The contact dialog's parameters, from the last time the seller's phone numbers loaded. */
     internal var contactDialogParams: ContactDialogFragment.Params? = null
 
+    /** The ad's place opens on the map screen. */
+    private val mapOnClickListener = MapOnClickListener { widget ->
+        widget.mapObject?.let { startActivity(Intent(requireContext(), ObjectMapActivity::class.java).putExtra(EXTRA_MAP_OBJECT, it)) }
+    }
+
     private val buyOptions = buyOptionsLauncher(this) {
         BuyOptionsContract.Input(ad, trackerHelper.adPageParameters, ad.contact.phone, ad.contact.chat)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        bookingShown = false
         binding.topBarBack.setOnClickListener { TopBarBackAction(this)() }
         binding.adErrorRetry.setOnClickListener { adViewModel.load() }
         collectLatestLifecycleFlow(viewLifecycleOwner, adViewModel.state) { state ->
@@ -81,6 +130,13 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad) {
             binding.adContent.isVisible = state is AdViewModel.State.Loaded
             if (state is AdViewModel.State.Loaded) render(state.ad)
         }
+        collectLatestLifecycleFlow(viewLifecycleOwner, ownerActionsViewModel.state) { owner ->
+            adViewModel.message = owner?.message
+            binding.adOwnerActions.isVisible = owner != null
+            owner?.let { showOwnerActions(it.actions) }
+            if (adViewModel.state.value is AdViewModel.State.Loaded) showFloatingButton()
+        }
+        collectLatestLifecycleFlow(viewLifecycleOwner, ownerActionsViewModel.events) { event -> onOwnerActionEvent(event) }
         collectLatestLifecycleFlow(viewLifecycleOwner, adViewModel.isAdObserved) { binding.topBarFavorite.isSelected = it }
         collectLatestLifecycleFlow(viewLifecycleOwner, adViewModel.events) { event ->
             when (event) {
@@ -111,16 +167,43 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad) {
         if (canBuy && childFragmentManager.findFragmentById(R.id.adDeliveryPrices) == null) {
             childFragmentManager.beginTransaction().add(R.id.adDeliveryPrices, AdDeliveryPricesFragment.newInstance(ad)).commitNow()
         }
+        binding.adDelivery.isVisible = canBuy
+        if (canBuy && binding.adDelivery.childCount == 0) {
+            val params = AdDeliveryViewParams(
+                requireContext(), this, ad, ad.user.id, DeliveryDifferentSellerProvider(this), DeliveryEventTracker(this),
+            )
+            binding.adDelivery.addView(deliveryAdViewFactory.create(params))
+        }
+        if (!bookingShown) {
+            bookingShown = true
+            setUpAdUnderParameters()
+            viewLifecycleOwner.lifecycleScope.launch {
+                when (val options = getBookingDataOptions()) {
+                    is BookingDataOptions.BookingData -> buildBookingView(options)
+                    BookingDataOptions.NoBooking -> prepareBookingSection()
+                }
+            }
+        }
+        binding.adMap.setAd(ad)
+        binding.adMap.setOnClickListener { AdFragmentMapClick(mapOnClickListener, binding.adMap)() }
         if (childFragmentManager.findFragmentByTag(AdSectionSellerFragment.TAG) == null) {
             childFragmentManager.beginTransaction()
                 .add(R.id.adSellerSection, AdSectionSellerFragment(), AdSectionSellerFragment.TAG)
                 .commitNow()
         }
         binding.adBuy.isVisible = canBuy
-        binding.adBuy.setOnClickListener { checkoutNextStep?.invoke() ?: AdFragmentLaunchRequest(buyOptions)() }
+        binding.adBuy.setOnClickListener {
+            when {
+                ad.allowedQuantity.size > 1 -> QuantityPickerOpener(this, AdDeliveryInfo.of(ad))()
+                else -> checkoutNextStep?.invoke() ?: AdFragmentLaunchRequest(buyOptions)()
+            }
+        }
+        binding.adApply.isVisible = ad.isJobAd() && !adViewModel.isOwnAd
+        binding.adApply.setOnClickListener { ApplyToOfferClickAction(this)() }
         binding.adCall.isVisible = ad.contact.phone && !adViewModel.isOwnAd
         binding.adCall.setOnClickListener { showPhones() }
-        binding.bottomBar.isVisible = binding.adBuy.isVisible || binding.adCall.isVisible
+        binding.bottomBar.isVisible = binding.adBuy.isVisible || binding.adCall.isVisible || binding.adApply.isVisible
+        showFloatingButton()
         if (isResumed) onAdShown()
     }
 
@@ -140,6 +223,77 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad) {
             startActivity(ListingActions.favoritesLogin(requireContext()))
         }
         else -> IsUserDifferentThanSeller.Yes
+    }
+
+    private fun showOwnerActions(actions: List<ActionType>) {
+        val status = if (ad.isActive()) com.norravia.myads.impl.MyAdStatus.ACTIVE else com.norravia.myads.impl.MyAdStatus.ARCHIVE
+        binding.adOwnerActions.setActions(MyAdsActionsProvider().provideActions(actions.map { MyAdModel.ActionDefinition(it) }, status)) {
+            ownerActionsViewModel.onActionClick(it.type)
+        }
+    }
+
+    private fun onOwnerActionEvent(event: OwnerActionsViewModel.Event) {
+        when (event) {
+            is OwnerActionsViewModel.Event.Open -> when (event.action) {
+                ActionType.STATISTICS -> StatisticsActivity.startActivity(requireContext(), event.adId)
+                ActionType.EDIT -> startActivity(Actions.openEditAd(requireContext(), event.adId))
+                else -> startActivity(Intent(IntentActions.INTENT_ACTION_PACKAGES).setPackage(requireContext().packageName))
+            }
+            is OwnerActionsViewModel.Event.Done ->
+                Snackbar.make(binding.root, getString(R.string.ad_owner_action_done, getString(event.action.label)), Snackbar.LENGTH_LONG).show()
+            OwnerActionsViewModel.Event.ActionFailed -> Snackbar.make(binding.root, R.string.ad_owner_action_failed, Snackbar.LENGTH_LONG).show()
+        }
+    }
+
+    /**
+     * The floating button of an active ad: for its owner, while it has no message, the promotion;
+     * for others, the sharing of the ad.
+     */
+    private fun showFloatingButton() {
+        binding.adFloatingButton.isVisible = AdFragmentFloatingButtonActive(this)()
+        val own = adViewModel.isOwnAd
+        binding.adFloatingButton.setText(if (own) com.norravia.ui.R.string.my_ads_action_promote else R.string.ad_share)
+        binding.adFloatingButton.setOnClickListener {
+            if (own) ownerActionsViewModel.onActionClick(ActionType.PROMOTE) else TopBarShareAction(this)()
+        }
+    }
+
+    /** The display-ad slot under the ad's parameters, which shows once an ad fills it. */
+    private fun setUpAdUnderParameters() {
+        val targeting = mapOf("ad_id" to ad.id, "category_id" to ad.category?.id.orEmpty())
+        val manager = BaxterAdManager.Builder(requireContext(), viewLifecycleOwner.lifecycle, AdTrackerHelper.PAGE_AD, targeting, true).build()
+        val slot = BaxterAdView(requireContext())
+        binding.adBaxterUnderParameters.removeAllViews()
+        binding.adBaxterUnderParameters.addView(slot)
+        AdFragmentBaxterUnderParametersSetUp(BaxterAdDetailsController(manager))(slot) { binding.adBaxterUnderParameters.isVisible = it }
+    }
+
+    internal suspend fun getBookingDataOptions(): BookingDataOptions =
+        servicesAdBookingHelper.getBookingDataOptions(ad, adViewModel.isOwnAd)
+
+    /** The booking block: the provider's calendar on their own ad's page, else the customer's booking. */
+    internal fun buildBookingView(bookingData: BookingDataOptions.BookingData) {
+        binding.adBooking.isVisible = true
+        binding.adBookingSeparator.isVisible = true
+        binding.adBooking.removeAllViews()
+        val view = ComposeView(requireContext())
+        binding.adBooking.addView(view)
+        if (bookingData.isOwnAd) {
+            requireArguments().putBoolean(KeyCodes.KEY_BOOKING_AVAILABILITY, bookingData.bookingAvailability)
+            requireArguments().putBoolean(KeyCodes.KEY_IS_STR_CATEGORY, bookingData.isStrCategory)
+            val blockViewModel by viewModels<AdBookingBlockViewModel>()
+            view.withOlxTheme { AdBookingBlockView(blockViewModel, DateUtilsServices()) }
+        } else {
+            view.withOlxTheme { AdFragmentBuildBookingViewContent(this, bookingData)() }
+        }
+    }
+
+    /** A job ad's apply button: the apply form opens for the ad. */
+    internal fun applyToOfferClickListener() {
+        startActivity(
+            Intent(IntentActions.INTENT_ACTION_APPLY_FORM_V2).setPackage(requireContext().packageName)
+                .putExtra(ApplyFormViewModel.KEY_AD, ad)
+        )
     }
 
     internal fun showCopyTextSnackBar(view: View) {
@@ -167,11 +321,16 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad) {
 
     companion object {
 
-        fun newInstance(adId: String, isOwnAd: Boolean = false, campaignSource: String? = null) = AdFragment().apply {
+        /** The place that the map screen shows. */
+        private const val EXTRA_MAP_OBJECT = "pl.velvolin.activities.location.EXTRA_MAP_OBJECT"
+
+        /** [deepLinkSource] names the action of the owner that the link to the page starts. */
+        fun newInstance(adId: String, isOwnAd: Boolean = false, campaignSource: String? = null, deepLinkSource: String? = null) = AdFragment().apply {
             arguments = bundleOf(
                 KeyCodes.KEY_AD_ID to adId,
                 KeyCodes.KEY_MY_OWN to isOwnAd,
                 Actions.EXTRA_CAMPAIGN_SOURCE to campaignSource,
+                Actions.EXTRA_DEEP_LINK_SOURCE to deepLinkSource,
             )
         }
     }

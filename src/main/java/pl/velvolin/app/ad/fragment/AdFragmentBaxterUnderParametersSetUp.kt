@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Lets the controller's under-parameters ad setup be passed as a function; the returned flow comes
  * straight from the controller.
  */
-private class AdFragmentBaxterUnderParametersSetUp(private val controller: BaxterAdDetailsController) :
+internal class AdFragmentBaxterUnderParametersSetUp(private val controller: BaxterAdDetailsController) :
     (BaxterAdView, BaxterAdDetailsController.AdUnderParametersContainer) -> StateFlow<Boolean> {
 
     override fun invoke(

@@ -6,7 +6,7 @@ import com.syletia.services.booking.adpage.model.BookingDataOptions
 /**
  * Composable body for [AdFragment.buildBookingView].
  */
-private class AdFragmentBuildBookingViewContent(
+internal class AdFragmentBuildBookingViewContent(
     private val fragment: AdFragment,
     private val bookingData: BookingDataOptions.BookingData,
 ) {

@@ -2,7 +2,7 @@ package pl.velvolin.app.ad.fragment
 
 import com.norravia.common.data.openapi.extension.isActive
 
-private class AdFragmentFloatingButtonActive(private val fragment: AdFragment) : () -> Boolean {
+internal class AdFragmentFloatingButtonActive(private val fragment: AdFragment) : () -> Boolean {
     /**
      * The ad must be active; own ads also need a null message.
      */

@@ -5,7 +5,7 @@ import com.syletia.services.booking.adpage.model.BookingDataOptions
 /**
  * Loads the booking options and builds the booking view from them.
  */
-private suspend fun AdFragment.launchBookingLogin() {
+internal suspend fun AdFragment.launchBookingLogin() {
     // Any options other than BookingData make this cast throw.
     buildBookingView(getBookingDataOptions() as BookingDataOptions.BookingData)
 }

@@ -6,7 +6,7 @@ import pl.velvolin.fragments.advert.MapOnClickListener
 /**
  * Click handler for the ad page map.
  */
-private class AdFragmentMapClick(
+internal class AdFragmentMapClick(
     private val listener: MapOnClickListener,
     private val widget: AdUserMapPositionWidget,
 ) : () -> Unit {

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Hides the booking section and its separator.
  */
-private suspend fun AdFragment.prepareBookingSection() {
+internal suspend fun AdFragment.prepareBookingSection() {
     binding.adBooking.visibility = View.GONE
     binding.adBookingSeparator.visibility = View.GONE
 }

@@ -45,8 +45,14 @@ class AdViewModel @Inject constructor(
 
     val adId: String = requireNotNull(savedStateHandle[KeyCodes.KEY_AD_ID])
 
-    /** The user who opens the page put the ad up. */
-    val isOwnAd: Boolean = savedStateHandle[KeyCodes.KEY_MY_OWN] ?: false
+    private val openedAsOwn: Boolean = savedStateHandle[KeyCodes.KEY_MY_OWN] ?: false
+
+    /** The user who opens the page put the ad up: it was opened as theirs, or the signed-in user is its seller. */
+    var isOwnAd: Boolean = openedAsOwn
+        private set
+
+    /** The message of the user's own ad (why moderation turned it down), once its owner's actions load. */
+    var message: String? = null
 
     private val campaignSource: String? = savedStateHandle[Actions.EXTRA_CAMPAIGN_SOURCE]
 
@@ -84,6 +90,7 @@ class AdViewModel @Inject constructor(
             runCatching { adService.getAd(adId).data }
                 .onSuccess { loaded ->
                     ad = loaded.apply { if (this.campaignSource == null) this.campaignSource = this@AdViewModel.campaignSource }
+                    isOwnAd = openedAsOwn || (userSession.userId != null && loaded.user.id == userSession.userId)
                     _state.value = State.Loaded(ad)
                     _adUser.value = runCatching { userAdsService.getUserProfile(loaded.user.id).data }.getOrNull()
                 }

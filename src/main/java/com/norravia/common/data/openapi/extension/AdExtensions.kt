@@ -12,3 +12,6 @@ val Ad.hasDelivery: Boolean
 
 /** Whether the ad is a job offer. */
 fun Ad.isJobAd(): Boolean = category?.isJobCategory() == true
+
+/** Whether the ad is up on the site now. */
+fun Ad.isActive(): Boolean = status?.status == "active"

@@ -1,0 +1,63 @@
+package com.norravia.delivery.checkout.adpage
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.norravia.common.data.openapi.Ad
+import com.norravia.delivery.checkout.CheckoutAdPageWidget
+import com.norravia.delivery.checkout.SafeDealPromoBannerClickListener
+import com.norravia.delivery.checkout.SafeDealPromoBannerUiState
+import javax.inject.Inject
+import pl.norravia.cee.R
+
+/**
+ * The checkout's block on the ad page: the safe-deal banner, which a tap folds and unfolds, and for
+ * a buyer of an ad with delivery the button that starts the checkout.
+ */
+class CheckoutAdPageWidgetImpl @Inject constructor() : CheckoutAdPageWidget {
+
+    @Composable
+    override fun Widget(
+        ad: Ad,
+        isDeliveryAvailable: Boolean,
+        isUserSeller: Boolean,
+        safeDealPromoBannerUiData: SafeDealPromoBannerUiState,
+        safeDealPromoBannerClickListener: SafeDealPromoBannerClickListener,
+        trackCheckoutEvent: (String) -> Unit,
+        checkoutNextStep: () -> Unit,
+    ) {
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(
+                stringResource(safeDealPromoBannerUiData.title),
+                Modifier.clickable(onClick = safeDealPromoBannerClickListener::onClickBanner),
+                fontWeight = FontWeight.Bold,
+            )
+            if (!safeDealPromoBannerUiData.isCollapsed) {
+                Text(stringResource(safeDealPromoBannerUiData.gotTheItem))
+                Text(stringResource(safeDealPromoBannerUiData.notHappy))
+                Text(
+                    stringResource(safeDealPromoBannerUiData.learnMore),
+                    Modifier.clickable(onClick = safeDealPromoBannerClickListener::onClickLearnMore),
+                )
+            }
+            if (isDeliveryAvailable && !isUserSeller) {
+                Button(onClick = {
+                    trackCheckoutEvent(CHECKOUT_CLICK)
+                    checkoutNextStep()
+                }) { Text(stringResource(R.string.checkout_ad_page_buy)) }
+            }
+        }
+    }
+
+    private companion object {
+        const val CHECKOUT_CLICK = "delivery_checkout_click"
+    }
+}
