@@ -107,6 +107,11 @@ public final class AccountsApi implements ReplacementServer.Api {
         return current == null ? null : ad(id);
     }
 
+    /** The id of the signed-in account's user; null while nobody is signed in. */
+    public synchronized String currentUserId() {
+        return current == null ? null : String.valueOf(current.profile.get("id"));
+    }
+
     private static final int RATINGS_PAGE_SIZE = 20;
 
     /** The reasons, by id, that an ad may be ended for: the old API's definitions. */
@@ -334,6 +339,13 @@ public final class AccountsApi implements ReplacementServer.Api {
                     if (ad.get("status").equals(request.query.get("status"))) ads.add(ad);
                 }
                 return ReplacementServer.Response.json(Map.of("data", ads));
+            }
+        });
+        server.route("GET", "/api/v1/users/me/ads/{id}", request -> {
+            synchronized (this) {
+                if (current == null) return unauthorized();
+                Map<String, Object> ad = ad(request.params.get("id"));
+                return ad == null ? ReplacementServer.Response.status(404) : ReplacementServer.Response.json(Map.of("data", ad));
             }
         });
         server.route("POST", "/api/v1/users/me/ads/{id}/{action}", request -> {
