@@ -25,7 +25,7 @@ import pl.velvolin.helpers.managers.UserManager;
 /**
  * The navigation drawer of the drawer screens: the user on top (or the login, for a guest), then
  * the app's places as a list. A chosen place goes to the screen, which tells whether it stays
- * selected.
+ * selected; one that needs a logged-in user asks a guest to log in first.
  */
 public class NavigationDrawerFragmentRecycler extends Fragment {
 
@@ -37,6 +37,9 @@ public class NavigationDrawerFragmentRecycler extends Fragment {
     private View loginButton;
     private ScreenPresenter presenter;
     private int selectedId;
+    private DrawerItem pendingItem;
+
+    private static final int LOGIN_FOR_ITEM = 9445;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -81,7 +84,12 @@ public class NavigationDrawerFragmentRecycler extends Fragment {
         presenter.setLoggedIn(loggedIn);
         userName.setText(loggedIn && UserManager.getUserName() != null ? UserManager.getUserName() : getString(R.string.drawer_guest));
         loginButton.setVisibility(loggedIn ? View.GONE : View.VISIBLE);
-        list.setAdapter(new ItemsAdapter(presenter.getDrawerItems()));
+        list.setAdapter(new ItemsAdapter(presenter.getDrawerItems(), selectedId, new ItemsAdapter.Listener() {
+            @Override
+            public void onItemChosen(DrawerItem item) {
+                NavigationDrawerFragmentRecycler.this.onItemChosen(item);
+            }
+        }));
     }
 
     public void onLoggedIn() {
@@ -90,7 +98,7 @@ public class NavigationDrawerFragmentRecycler extends Fragment {
 
     public void selectItem(int id) {
         selectedId = id;
-        list.getAdapter().notifyDataSetChanged();
+        ((ItemsAdapter) list.getAdapter()).select(id);
     }
 
     public boolean isDrawerOpen() {
@@ -107,31 +115,59 @@ public class NavigationDrawerFragmentRecycler extends Fragment {
     }
 
     /**
-     * The logins opened from the header (9443 and 9444) come back here.
+     * The logins opened from the header (9443 and 9444) come back here, and the one that a place
+     * which needs a logged-in user asked for (9445), which then goes on to the place.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if ((requestCode == 9443 || requestCode == 9444) && UserManager.isLoggedIn()) {
+        DrawerItem chosen = pendingItem;
+        pendingItem = null;
+        if ((requestCode == 9443 || requestCode == 9444 || requestCode == LOGIN_FOR_ITEM) && UserManager.isLoggedIn()) {
             onLoggedIn();
+            if (requestCode == LOGIN_FOR_ITEM && chosen != null) {
+                onItemChosen(chosen);
+            }
         }
     }
 
     private void onItemChosen(DrawerItem item) {
         BaseActivity screen = (BaseActivity) getActivity();
         closeDrawer();
+        if (item.requiresLogin() && !UserManager.isLoggedIn()) {
+            pendingItem = item;
+            TablicaApplication.getInstance().getNavigator().openFromFragment(this, LOGIN_FOR_ITEM);
+            return;
+        }
         if (screen.handleAction(item.getId(), item.getSection())) {
             selectItem(item.getId());
         }
         screen.onActionSelected(item.getId());
     }
 
-    private class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /**
+     * The drawer's places as a list, the selected one marked; a chosen place goes to the listener.
+     * The homepage lists its drawer with it too.
+     */
+    public static class ItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+        public interface Listener {
+            void onItemChosen(DrawerItem item);
+        }
 
         private final List<DrawerItem> items;
+        private final Listener listener;
+        private int selectedId;
 
-        ItemsAdapter(List<DrawerItem> items) {
+        public ItemsAdapter(List<DrawerItem> items, int selectedId, Listener listener) {
             this.items = items;
+            this.selectedId = selectedId;
+            this.listener = listener;
+        }
+
+        public void select(int id) {
+            selectedId = id;
+            notifyDataSetChanged();
         }
 
         @Override
@@ -150,7 +186,7 @@ public class NavigationDrawerFragmentRecycler extends Fragment {
             title.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onItemChosen(item);
+                    listener.onItemChosen(item);
                 }
             });
         }

@@ -74,8 +74,9 @@ public class Navigator {
         context.startActivity(screen(context, MESSAGES_SCREEN));
     }
 
+    /** The hub of the user's account, which leads on to the profile, settings and the rest. */
     public void startMyProfile(Context context) {
-        context.startActivity(action(context, IntentActions.INTENT_ACTION_USER_PROFILE));
+        context.startActivity(Actions.myOlxOpen(context));
     }
 
     public void startMyAds(Context context) {

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.norravia.actions.IntentActions;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -135,5 +137,20 @@ public class BaseDrawerActivityTest {
 
         assertFalse(UserManager.isLoggedIn());
         assertEquals(screen.getString(R.string.logged_out), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void aGuestChoosingMessagesInTheDrawerIsAskedToLogInFirst() throws Exception {
+        StartProgram.startServer();
+        UserManager.setLoginStatus("unlogged");
+        ObservedActivity screen = Robolectric.buildActivity(ObservedActivity.class).setup().get();
+        ArrayList<View> items = new ArrayList<>();
+        screen.findViewById(R.id.drawer_list).findViewsWithText(items, screen.getString(R.string.myolx_messages), View.FIND_VIEWS_WITH_TEXT);
+
+        items.get(0).performClick();
+
+        assertEquals(IntentActions.INTENT_ACTION_LOGIN, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
+        assertFalse(screen.isFinishing());
     }
 }
