@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.norravia.listing.shops.DataBinderMapperImpl());
     addMapper(new com.norravia.delivery.ro.impl.DataBinderMapperImpl());
+    addMapper(new pl.norravia.cee.DataBinderMapperImpl());
   }
 }

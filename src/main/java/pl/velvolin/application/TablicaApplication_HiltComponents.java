@@ -51,6 +51,7 @@ import pl.velvolin.app.ad.fragment.AdSectionSellerFragment_GeneratedInjector;
 import com.norravia.delivery.ro.flagConfig.InvalidateFlagConfigCacheEntryPoint;
 import com.norravia.delivery.ro.transactions.TransactionListActivity_GeneratedInjector;
 import com.norravia.delivery.ro.transactions.details.TransactionDetailsActivity_GeneratedInjector;
+import pl.velvolin.features.safedeal.ui.config.DeliveryConfigActivity_GeneratedInjector;
 import com.norravia.delivery.ro.confirmation.ConfirmationFlowActivity_GeneratedInjector;
 import com.norravia.delivery.ro.confirmation.ConfirmationSuccessActivity_GeneratedInjector;
 import com.norravia.delivery.ro.postaromanalookup.PostaRomanaLookupActivity_GeneratedInjector;
@@ -130,6 +131,7 @@ public final class TablicaApplication_HiltComponents {
       SingleAdActivity_GeneratedInjector,
       TransactionListActivity_GeneratedInjector,
       TransactionDetailsActivity_GeneratedInjector,
+      DeliveryConfigActivity_GeneratedInjector,
       ConfirmationFlowActivity_GeneratedInjector,
       ConfirmationSuccessActivity_GeneratedInjector,
       PostaRomanaLookupActivity_GeneratedInjector,

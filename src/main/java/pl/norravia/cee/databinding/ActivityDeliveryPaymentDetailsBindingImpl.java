@@ -222,7 +222,7 @@ public class ActivityDeliveryPaymentDetailsBindingImpl extends ActivityDeliveryP
             setViewmodel((pl.velvolin.features.safedeal.ui.buyer.payment.details.PaymentDetailsViewModel) variable);
         }
         else if (144 == variableId) {
-            setParamController((com.norravia.common.parameter.ParametersController) variable);
+            setParamController((pl.velvolin.data.ParametersController) variable);
         }
         else {
             // An unknown id returns false, so the caller can tell that this layout does not
@@ -259,7 +259,7 @@ public class ActivityDeliveryPaymentDetailsBindingImpl extends ActivityDeliveryP
         super.requestRebind();
     }
     @Override
-    public void setParamController(@Nullable com.norravia.common.parameter.ParametersController ParamController) {
+    public void setParamController(@Nullable pl.velvolin.data.ParametersController ParamController) {
         this.mParamController = ParamController;
         synchronized(this) {
             // 0x40 is only in masks 0xe3 and 0xe1, so a new controller reformats the currency
@@ -333,7 +333,7 @@ public class ActivityDeliveryPaymentDetailsBindingImpl extends ActivityDeliveryP
             mDirtyFlags = 0;
         }
         pl.velvolin.features.safedeal.ui.buyer.payment.details.PaymentDetailsViewModel viewmodel = mViewmodel;
-        com.norravia.common.parameter.ParametersController paramController = mParamController;
+        pl.velvolin.data.ParametersController paramController = mParamController;
         pl.velvolin.features.safedeal.domain.model.Transaction viewmodelTransactionGetValue = null;
         pl.velvolin.features.safedeal.domain.model.Transaction.Person viewmodelTransactionRecipient = null;
         pl.velvolin.features.safedeal.domain.model.Transaction.ShippingMethod viewmodelTransactionSenderShippingMethod = null;
@@ -703,7 +703,7 @@ public class ActivityDeliveryPaymentDetailsBindingImpl extends ActivityDeliveryP
         if ((dirtyFlags & 0xa3L) != 0) {
             // This is the only binding driven by the banner flow, so banner emissions update just
             // this text.
-            com.norravia.databinding.TextViewBindingAdapterKt.setHtmlText(this.legalsTxt, legalDetails);
+            com.norravia.databinding.HtmlTextBindingAdaptersKt.setHtmlText(this.legalsTxt, legalDetails);
         }
         // The included layout is bound after this layout's own views, on every pass.
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.paymentInfo);

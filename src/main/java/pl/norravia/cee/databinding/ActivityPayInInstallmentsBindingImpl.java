@@ -114,7 +114,7 @@ public class ActivityPayInInstallmentsBindingImpl extends ActivityPayInInstallme
     // Each id must match the one the setter passes to notifyPropertyChanged. An unknown id returns
     // false and changes nothing.
     if (144 == variableId) {
-      setParamController((com.norravia.common.parameter.ParametersController) variable);
+      setParamController((pl.velvolin.data.ParametersController) variable);
     }
     else if (115 == variableId) {
       setOnNextClicked((kotlin.jvm.functions.Function0) variable);
@@ -132,7 +132,7 @@ public class ActivityPayInInstallmentsBindingImpl extends ActivityPayInInstallme
   }
 
   @Override
-  public void setParamController(@androidx.annotation.Nullable com.norravia.common.parameter.ParametersController ParamController) {
+  public void setParamController(@androidx.annotation.Nullable pl.velvolin.data.ParametersController ParamController) {
     this.mParamController = ParamController;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -243,7 +243,7 @@ public class ActivityPayInInstallmentsBindingImpl extends ActivityPayInInstallme
     }
     java.lang.CharSequence viewmodelMonthlyInterestParamController = null;
     int viewmodelMonthlyInterest = 0;
-    com.norravia.common.parameter.ParametersController paramController = mParamController;
+    pl.velvolin.data.ParametersController paramController = mParamController;
     com.norravia.common.data.openapi.Ad viewmodelAd = null;
     java.lang.CharSequence viewmodelAdToFormattedPriceConsideringQuantity = null;
     pl.velvolin.features.safedeal.ui.buyer.experimentinstallments.PayInInstallmentsViewModel viewmodel = mViewmodel;
@@ -264,7 +264,7 @@ public class ActivityPayInInstallmentsBindingImpl extends ActivityPayInInstallme
                 }
 
                 // read viewmodel.ad.formattedPriceConsideringQuantity(viewRoot.context)
-                viewmodelAdToFormattedPriceConsideringQuantity = com.norravia.common.data.openapi.extension.AdExtKt.getFormattedPriceConsideringQuantity(viewmodelAd, getRoot().getContext());
+                viewmodelAdToFormattedPriceConsideringQuantity = com.norravia.common.data.openapi.extension.AdPriceExtensionsKt.getFormattedPriceConsideringQuantity(viewmodelAd, getRoot().getContext());
                 if (viewmodelAd != null) {
                     // read viewmodel.ad.title
                     viewmodelAdTitle = viewmodelAd.getTitle();

@@ -101,7 +101,7 @@ public class ActivityPendingTransactionBindingImpl extends ActivityPendingTransa
         // Each id must match the one the setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
         if (145 == variableId) {
-            setParametersController((com.norravia.common.parameter.ParametersController) variable);
+            setParametersController((pl.velvolin.data.ParametersController) variable);
         } else if (82 == variableId) {
             setOnConfirmClicked((kotlin.jvm.functions.Function0) variable);
         } else if (90 == variableId) {
@@ -117,7 +117,7 @@ public class ActivityPendingTransactionBindingImpl extends ActivityPendingTransa
     }
 
     @Override
-    public void setParametersController(@androidx.annotation.Nullable com.norravia.common.parameter.ParametersController ParametersController) {
+    public void setParametersController(@androidx.annotation.Nullable pl.velvolin.data.ParametersController ParametersController) {
         this.mParametersController = ParametersController;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -239,7 +239,7 @@ public class ActivityPendingTransactionBindingImpl extends ActivityPendingTransa
         java.lang.CharSequence titleViewResourcesGetString = null;
         pl.velvolin.features.safedeal.domain.model.Transaction.PaymentMethod transactionRecipientPaymentMethod = null;
         java.lang.CharSequence wasPurchasedViewResourcesGetString = null;
-        com.norravia.common.parameter.ParametersController parametersController = mParametersController;
+        pl.velvolin.data.ParametersController parametersController = mParametersController;
         pl.velvolin.features.safedeal.domain.model.Transaction transaction = mTransaction;
         java.lang.CharSequence detailsViewResourcesGetString = null;
         pl.velvolin.features.safedeal.domain.model.Transaction.Person transactionRecipient = null;

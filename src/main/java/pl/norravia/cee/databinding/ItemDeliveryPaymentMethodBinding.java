@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.norravia.common.parameter.ParametersController;
+import pl.velvolin.data.ParametersController;
 
 import pl.norravia.cee.R;
 import pl.velvolin.features.safedeal.domain.model.AcceptanceInfo;

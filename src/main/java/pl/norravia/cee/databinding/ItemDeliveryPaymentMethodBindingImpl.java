@@ -75,7 +75,7 @@ public class ItemDeliveryPaymentMethodBindingImpl extends ItemDeliveryPaymentMet
         boolean variableSet = true;
         // 145, 146 and 15 are the variable ids for the three inputs. Unknown ids return false.
         if (145 == variableId) {
-            setParametersController((com.norravia.common.parameter.ParametersController) variable);
+            setParametersController((pl.velvolin.data.ParametersController) variable);
         }
         else if (146 == variableId) {
             setPaymentMethod((pl.velvolin.features.safedeal.domain.model.PaymentMethodDetails) variable);
@@ -90,7 +90,7 @@ public class ItemDeliveryPaymentMethodBindingImpl extends ItemDeliveryPaymentMet
     }
 
     @Override
-    public void setParametersController(@Nullable com.norravia.common.parameter.ParametersController ParametersController) {
+    public void setParametersController(@Nullable pl.velvolin.data.ParametersController ParametersController) {
         this.mParametersController = ParametersController;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public class ItemDeliveryPaymentMethodBindingImpl extends ItemDeliveryPaymentMet
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.norravia.common.parameter.ParametersController parametersController = mParametersController;
+        pl.velvolin.data.ParametersController parametersController = mParametersController;
         pl.velvolin.features.safedeal.domain.model.PaymentMethodDetails paymentMethod = mPaymentMethod;
         pl.velvolin.features.safedeal.domain.model.AcceptanceInfo acceptanceInfo = mAcceptanceInfo;
 

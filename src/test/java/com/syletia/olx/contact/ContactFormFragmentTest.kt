@@ -6,11 +6,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.norravia.actions.IntentActions
 import com.norravia.ad.ui.widgets.TAG_MESSAGE
@@ -28,16 +23,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import pl.norravia.cee.R
-import pl.norravia.cee.databinding.ContactFormBindingImpl
-import pl.norravia.cee.databinding.ContactFormLightBindingImpl
 import pl.velvolin.helpers.managers.UserManager
 import pl.velvolin.start.StartProgram
 import pl.velvolin.stubs.server.OlxApi
 
 /**
- * The contact form about an ad, in a screen of the app (its own host, the purchase-completed screen
- * of delivery, isn't in the build yet): a message written in it reaches the seller.
+ * The contact form about an ad, bound by the app's own data binding mapper, in a screen of the app:
+ * a message written in it reaches the seller.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,7 +42,6 @@ class ContactFormFragmentTest {
     fun setUp() {
         olxApi = StartProgram.startServer().api(OlxApi::class.java)
         olxApi.setConversationsLimit(Int.MAX_VALUE)
-        registerContactFormLayouts()
     }
 
     @After
@@ -121,29 +112,5 @@ class ContactFormFragmentTest {
             (view is androidx.compose.ui.node.RootForTest && set(view.semanticsOwner.unmergedRootSemanticsNode)) ||
                 (view is android.view.ViewGroup && (0 until view.childCount).any { find(view.getChildAt(it)) })
         return find(activity.window.decorView)
-    }
-
-    /**
-     * The contact form's layouts are bound by their module's mapper (pl.norravia.cee's), which comes
-     * into the build with the delivery layouts it also maps; until then the test maps the two.
-     */
-    private fun registerContactFormLayouts() {
-        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as MergedDataBinderMapper).addMapper(ContactFormLayouts())
-    }
-
-    private class ContactFormLayouts : DataBinderMapper() {
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-            when (layoutId) {
-                R.layout.contact_form -> ContactFormBindingImpl(component, view)
-                R.layout.contact_form_light -> ContactFormLightBindingImpl(component, view)
-                else -> null
-            }
-
-        override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>?, layoutId: Int): ViewDataBinding? = null
-
-        override fun getLayoutId(tag: String?): Int = 0
-
-        override fun convertBrIdToString(localId: Int): String? = null
     }
 }

@@ -17,7 +17,7 @@ public final class DeliveryApi implements ReplacementServer.Api {
     private static final String PREFIX = "/delivery/";
 
     private final Map<String, List<Map<String, Object>>> shippingMethods = new LinkedHashMap<>();
-    private final Map<String, Map<String, List<String>>> cards = new LinkedHashMap<>();
+    private final Map<String, Map<String, List<Map<String, Object>>>> cards = new LinkedHashMap<>();
 
     /**
      * The shipping methods of the seller [userId], each as the service sends it: "id" (NOVAPOSHTA,
@@ -35,13 +35,31 @@ public final class DeliveryApi implements ReplacementServer.Api {
         return shippingMethods.get(userId);
     }
 
-    /** The cards that the user [userId] saved as a "sellers" or a "buyers" user. */
+    /** The cards that the user [userId] saved as a "sellers" or a "buyers" user, by their ids alone. */
     public synchronized void putCards(String side, String userId, List<String> cardIds) {
-        cards.computeIfAbsent(side, s -> new LinkedHashMap<>()).put(userId, new ArrayList<>(cardIds));
+        List<Map<String, Object>> saved = new ArrayList<>();
+        for (String id : cardIds) {
+            saved.add(Map.of("id", id));
+        }
+        putSavedCards(side, userId, saved);
     }
 
+    /** The cards that the user [userId] saved, each as the service sends it: "id", "maskedNumber", "brand". */
+    public synchronized void putSavedCards(String side, String userId, List<Map<String, Object>> saved) {
+        List<Map<String, Object>> copies = new ArrayList<>();
+        for (Map<String, Object> card : saved) {
+            copies.add(new LinkedHashMap<>(card));
+        }
+        cards.computeIfAbsent(side, s -> new LinkedHashMap<>()).put(userId, copies);
+    }
+
+    /** The ids of the cards that the user still holds. */
     public synchronized List<String> cards(String side, String userId) {
-        return cards.getOrDefault(side, Map.of()).getOrDefault(userId, List.of());
+        List<String> ids = new ArrayList<>();
+        for (Map<String, Object> card : cards.getOrDefault(side, Map.of()).getOrDefault(userId, List.of())) {
+            ids.add(String.valueOf(card.get("id")));
+        }
+        return ids;
     }
 
     public synchronized void clear() {
@@ -55,6 +73,8 @@ public final class DeliveryApi implements ReplacementServer.Api {
         server.route("PUT", PREFIX + "users/{userId}/shipping-methods/{shippingId}",
                 request -> updateShippingMethod(request.params.get("userId"), request.params.get("shippingId"), request.json()));
         for (String side : List.of("sellers", "buyers")) {
+            server.route("GET", PREFIX + side + "/{userId}/cards",
+                    request -> listCards(side, request.params.get("userId")));
             server.route("DELETE", PREFIX + side + "/{userId}/cards/{cardId}",
                     request -> deleteCard(side, request.params.get("userId"), request.params.get("cardId")));
         }
@@ -82,9 +102,13 @@ public final class DeliveryApi implements ReplacementServer.Api {
         return ReplacementServer.Response.json(404, Map.of("message", "No such shipping method"));
     }
 
+    private synchronized ReplacementServer.Response listCards(String side, String userId) throws Exception {
+        return ReplacementServer.Response.json(cards.getOrDefault(side, Map.of()).getOrDefault(userId, List.of()));
+    }
+
     private synchronized ReplacementServer.Response deleteCard(String side, String userId, String cardId) throws Exception {
-        List<String> saved = cards.getOrDefault(side, Map.of()).get(userId);
-        if (saved == null || !saved.remove(cardId)) {
+        List<Map<String, Object>> saved = cards.getOrDefault(side, Map.of()).get(userId);
+        if (saved == null || !saved.removeIf(card -> cardId.equals(String.valueOf(card.get("id"))))) {
             return ReplacementServer.Response.json(404, Map.of("message", "No such card"));
         }
         return ReplacementServer.Response.status(204);

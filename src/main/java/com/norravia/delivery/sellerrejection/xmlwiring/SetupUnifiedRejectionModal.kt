@@ -1,16 +1,15 @@
 package com.norravia.delivery.sellerrejection.xmlwiring
 
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
+import com.norravia.delivery.sellerrejection.SellerRejectionBottomSheet
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Hosts the unified rejection sheet of an order in this view of a screen built with views, while
- * [modalState] is visible; [onConfirmed] hears the order's id once it is rejected, [onCancelled]
- * that the seller kept it. The sheet itself (the seller rejection module's steps) is not in this
- * build, so a request to show it is answered as cancelled.
+ * [modalState] is visible; [onConfirmed] hears the order's id once it is rejected (the sheet then
+ * hides), [onCancelled] that the seller kept it.
  */
 @JvmName("setupUnifiedRejectionModalIn")
 fun ComposeView.setupUnifiedRejectionModal(
@@ -21,8 +20,15 @@ fun ComposeView.setupUnifiedRejectionModal(
 ) {
     setContent {
         val state by modalState.collectAsState()
-        if (state is SellerRejectionBottomSheetState.Visible) {
-            LaunchedEffect(state) { onCancelled() }
+        (state as? SellerRejectionBottomSheetState.Visible)?.let { visible ->
+            SellerRejectionBottomSheet(
+                transactionId = visible.transactionId,
+                onConfirmed = { id ->
+                    modalState.value = SellerRejectionBottomSheetState.Gone
+                    onConfirmed(id)
+                },
+                onCancelled = onCancelled,
+            )
         }
     }
 }

@@ -1,5 +1,6 @@
 package pl.velvolin.features.safedeal.domain.service
 
+import pl.velvolin.features.safedeal.domain.model.CardModel
 import pl.velvolin.features.safedeal.domain.model.ShippingMethodConfig
 import pl.velvolin.features.safedeal.domain.model.ShippingMethodsConfig
 import retrofit2.http.Body
@@ -20,6 +21,12 @@ interface DeliveryService {
         @Path("shippingId") shippingId: String,
         @Body config: ShippingMethodConfig,
     )
+
+    @GET("sellers/{userId}/cards")
+    suspend fun loadSellerCards(@Path("userId") userId: String?): List<CardModel>
+
+    @GET("buyers/{userId}/cards")
+    suspend fun loadBuyerCards(@Path("userId") userId: String?): List<CardModel>
 
     @DELETE("sellers/{userId}/cards/{cardId}")
     suspend fun deleteSellerCard(@Path("userId") userId: String?, @Path("cardId") cardId: String)

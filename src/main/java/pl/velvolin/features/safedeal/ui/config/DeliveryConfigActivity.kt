@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import pl.norravia.cee.databinding.ActivityDeliveryConfigBinding
 
 @AndroidEntryPoint
-class DeliveryConfigActivity : BaseTransparentToolbarActivity() {
+class DeliveryConfigActivity : Hilt_DeliveryConfigActivity() {
 
     @StringRes
     override val screenTitle = R.string.delivery_ua_delivery_methods_screen_title

@@ -1,0 +1,136 @@
+package pl.norravia.cee.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds the card of dialog_safedeal_seller_change_card and its two buttons.
+ */
+public class DialogSafedealSellerChangeCardBindingImpl extends DialogSafedealSellerChangeCardBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    public DialogSafedealSellerChangeCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private DialogSafedealSellerChangeCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.Button) bindings[2]
+            );
+        this.cancelBtn.setTag(null);
+        this.cardNumber.setTag(null);
+        this.confirmBtn.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setCardModel((pl.velvolin.features.safedeal.domain.model.CardModel) variable);
+        }
+        else if (78 == variableId) {
+            setOnCloseClicked((kotlin.jvm.functions.Function0<kotlin.Unit>) variable);
+        }
+        else if (82 == variableId) {
+            setOnConfirmClicked((kotlin.jvm.functions.Function0<kotlin.Unit>) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setCardModel(@Nullable pl.velvolin.features.safedeal.domain.model.CardModel CardModel) {
+        this.mCardModel = CardModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(23);
+        super.requestRebind();
+    }
+
+    public void setOnCloseClicked(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> OnCloseClicked) {
+        this.mOnCloseClicked = OnCloseClicked;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(78);
+        super.requestRebind();
+    }
+
+    public void setOnConfirmClicked(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> OnConfirmClicked) {
+        this.mOnConfirmClicked = OnConfirmClicked;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(82);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        pl.velvolin.features.safedeal.domain.model.CardModel cardModel = mCardModel;
+        final kotlin.jvm.functions.Function0<kotlin.Unit> onCloseClicked = mOnCloseClicked;
+        final kotlin.jvm.functions.Function0<kotlin.Unit> onConfirmClicked = mOnConfirmClicked;
+        java.lang.String cardModelFormattedCardNumber = null;
+        if ((dirtyFlags & 0x9L) != 0) {
+            if (cardModel != null) {
+                // read cardModel.formattedCardNumber
+                cardModelFormattedCardNumber = cardModel.getFormattedCardNumber();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardNumber, cardModelFormattedCardNumber);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.cancelBtn.setOnClickListener(onCloseClicked == null ? null : v -> onCloseClicked.invoke());
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.confirmBtn.setOnClickListener(onConfirmClicked == null ? null : v -> onConfirmClicked.invoke());
+        }
+    }
+
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,52 @@
+package pl.norravia.cee.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import pl.norravia.cee.R;
+
+/**
+ * Binds fragment_delivery_transaction_summary, which binds no data.
+ */
+public abstract class FragmentDeliveryTransactionSummaryBinding extends ViewDataBinding {
+    protected FragmentDeliveryTransactionSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static FragmentDeliveryTransactionSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentDeliveryTransactionSummaryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static FragmentDeliveryTransactionSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentDeliveryTransactionSummaryBinding>inflateInternal(inflater, R.layout.fragment_delivery_transaction_summary, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static FragmentDeliveryTransactionSummaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentDeliveryTransactionSummaryBinding>inflateInternal(inflater, R.layout.fragment_delivery_transaction_summary, null, false, component);
+    }
+
+    public static FragmentDeliveryTransactionSummaryBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentDeliveryTransactionSummaryBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentDeliveryTransactionSummaryBinding)bind(component, view, R.layout.fragment_delivery_transaction_summary);
+    }
+}

@@ -1,0 +1,52 @@
+package pl.norravia.cee.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import pl.norravia.cee.R;
+
+/**
+ * Binds partial_delivery_acceptance_rate_compact, which binds no data.
+ */
+public abstract class PartialDeliveryAcceptanceRateCompactBinding extends ViewDataBinding {
+    protected PartialDeliveryAcceptanceRateCompactBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static PartialDeliveryAcceptanceRateCompactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static PartialDeliveryAcceptanceRateCompactBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static PartialDeliveryAcceptanceRateCompactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<PartialDeliveryAcceptanceRateCompactBinding>inflateInternal(inflater, R.layout.partial_delivery_acceptance_rate_compact, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static PartialDeliveryAcceptanceRateCompactBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<PartialDeliveryAcceptanceRateCompactBinding>inflateInternal(inflater, R.layout.partial_delivery_acceptance_rate_compact, null, false, component);
+    }
+
+    public static PartialDeliveryAcceptanceRateCompactBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static PartialDeliveryAcceptanceRateCompactBinding bind(@NonNull View view, @Nullable Object component) {
+        return (PartialDeliveryAcceptanceRateCompactBinding)bind(component, view, R.layout.partial_delivery_acceptance_rate_compact);
+    }
+}
