@@ -102,11 +102,6 @@ public final class AccountsApi implements ReplacementServer.Api {
         accounts.get(email).ads.add(new LinkedHashMap<>(ad));
     }
 
-    /** The signed-in account's own ad of the id, or null. */
-    public synchronized Map<String, Object> ownAd(String id) {
-        return current == null ? null : ad(id);
-    }
-
     /** The id of the signed-in account's user; null while nobody is signed in. */
     public synchronized String currentUserId() {
         return current == null ? null : String.valueOf(current.profile.get("id"));
