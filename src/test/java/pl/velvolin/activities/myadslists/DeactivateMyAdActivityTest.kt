@@ -38,12 +38,12 @@ class DeactivateMyAdActivityTest {
         reason.performClick()
         deactivate.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { screen.isFinishing.takeIf { it } }
-        assertEquals("archive", accounts.ownAd("501")!!["status"])
-        assertEquals("2", accounts.ownAd("501")!!["deactivation_reason"])
+        assertEquals("archive", accounts.signedInAd("501")!!["status"])
+        assertEquals("2", accounts.signedInAd("501")!!["deactivation_reason"])
 
         val removing = StartProgram.open(StartProgram.intentFor("https://www.velvolin.example/myaccount/remove/?id=502"))
         dialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
         waitFor { removing.isFinishing.takeIf { it } }
-        assertNull(accounts.ownAd("502"))
+        assertNull(accounts.signedInAd("502"))
     }
 }
