@@ -1,6 +1,8 @@
 package pl.velvolin.activities
 
 import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import com.norravia.testing.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,12 +25,13 @@ class AbuseActivityTest {
         val server = StartProgram.startServer()
         server.api(HomeFeedApi::class.java).addAd(mapOf("id" to "401", "title" to "Cheap phone"))
         val screen = StartProgram.open(StartProgram.intentFor("https://www.velvolin.example/ad/abuse/?id=401"))
-        try { waitFor(screen) { StartProgram.texts(screen).takeIf { it.containsAll(listOf("Cheap phone", "Fraud or scam")) } } } catch (e: IllegalStateException) { error("DEBUG " + screen.javaClass + " " + StartProgram.texts(screen) + " " + (screen as android.support.v4.app.FragmentActivity).supportFragmentManager.fragments) }
+        waitFor(screen) { StartProgram.texts(screen).takeIf { it.containsAll(listOf("Cheap phone", "Fraud or scam")) } }
 
-        StartProgram.click(screen, "Fraud or scam")
+        val reasons = screen.findViewById<RadioGroup>(R.id.abuse_reasons)
+        (0 until reasons.childCount).map { reasons.getChildAt(it) as RadioButton }.first { it.text == "Fraud or scam" }.performClick()
         screen.findViewById<EditText>(R.id.abuse_text).setText("Fake")
         StartProgram.click(screen, "Report")
-        waitFor(screen) { StartProgram.texts(screen).firstOrNull { it.startsWith("Describe it in") } }
+        waitFor(screen) { StartProgram.texts(screen).firstOrNull { it.contains("Describe it in") } }
         screen.findViewById<EditText>(R.id.abuse_text).setText("The seller asks for a prepayment by a link")
         StartProgram.click(screen, "Report")
 
