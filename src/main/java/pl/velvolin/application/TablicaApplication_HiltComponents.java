@@ -88,6 +88,7 @@ import com.norravia.myolx.impl.ui.MyOlxActivity_GeneratedInjector;
 import com.syletia.jobs.cvparsing.impl.preview.ui.CvParsingPreviewActivity_GeneratedInjector;
 import com.syletia.jobs.applyform.impl.applyform.ui.ApplyFormActivity_GeneratedInjector;
 import com.syletia.jobs.homepage.impl.homepage.ui.JobsHomepageActivity_GeneratedInjector;
+import com.syletia.jobs.candidateprofile.impl.profile.ui.dashboard.CandidateProfileDashboardActivity_GeneratedInjector;
 import com.syletia.jobs.employerprofile.joboffers.ui.EmployerJobOffersActivity_GeneratedInjector;
 import com.syletia.jobs.employerprofile.publicprofile.ui.EmployerProfileActivity_GeneratedInjector;
 
@@ -152,6 +153,7 @@ public final class TablicaApplication_HiltComponents {
       EmployerJobOffersActivity_GeneratedInjector,
       ApplyFormActivity_GeneratedInjector,
       JobsHomepageActivity_GeneratedInjector,
+      CandidateProfileDashboardActivity_GeneratedInjector,
       IntroActivity_GeneratedInjector,
       TraderTypeActivity_GeneratedInjector,
       BusinessDeclarationActivity_GeneratedInjector,

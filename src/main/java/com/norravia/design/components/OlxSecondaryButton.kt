@@ -8,6 +8,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.norravia.design.core.compose.tokens
 import com.norravia.design.core.compose.typography.Label1
@@ -20,6 +21,7 @@ fun OlxSecondaryButton(
     contentColor: Color = tokens.text.textBrandPrimary,
     buttonVariant: ButtonVariant = ButtonVariant.SMALL,
     enabled: Boolean = true,
+    textAlign: TextAlign? = null,
     onClick: () -> Unit,
 ) {
     OutlinedButton(
@@ -29,6 +31,6 @@ fun OlxSecondaryButton(
         border = BorderStroke(2.dp, contentColor),
         colors = ButtonDefaults.outlinedButtonColors(contentColor = contentColor),
     ) {
-        Text(text = text, style = Label1)
+        Text(text = text, style = Label1, textAlign = textAlign)
     }
 }

@@ -36,6 +36,11 @@ public final class HomeFeedApi implements ReplacementServer.Api {
         filters.addAd(searchable(ad));
     }
 
+    /** The ads held, each as the app's JSON of an ad. */
+    public synchronized List<Map<String, Object>> ads() {
+        return new ArrayList<>(ads.values());
+    }
+
     public synchronized void addTrending(String adId) {
         trending.add(adId);
     }

@@ -40,6 +40,8 @@ public final class JobsApi implements ReplacementServer.Api {
     private final Map<String, Map<String, Object>> attachments = new LinkedHashMap<>();
     /** The applications sent to each ad, as the app sent them. */
     private final Map<String, List<JsonNode>> applications = new LinkedHashMap<>();
+    /** The ads applied to, in the order that the applications came. */
+    private final List<String> applied = new ArrayList<>();
 
     public synchronized void clear() {
         parsedCv = null;
@@ -51,6 +53,7 @@ public final class JobsApi implements ReplacementServer.Api {
         cvContent = null;
         attachments.clear();
         applications.clear();
+        applied.clear();
     }
 
     /** A section of the candidate profile ("basic_info", "visibility", ...), as the app reads it. */
@@ -62,6 +65,12 @@ public final class JobsApi implements ReplacementServer.Api {
     public synchronized void putCv(String name, byte[] content) {
         cvContent = content.clone();
         candidateProfile.put("cv", ReplacementServer.JSON.valueToTree(Map.of("id", "cv", "name", name)));
+    }
+
+    /** An application sent to the ad, as the app sends it. */
+    public synchronized void putApplication(String adId, Map<String, Object> application) {
+        applications.computeIfAbsent(adId, id -> new ArrayList<>()).add(ReplacementServer.JSON.valueToTree(application));
+        applied.add(adId);
     }
 
     /** The applications sent to the ad. */
@@ -185,9 +194,23 @@ public final class JobsApi implements ReplacementServer.Api {
             JsonNode application = request.json();
             synchronized (this) {
                 applications.computeIfAbsent(request.params.get("adId"), id -> new ArrayList<>()).add(application);
+                applied.add(request.params.get("adId"));
             }
             return ReplacementServer.Response.status(201);
         });
+        HomeFeedApi listing = server.api(HomeFeedApi.class);
+        server.route("GET", "/api/v1/jobs/recommendations", request -> {
+            synchronized (this) {
+                return ReplacementServer.Response.json(Map.of("data", recommendations(listing.ads())));
+            }
+        });
+        server.route("GET", "/api/v1/jobs/applications", request -> {
+            synchronized (this) {
+                return ReplacementServer.Response.json(Map.of("data", sentApplications(listing.ads())));
+            }
+        });
+        server.route("GET", "/api/v1/jobs/suggestions", request -> ReplacementServer.Response.json(
+                Map.of("data", suggestions(listing.ads(), request.query.get("kind"), request.query.getOrDefault("query", "")))));
         server.route("PUT", "/api/v1/jobs/candidate-profile/{section}", request -> {
             JsonNode value = request.json();
             synchronized (this) {
@@ -195,6 +218,59 @@ public final class JobsApi implements ReplacementServer.Api {
             }
             return ReplacementServer.Response.status(204);
         });
+    }
+
+    /** The ads applied to, the latest first, each with its title where the listing holds the ad. */
+    private List<Map<String, Object>> sentApplications(List<Map<String, Object>> ads) {
+        List<Map<String, Object>> sent = new ArrayList<>();
+        for (int i = applied.size() - 1; i >= 0; i--) {
+            String adId = applied.get(i);
+            Object title = ads.stream().filter(ad -> adId.equals(String.valueOf(ad.get("id")))).map(ad -> ad.get("title")).findFirst().orElse(adId);
+            sent.add(Map.of("ad_id", adId, "title", String.valueOf(title)));
+        }
+        return sent;
+    }
+
+    /**
+     * What the job ads held suggest for a preference being typed: the titles ("keywords") that
+     * hold the text, or the cities ("cities") that begin with it, each once, in order.
+     */
+    private static List<String> suggestions(List<Map<String, Object>> ads, String kind, String query) {
+        Set<String> found = new java.util.TreeSet<>();
+        String typed = query.trim().toLowerCase(Locale.ROOT);
+        for (Map<String, Object> ad : ads) {
+            JsonNode json = ReplacementServer.JSON.valueToTree(ad);
+            if (typed.isEmpty() || !"job".equals(json.path("category").path("type").asText())) continue;
+            String value = "cities".equals(kind) ? json.path("location").path("city").path("name").asText() : json.path("title").asText().toLowerCase(Locale.ROOT);
+            boolean fits = "cities".equals(kind) ? value.toLowerCase(Locale.ROOT).startsWith(typed) : value.contains(typed);
+            if (fits && !value.isEmpty()) found.add(value);
+        }
+        return new ArrayList<>(found);
+    }
+
+    /**
+     * The job ads that the candidate's preferences ("preferences": "keywords" and "cities") find
+     * among the ads held: a keyword in the title, where there are keywords, and the ad's city,
+     * where there are cities; none without preferences.
+     */
+    private List<Map<String, Object>> recommendations(List<Map<String, Object>> ads) {
+        JsonNode preferences = candidateProfile.get("preferences");
+        List<Map<String, Object>> found = new ArrayList<>();
+        if (preferences == null) return found;
+        List<String> keywords = new ArrayList<>();
+        preferences.path("keywords").forEach(keyword -> keywords.add(keyword.asText().toLowerCase(Locale.ROOT)));
+        Set<String> cities = new LinkedHashSet<>();
+        preferences.path("cities").forEach(city -> cities.add(city.asText()));
+        if (keywords.isEmpty() && cities.isEmpty()) return found;
+        for (Map<String, Object> ad : ads) {
+            JsonNode json = ReplacementServer.JSON.valueToTree(ad);
+            if (!"job".equals(json.path("category").path("type").asText())) continue;
+            String title = json.path("title").asText().toLowerCase(Locale.ROOT);
+            boolean keywordFits = keywords.isEmpty() || keywords.stream().anyMatch(title::contains);
+            boolean cityFits = cities.isEmpty() || cities.contains(json.path("location").path("city").path("name").asText());
+            if (keywordFits && cityFits) found.add(Map.of("ad_id", String.valueOf(ad.get("id")), "source", "preferences"));
+        }
+        return found;
     }
 
     /**

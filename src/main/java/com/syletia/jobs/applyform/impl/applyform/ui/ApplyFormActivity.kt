@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.norravia.actions.Actions
 import com.norravia.common.core.android.collectLatestLifecycleFlow
 import com.norravia.common.permissions.PermissionsHelper
 import com.norravia.common.permissions.listener.PrivilegesDeniedListener
@@ -25,6 +26,8 @@ import com.syletia.jobs.applyform.impl.applyform.domain.model.JobsAttachment
 import com.syletia.jobs.applyform.impl.applyform.domain.model.attachments.AttachmentUploadError
 import com.syletia.jobs.applyform.impl.applyform.ui.views.ApplyFormScreen
 import com.syletia.jobs.applyform.impl.applyform.utils.routing.ExternalRouting
+import com.syletia.jobs.candidateprofile.impl.applysuccesspage.ui.ApplySuccessPageScreen
+import com.syletia.jobs.candidateprofile.impl.recommendations.RecommendationsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -35,6 +38,8 @@ class ApplyFormActivity : Hilt_ApplyFormActivity() {
     lateinit var externalRouting: ExternalRouting
 
     private val viewModel: ApplyFormViewModel by viewModels()
+
+    private val recommendationsViewModel: RecommendationsViewModel by viewModels()
 
     /**
      * registerForActivityResult must run before the activity is started, so the launcher is
@@ -106,6 +111,18 @@ class ApplyFormActivity : Hilt_ApplyFormActivity() {
                     )
                 ),
                 loadData = { viewModel.loadData() }
+            )
+        }
+    }
+
+    /** After the application went out: the success page with the job ads recommended to the candidate. */
+    private fun showApplySuccessPage() {
+        setContent {
+            ApplySuccessPageScreen(
+                viewModel = recommendationsViewModel,
+                close = ::finish,
+                openDashboard = { startActivity(externalRouting.getOpenCPDashboardActivity(this)) },
+                openAd = { startActivity(Actions.singleAdOpen(this, it.id, false)) },
             )
         }
     }
@@ -272,7 +289,7 @@ class ApplyFormActivity : Hilt_ApplyFormActivity() {
                 // through closeApplyFormActivity leaves the default result.
                 ApplyFormViewModel.UiEvent.SavedApplyFormData -> {
                     setResult(RESULT_OK)
-                    finish()
+                    showApplySuccessPage()
                 }
                 else -> {}
             }

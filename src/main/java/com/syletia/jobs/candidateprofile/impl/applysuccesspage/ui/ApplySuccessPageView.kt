@@ -71,8 +71,8 @@ fun ApplySuccessPageView(
     viewMyApplicationsAction: () -> Unit,
     favoriteAdIds: Set<String> = emptySet(),
     toggleFavoriteAd: (Ad) -> Unit,
-    openRecommendedAdAction: (Ad, String) -> Unit,
-    openCPDashboardAction: (Boolean, List<CandidateProfileRecommendation>) -> Unit
+    openRecommendedAdAction: (Ad, String?) -> Unit,
+    openCPDashboardAction: (Boolean?, List<CandidateProfileRecommendation>) -> Unit
 ) {
     // The theme is applied here as well, so tokens resolve when this view is hosted outside the
     // preview.

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import com.norravia.actions.IntentActions
+import com.norravia.actions.KeyCodes
 import com.norravia.common.data.openapi.Ad
 import com.norravia.common.data.openapi.User
 import com.norravia.testing.clickTag
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import pl.velvolin.start.StartProgram
+import pl.velvolin.stubs.server.HomeFeedApi
 import pl.velvolin.stubs.server.JobsApi
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,13 +54,37 @@ class ApplyFormActivityTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Accountant", "Download", "Send application")))
 
         assertTrue(clickTag(activity, APPLY_FORM_SEND))
-        waitFor(activity) { activity.isFinishing.takeIf { it } }
+        waitFor(activity) { jobs.applications("801").takeIf { it.isNotEmpty() } }
+        waitFor(activity) { StartProgram.texts(activity).takeIf { "Your application has been sent" in it } }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val application = jobs.applications("801").single()
         assertEquals("Anna", application.get("name").asText())
         assertEquals("Nowak", application.get("surname").asText())
         assertEquals("anna@example.com", application.get("email").asText())
         assertTrue(application.get("cv_attached").asBoolean())
+    }
+
+    @Test
+    fun theSuccessPageRecommendsTheJobAdsOfTheCandidatesPreferencesAndOpensOne() {
+        jobs.putCandidateProfileSection("preferences", mapOf("keywords" to listOf("accountant"), "cities" to listOf("Warsaw")))
+        StartProgram.startServer().api(HomeFeedApi::class.java).apply {
+            clear()
+            listOf("901" to "Junior accountant" to "Warsaw", "902" to "Senior Accountant" to "Warsaw",
+                "903" to "Accountant" to "Krakow", "904" to "Driver" to "Warsaw").forEach { (ad, city) ->
+                addAd(mapOf("id" to ad.first, "title" to ad.second, "category" to mapOf("id" to "4", "type" to "job"),
+                    "location" to mapOf("city" to mapOf("id" to city, "name" to city))))
+            }
+        }
+        val activity = openApplyForm()
+        waitFor(activity) { StartProgram.texts(activity).takeIf { "anna-cv.pdf" in it } }
+        clickTag(activity, APPLY_FORM_SEND)
+
+        val texts = waitFor(activity) { StartProgram.texts(activity).takeIf { "Senior Accountant" in it } }
+        assertTrue(texts.toString(), "Junior accountant" in texts && "Driver" !in texts && "Accountant" !in texts)
+        assertTrue(StartProgram.click(activity, "Junior accountant"))
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(IntentActions.INTENT_ACTION_SINGLE_AD, opened.action)
+        assertEquals("901", opened.getStringExtra(KeyCodes.KEY_AD_ID))
     }
 
     @Test
