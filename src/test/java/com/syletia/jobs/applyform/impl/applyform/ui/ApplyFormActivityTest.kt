@@ -47,25 +47,7 @@ class ApplyFormActivityTest {
         StartProgram.open(Intent(IntentActions.INTENT_ACTION_APPLY_FORM_V2).setPackage(app.packageName).putExtra(ApplyFormViewModel.KEY_AD, ad))
 
     @Test
-    fun theFormFilledInFromTheProfileSendsTheApplicationWithTheCv() {
-        val activity = openApplyForm()
-
-        val texts = waitFor(activity) { StartProgram.texts(activity).takeIf { "anna-cv.pdf" in it } }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Accountant", "Download", "Send application")))
-
-        assertTrue(clickTag(activity, APPLY_FORM_SEND))
-        waitFor(activity) { jobs.applications("801").takeIf { it.isNotEmpty() } }
-        waitFor(activity) { StartProgram.texts(activity).takeIf { "Your application has been sent" in it } }
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val application = jobs.applications("801").single()
-        assertEquals("Anna", application.get("name").asText())
-        assertEquals("Nowak", application.get("surname").asText())
-        assertEquals("anna@example.com", application.get("email").asText())
-        assertTrue(application.get("cv_attached").asBoolean())
-    }
-
-    @Test
-    fun theSuccessPageRecommendsTheJobAdsOfTheCandidatesPreferencesAndOpensOne() {
+    fun theApplicationGoesOutWithTheCvAndTheSuccessPageRecommendsTheJobAdsOfThePreferences() {
         jobs.putCandidateProfileSection("preferences", mapOf("keywords" to listOf("accountant"), "cities" to listOf("Warsaw")))
         StartProgram.startServer().api(HomeFeedApi::class.java).apply {
             clear()
@@ -76,11 +58,16 @@ class ApplyFormActivityTest {
             }
         }
         val activity = openApplyForm()
-        waitFor(activity) { StartProgram.texts(activity).takeIf { "anna-cv.pdf" in it } }
-        clickTag(activity, APPLY_FORM_SEND)
+        val form = waitFor(activity) { StartProgram.texts(activity).takeIf { "anna-cv.pdf" in it } }
+        assertTrue(form.toString(), form.containsAll(listOf("Accountant", "Download", "Send application")))
+        assertTrue(clickTag(activity, APPLY_FORM_SEND))
 
         val texts = waitFor(activity) { StartProgram.texts(activity).takeIf { "Senior Accountant" in it } }
-        assertTrue(texts.toString(), "Junior accountant" in texts && "Driver" !in texts && "Accountant" !in texts)
+        assertTrue(texts.toString(), "Your application has been sent" in texts && "Junior accountant" in texts && "Driver" !in texts && "Accountant" !in texts)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val application = jobs.applications("801").single()
+        assertEquals(listOf("Anna", "Nowak", "anna@example.com"), listOf("name", "surname", "email").map { application.get(it).asText() })
+        assertTrue(application.get("cv_attached").asBoolean())
         assertTrue(StartProgram.click(activity, "Junior accountant"))
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(IntentActions.INTENT_ACTION_SINGLE_AD, opened.action)

@@ -44,23 +44,15 @@ class CandidateProfileDashboardActivityTest {
     }
 
     @Test
-    fun theDashboardShowsTheApplicationsSentTheLastOneFirst() {
+    fun theDashboardShowsTheApplicationsLastFirstAndKeepsARemovedPreferenceOnTheServer() {
+        jobs.putCandidateProfileSection("preferences", mapOf("keywords" to listOf("accountant", "clerk"), "cities" to emptyList<String>()))
         jobs.putApplication("901", mapOf("name" to "Anna"))
         jobs.putApplication("902", mapOf("name" to "Anna"))
-
-        val dashboard = openFromTheJobsHomepage("My applications")
-
-        val texts = waitFor(dashboard) { StartProgram.texts(dashboard).takeIf { "Junior accountant" in it } }
+        val dashboard = openFromTheJobsHomepage("My job preferences")
+        val texts = waitFor(dashboard) { StartProgram.texts(dashboard).takeIf { "clerk" in it && "Junior accountant" in it } }
+        assertTrue(texts.toString(), "Add the cities where you look for a job" in texts && "Add the job titles that you look for" !in texts)
         val applications = texts.subList(texts.indexOf("Last application"), texts.indexOf("Junior accountant") + 1)
         assertEquals(listOf("Last application", "Payroll clerk", "My applications", "Payroll clerk", "Junior accountant"), applications)
-    }
-
-    @Test
-    fun aRemovedPreferenceIsKeptByTheServerAndAnEmptyOneShowsItsMessage() {
-        jobs.putCandidateProfileSection("preferences", mapOf("keywords" to listOf("accountant", "clerk"), "cities" to emptyList<String>()))
-        val dashboard = openFromTheJobsHomepage("My job preferences")
-        val texts = waitFor(dashboard) { StartProgram.texts(dashboard).takeIf { "clerk" in it } }
-        assertTrue(texts.toString(), "Add the cities where you look for a job" in texts && "Add the job titles that you look for" !in texts)
 
         assertTrue(StartProgram.click(dashboard, "Remove"))
 
