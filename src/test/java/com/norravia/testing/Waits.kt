@@ -37,3 +37,17 @@ fun clickTag(activity: Activity, tag: String): Boolean {
             (view is android.view.ViewGroup && (0 until view.childCount).any { find(view.getChildAt(it)) })
     return find(activity.window.decorView).also { shadowOf(Looper.getMainLooper()).idle() }
 }
+
+/** Types [text] into the Compose text field of the screen that carries [tag] as its test tag. */
+fun setTextTag(activity: Activity, tag: String, text: String): Boolean {
+    fun setText(node: androidx.compose.ui.semantics.SemanticsNode): Boolean =
+        node.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsActions.SetText) { null }
+            ?.action?.invoke(androidx.compose.ui.text.AnnotatedString(text)) == true || node.children.any(::setText)
+    fun set(node: androidx.compose.ui.semantics.SemanticsNode): Boolean =
+        if (node.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.TestTag) { null } == tag) setText(node)
+        else node.children.any(::set)
+    fun find(view: android.view.View): Boolean =
+        (view is androidx.compose.ui.node.RootForTest && set(view.semanticsOwner.unmergedRootSemanticsNode)) ||
+            (view is android.view.ViewGroup && (0 until view.childCount).any { find(view.getChildAt(it)) })
+    return find(activity.window.decorView).also { shadowOf(Looper.getMainLooper()).idle() }
+}

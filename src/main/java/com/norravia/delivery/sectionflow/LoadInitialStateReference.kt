@@ -13,7 +13,7 @@ private class LoadInitialStateReference(receiver: Any?) : FunctionReferenceImpl(
     "loadInitialState",
     "loadInitialState()V",
     0
-), () -> Unit {
+), () -> Any? {
     override fun invoke() {
         (receiver as SectionScreenViewModel).loadInitialState()
     }

@@ -32,8 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.norravia.delivery.sectionflow.banner.ScreenBanner
 import com.norravia.delivery.sectionflow.header.AdInfoHeader
-import com.norravia.design.components.ButtonStyle
-import com.norravia.design.components.OlxBigPrimaryButton
+import com.norravia.design.components.OlxPrimaryButton
 import com.norravia.design.core.compose.tokens
 import com.norravia.ui.view.OlxError
 import kotlinx.coroutines.flow.Flow
@@ -112,7 +111,6 @@ fun SectionScreenContent(
             OlxError(
                 Modifier,
                 it,
-                ButtonStyle.TERTIARY,
                 tokens.global.backgroundGlobalSecondary
             )
         }
@@ -171,7 +169,7 @@ fun SectionScreenContent(
                                         Spacer(Modifier.height(16.dp))
                                     }
                                     val density = LocalDensity.current
-                                    OlxBigPrimaryButton(
+                                    OlxPrimaryButton(
                                         modifier = Modifier
                                             .testTag(SECTION_SCREEN_SUBMIT_TEST_TAG)
                                             .padding(vertical = 8.dp)
@@ -186,7 +184,7 @@ fun SectionScreenContent(
                                                 },
                                             ),
                                         text = stringResource(buttonTitle),
-                                        onClicked = inputs.submit
+                                        onClick = inputs.submit
                                     )
                                 }
                             }

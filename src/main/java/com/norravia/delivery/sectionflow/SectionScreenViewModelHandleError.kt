@@ -5,7 +5,7 @@ import com.norravia.delivery.sectionflow.error.SectionFlowGenericError
 import com.norravia.delivery.sectionflow.error.SectionFlowNotFoundError
 import com.norravia.delivery.sectionflow.summary.SummaryEvents
 import com.norravia.ui.R
-import com.norravia.ui.view.OlxErrorNetwork
+import com.norravia.ui.view.OlxErrorNoConnection
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Suspends while events are sent. The retry callback is used only for NO_INTERNET, and error
  * values without a branch are ignored.
  */
-private suspend fun SectionScreenViewModel.handleError(error: SectionScreenError, retry: () -> Unit) {
+internal suspend fun SectionScreenViewModel.handleError(error: SectionScreenError, retry: () -> Unit) {
     when (error) {
         SectionScreenError.CONFLICT -> {
             events.send(SectionEvents.ErrorMessage(R.string.dlv_checkout_generic_error_message))
@@ -47,8 +47,8 @@ private suspend fun SectionScreenViewModel.handleError(error: SectionScreenError
         SectionScreenError.NO_INTERNET -> {
             screenState.update {
                 it.copy(
-                    error = OlxErrorNetwork(
-                        retry = retry
+                    error = OlxErrorNoConnection(
+                        onRetry = retry
                     )
                 )
             }

@@ -21,7 +21,7 @@ import com.norravia.design.core.compose.typography.p2
 import com.norravia.ui.R
 
 /** What went wrong, as the error view tells it, and how to try again where that can help. */
-sealed class OlxErrorType(@StringRes val message: Int, val onRetry: (() -> Unit)?)
+abstract class OlxErrorType(@StringRes val message: Int, val onRetry: (() -> Unit)?)
 
 /** Something went wrong that the user can only try again. */
 class OlxErrorGeneric(onRetry: (() -> Unit)? = null) : OlxErrorType(R.string.error_default, onRetry)

@@ -33,6 +33,7 @@ import pl.norravia.cee.databinding.ContactFormBindingImpl
 import pl.norravia.cee.databinding.ContactFormLightBindingImpl
 import pl.velvolin.helpers.managers.UserManager
 import pl.velvolin.start.StartProgram
+import pl.velvolin.stubs.server.CheckoutApi
 import pl.velvolin.stubs.server.OlxApi
 
 /**
@@ -99,6 +100,20 @@ class ContactFormFragmentTest {
         assertTrue(StartProgram.click(activity, "Log in"))
 
         assertEquals(IntentActions.INTENT_ACTION_LOGIN, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun buyingWithDeliveryIsOfferedOnlyForAnAdThatAllowsCheckout() {
+        StartProgram.startServer().api(CheckoutApi::class.java).putOffer("81", "Lamp", 50.0, "PLN", 52.2, 21.0,
+            listOf(mapOf("id" to "courier", "name" to "Courier", "price" to 9.0)))
+        val buyable = host(ContactFormFragment.newInstance(adId = "81", chatButton = true))
+        waitFor(buyable) { StartProgram.texts(buyable).takeIf { "Buy and message" in it } }
+
+        val other = host(ContactFormFragment.newInstance(adId = "82", chatButton = true))
+        var notAvailable = false
+        other.supportFragmentManager.setFragmentResultListener(ContactFormFragment.RESULT_CHECKOUT_NOT_AVAILABLE_ANYMORE, other) { _, _ -> notAvailable = true }
+        waitFor(other) { notAvailable.takeIf { it } }
+        assertTrue(StartProgram.texts(other).none { it == "Buy and message" })
     }
 
     private fun host(fragment: ContactFormFragment): FragmentActivity {

@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base activity that injects PointPickerTextSearchActivity from the activity component and sends
  * default ViewModel creation through Hilt.
  */
-abstract class Hilt_PointPickerTextSearchActivity extends ComponentActivity implements
+public abstract class Hilt_PointPickerTextSearchActivity extends ComponentActivity implements
     GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
