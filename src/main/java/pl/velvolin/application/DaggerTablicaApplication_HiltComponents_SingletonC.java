@@ -176,6 +176,11 @@ import com.syletia.chat.impl.conversation.input.ChatInputProviderImpl;
 import com.syletia.chat.impl.conversation.input.ConversationHelperImpl;
 import com.norravia.delivery.checkout.IsAdCheckoutCurrentlyAvailableUseCase;
 import com.syletia.olx.contact.ContactFormFragment;
+import com.norravia.category.Categories;
+import com.syletia.olx.posting.di.PostingModule;
+import pl.velvolin.activities.PostAdActivity;
+import pl.velvolin.fragments.postad.PostAdFragment;
+import pl.velvolin.fragments.postad.PostAdFragment_MembersInjector;
 import com.syletia.olx.contact.ContactFormFragment_MembersInjector;
 import com.syletia.olx.contact.ContactFormViewModel;
 import com.syletia.olx.contact.ContactFormViewModel_Factory;
@@ -866,6 +871,15 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectPostAdFragment(PostAdFragment postAdFragment) {
+      PostAdFragment_MembersInjector.injectTracker(postAdFragment, singletonCImpl.appTrackerProvider.get());
+      PostAdFragment_MembersInjector.injectExperimentHelper(postAdFragment, singletonCImpl.laquesisHelperProvider.get());
+      PostAdFragment_MembersInjector.injectCategories(postAdFragment, new Categories(new AppCategoriesProvider()));
+      PostAdFragment_MembersInjector.injectDataProvider(postAdFragment, PostingModule.INSTANCE.providePostingDataProvider(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get()));
+      PostAdFragment_MembersInjector.injectSellerSettingsRepository(postAdFragment, PostingModule.INSTANCE.provideSellerSettingsRepository(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get()));
+    }
+
+    @Override
     public void injectContactFormFragment(ContactFormFragment contactFormFragment) {
       injectContactFormFragment2(contactFormFragment);
     }
@@ -1146,6 +1160,10 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectMyReceivedRatingsActivity(MyReceivedRatingsActivity myReceivedRatingsActivity) {
+    }
+
+    @Override
+    public void injectPostAdActivity(PostAdActivity postAdActivity) {
     }
 
     @Override

@@ -80,6 +80,8 @@ import com.norravia.useraccounts.profile.cv.settings.AttachCvActivity_GeneratedI
 import com.norravia.useraccounts.profile.personal.PersonalProfileActivity_GeneratedInjector;
 import com.norravia.useraccounts.profile.delete.DeleteAccountDialogFragment_GeneratedInjector;
 import com.syletia.olx.contact.ContactFormFragment_GeneratedInjector;
+import pl.velvolin.activities.PostAdActivity_GeneratedInjector;
+import pl.velvolin.fragments.postad.PostAdFragment_GeneratedInjector;
 import com.norravia.useraccounts.profile.user.UserProfileActivity_GeneratedInjector;
 import com.norravia.sellerreputation.ui.received.MyReceivedRatingsActivity_GeneratedInjector;
 import com.norravia.myads.impl.list.MyAdsActivity_GeneratedInjector;
@@ -145,6 +147,7 @@ public final class TablicaApplication_HiltComponents {
       UserProfileActivity_GeneratedInjector,
       MyReceivedRatingsActivity_GeneratedInjector,
       MyAdsActivity_GeneratedInjector,
+      PostAdActivity_GeneratedInjector,
       StatisticsActivity_GeneratedInjector,
       MyOlxActivity_GeneratedInjector,
       CvParsingPreviewActivity_GeneratedInjector,
@@ -197,6 +200,7 @@ public final class TablicaApplication_HiltComponents {
       PostaRomanaLookupActivity_PostOfficesFragment_GeneratedInjector,
       DeleteAccountDialogFragment_GeneratedInjector,
       ContactFormFragment_GeneratedInjector,
+      PostAdFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

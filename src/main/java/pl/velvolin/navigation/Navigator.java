@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 
 import com.norravia.actions.Actions;
 import com.norravia.actions.IntentActions;
+import com.norravia.actions.KeyCodes;
 import com.norravia.common.category.AppCategoriesProvider;
 import com.norravia.common.parameter.ApiParameterField;
 import com.norravia.myads.impl.statistics.ui.StatisticsActivity;
@@ -84,6 +85,12 @@ public class Navigator {
 
     public void startPostAd(Context context) {
         context.startActivity(action(context, IntentActions.INTENT_ACTION_POST_AD));
+    }
+
+    /** The posting form, where the user edits the own ad that the link names by its "id". */
+    public void openEditAd(Context context, String url) {
+        String adId = Uri.parse(url).getQueryParameter("id");
+        context.startActivity(action(context, IntentActions.INTENT_ACTION_POST_AD).putExtra(KeyCodes.KEY_AD_ID, adId));
     }
 
     /** The login, whose result comes back to the activity under the request code. */

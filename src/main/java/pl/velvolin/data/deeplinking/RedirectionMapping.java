@@ -14,6 +14,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import pl.velvolin.config.Endpoints;
+import pl.velvolin.data.deeplinking.factories.AdPostRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.AdsListingRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.ContactAdRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.ExtendAddingRedirectionFactory;
@@ -32,6 +33,7 @@ import pl.velvolin.data.deeplinking.factories.WebRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.adid.AdActivateRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.adid.AdRefreshRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.adid.AdStatisticsRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.adid.EditAdRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.dataurl.AdRedirectionFactory;
 import pl.velvolin.data.deeplinking.redirections.DeepLinkingRedirection;
 
@@ -56,6 +58,8 @@ import pl.velvolin.data.deeplinking.redirections.DeepLinkingRedirection;
  * {@code /myaccount/sales/} and {@code /myaccount/returns/} - the user's delivery orders, on
  * the list of the purchases, sales or returns ("myaccount:purchases", "myaccount:sales",
  * "myaccount:returns");</li>
+ * <li>{@code /adding/} - the posting form ("adding:index"), {@code /adding/edit/?id=<ad id>} - the
+ * edit of an own ad in it ("adding:edit");</li>
  * <li>{@code /observed/} and {@code /observed/searches/} - the observed ads and the saved
  * searches ("observed:index", "observed:searches").</li>
  * </ul>
@@ -120,6 +124,7 @@ public class RedirectionMapping {
         RULES.add(new Rule("/myaccount/answers/?", "myaccount:answers", (data, path, link) -> data.put("type", link.getQueryParameter("type"))));
         RULES.add(new Rule("/observed/?", "observed:index", (data, path, link) -> { }));
         RULES.add(new Rule("/observed/searches/?", "observed:searches", (data, path, link) -> { }));
+        RULES.add(new Rule("/adding/?", "adding:index", (data, path, link) -> { }));
         RULES.add(new Rule("/(myaccount|ad|adding|bundles)/(\\w+)/?", null, (data, path, link) -> data.put("ad_id", link.getQueryParameter("id"))));
     }
 
@@ -133,11 +138,13 @@ public class RedirectionMapping {
         factories.put("myaccount:index", new MyAccountRedirectionFactory());
         factories.put("myaccount:answers", new MyAnswersRedirectionFactory());
         factories.put("myaccount:statistics", new AdStatisticsRedirectionFactory());
+        factories.put("adding:edit", new EditAdRedirectionFactory());
         factories.put("myaccount:refresh", new AdRefreshRedirectionFactory());
         factories.put("myaccount:activate", new AdActivateRedirectionFactory());
         factories.put("observed:index", new MyObservedRedirectionFactory());
         factories.put("observed:searches", new MyObservedSearchesRedirectionFactory());
         // The types that only the factories of the newer form take.
+        factories.put("adding:index", new NewerRedirectionFactory(AdPostRedirectionFactory.INSTANCE));
         factories.put("ad:extend", new NewerRedirectionFactory(pl.velvolin.data.deeplinking.factories.AdRefreshRedirectionFactory.INSTANCE));
         factories.put("ad:contact", new NewerRedirectionFactory(ContactAdRedirectionFactory.INSTANCE));
         factories.put("adding:extend", new NewerRedirectionFactory(ExtendAddingRedirectionFactory.INSTANCE));

@@ -2,6 +2,7 @@ package pl.velvolin.data.parameters;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 /**
@@ -12,4 +13,7 @@ public class ValueValues implements Serializable {
     public ArrayList<String> keys = new ArrayList<>();
 
     public LinkedHashMap<String, String> vals = new LinkedHashMap<>();
+
+    /** What else the definition gives, such as the currencies ("units" or "currency") of a price. */
+    public HashMap<String, Object> extraValues = new HashMap<>();
 }

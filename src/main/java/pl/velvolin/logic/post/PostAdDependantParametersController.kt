@@ -18,6 +18,7 @@ import pl.velvolin.fragments.dialogs.params.MultichooseDialogFragment
 import pl.velvolin.logic.forms.DependantParametersController
 import pl.velvolin.tracker2.extensions.postingEvent
 import pl.velvolin.tracker2.extensions.postingId
+import pl.velvolin.tracker2.extensions.location
 import pl.velvolin.widgets.inputs.compose.CheckboxView
 import pl.velvolin.widgets.inputs.compose.ChipChooserView
 import pl.velvolin.widgets.inputs.compose.DropDownMenuView
@@ -226,7 +227,7 @@ class PostAdDependantParametersController(
                             ChipChooserView(context).also {
                                 it.isSingleSelection = true
                                 it.setOnClickListener {
-                                    trackPostingFieldClick(field, it.value)
+                                    trackPostingFieldClick(field, (it as ChipChooserView).value)
                                     addCustomFieldChangeListener(field)
                                 }
                             }

@@ -56,6 +56,11 @@ public final class AccountsApi implements ReplacementServer.Api {
         return accounts.get(email);
     }
 
+    /** The signed-in account; null while nobody is signed in. */
+    public synchronized Account current() {
+        return current;
+    }
+
     /** Signs the account in, as the sign-in does. */
     public synchronized void signIn(String email) {
         current = accounts.get(email);

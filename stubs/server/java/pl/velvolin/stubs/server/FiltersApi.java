@@ -24,7 +24,9 @@ public final class FiltersApi implements ReplacementServer.Api {
 
     private final List<Map<String, String>> ads = new ArrayList<>();
 
+    /** Holds the ad, in place of the one of the same id where there is one. */
     public synchronized void addAd(Map<String, String> ad) {
+        ads.removeIf(held -> held.get("id") != null && held.get("id").equals(ad.get("id")));
         ads.add(new LinkedHashMap<>(ad));
     }
 

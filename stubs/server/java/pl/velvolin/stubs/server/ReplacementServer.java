@@ -32,7 +32,7 @@ public final class ReplacementServer implements AutoCloseable {
 
     /** The areas whose endpoints the server serves. */
     private static final List<Api> APIS = List.of(new CoreApi(), new SearchApi(), new FiltersApi(), new HomeFeedApi(), new ShopsApi(), new AccountsApi(), new DeliveryRoApi(), new OlxApi(),
-            new DeliveryApi(), new ScreensApi(), new MapsApi(), new JobsApi(), new LaquesisApi());
+            new DeliveryApi(), new ScreensApi(), new MapsApi(), new JobsApi(), new LaquesisApi(), new PostingApi());
 
     public static final ObjectMapper JSON = new ObjectMapper();
 

@@ -37,6 +37,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.norravia.design.components.OlxTertiaryButton
 import com.norravia.design.core.compose.tokens
@@ -139,6 +140,7 @@ fun PhotoBottomSheet(viewModel: PhotoBottomSheetViewModel, sheetState: ModalBott
     }
 }
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun photoActions(viewModel: PhotoBottomSheetViewModel): PhotoChooserInterface {
     val context = LocalContext.current

@@ -15,12 +15,12 @@ public class EditAdRedirection extends AdIdAutoLoginDeepLinkBase<DeepLinkingData
     @Override
     public void redirect(Activity activity) {
         DeepLinkingDataAdIdAlog data = getData();
-        Uri.Builder uriBuilder = Uri.parse(TablicaApplication.getInstance().getConfig().getSiteUrl()).buildUpon();
+        Uri.Builder uriBuilder = Uri.parse(TablicaApplication.getAppConfig().getEndpoints().getHost()).buildUpon();
         uriBuilder.appendEncodedPath("adding/");
         uriBuilder.appendQueryParameter("id", data.getAdId());
         uriBuilder.appendQueryParameter("alog", data.getAlog());
 
-        uriBuilder = UrlUtils.addCommonParameters(uriBuilder);
+        uriBuilder = UrlUtils.appendCommonParameters(uriBuilder);
 
         TablicaApplication.getInstance().getNavigator().openEditAd(activity, uriBuilder.build().toString());
     }

@@ -28,7 +28,7 @@ import com.syletia.posting.ui.widgets.TextInput
 import pl.velvolin.widgets.inputs.helpers.normalizeDecimalValue
 import pl.velvolin.widgets.inputs.validator.ValidatorHelper
 
-class TextInputView @JvmOverloads constructor(
+open class TextInputView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -104,20 +104,19 @@ class TextInputView @JvmOverloads constructor(
                             }
                         },
                     label = title,
-                    text = text,
+                    value = text,
                     hint = if (singleLine || !isInFashionExperiment) hint else "",
                     readOnly = parameterFieldOwner.fieldReadOnly,
-                    enabled = true,
                     singleLine = singleLine,
-                    error = isError,
-                    helperText = errorMessage,
+                    isError = isError,
+                    errorMessage = errorMessage,
                     height = height,
-                    characterLimit = maxLength,
+                    maxLength = maxLength,
                     minCharacters = minLength,
-                    isOptional = isInFashionExperiment,
-                    isCounterVisible = showCounter,
+                    isInFashionExperiment = isInFashionExperiment,
+                    showCounter = showCounter,
                     keyboardOptions = keyboardOptions,
-                    onValueChanged = {
+                    valueChanged = {
                         this@TextInputView.updateParamFieldValue(it)
                         text = maxLength?.let { max ->
                             it.take(max)
@@ -143,7 +142,7 @@ class TextInputView @JvmOverloads constructor(
         if (!singleLine && paramField != null) {
             // Works on a mutable copy and assigns it back, so a null validators map becomes a map
             // holding only the toggled entry.
-            val curValidatorsMap = paramField.validators.orEmpty().toMutableMap()
+            val curValidatorsMap = HashMap(paramField.validators.orEmpty())
             if (isInFashionExperiment) {
                 curValidatorsMap.remove("required")
             } else {

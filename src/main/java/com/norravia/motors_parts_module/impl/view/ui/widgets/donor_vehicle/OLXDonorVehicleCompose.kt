@@ -8,7 +8,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -22,6 +24,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.solrarel.clm.clm_android_ninja_base.Ninja
+import com.norravia.design.components.drawIndicatorLine
 import com.norravia.motors_parts_module.impl.R
 import com.norravia.motors_parts_module.impl.view.ui.typography.bold
 import com.norravia.motors_parts_module.impl.view.ui.typography.p1
@@ -137,16 +140,16 @@ fun OLXDonorVehicleCompose(
     // from widgetSpec.isEdit. The edit link sets it to false, and nothing here sets it back to
     // true.
     var isEditModeShown by rememberSaveable { mutableStateOf(widgetSpec.isEdit) }
-    var makeValues = mutableStateMapOf<String, String>()
-    var modelsValues = mutableStateMapOf<String, String>()
-    var generationsValues = mutableStateMapOf<String, String>()
+    val makeValues = remember { mutableStateMapOf<String, String>() }
+    val modelsValues = remember { mutableStateMapOf<String, String>() }
+    val generationsValues = remember { mutableStateMapOf<String, String>() }
 
-    var selectedMake = ""
-    var selectedModel = ""
-    var selectedGeneration = ""
+    var selectedMake by remember { mutableStateOf(DonorVehicleMapper.getMaker(selectedValue.key)) }
+    var selectedModel by remember { mutableStateOf(DonorVehicleMapper.getModel(selectedValue.key)) }
+    var selectedGeneration by remember { mutableStateOf(DonorVehicleMapper.getGeneration(selectedValue.key)) }
 
-    // Load the list of makes for category 29
-    coroutineScope.launch {
+    // Load the list of makes for category 29, once
+    LaunchedEffect(Unit) {
         // associate keeps the last label when two entries share a code. Keys are codes and values
         // are display labels.
         repository.fetchDonorVehicleAttributesBasedOn(29, "make", parentPath = "")

@@ -1,7 +1,6 @@
 package com.syletia.jobs.homepage.impl.homepage.ui.helpers.routing
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
@@ -52,15 +51,9 @@ class JobsHomepageRoutingWithResult(
             resultActions.filterSelectionScreenResult(filters.takeIf { result.resultCode == Activity.RESULT_OK })
         }
 
-    /** The category chooser; where no screen takes it, the category counts as picked. */
+    /** The category chooser, on the subcategories of [categoryId]. */
     fun openCategorySelectionScreen(categoryId: String?) {
-        try {
-            categoryLauncher.launch(CategoryFilteringActivityContract.Input(categoryId))
-        } catch (e: ActivityNotFoundException) {
-            resultActions.jobCategorySelectionScreenResult(
-                CategoryFilteringActivityContract.Results(categoryId?.let { CategoryFilteringActivityContract.SelectedCategory(it, null) }),
-            )
-        }
+        categoryLauncher.launch(CategoryFilteringActivityContract.Input(categoryId))
     }
 
     fun openLoginOnCreateAccountScreen() {
