@@ -260,6 +260,11 @@ import com.syletia.olx.monetization.presentation.variants.VariantsFragment;
 import com.syletia.olx.monetization.presentation.variants.VariantsViewModel;
 import com.syletia.olx.monetization.presentation.variants.VariantsViewModel_HiltModules;
 import com.syletia.olx.monetization.presentation.zones.ChangeZoneFragment;
+import com.norravia.category.Categories;
+import com.syletia.olx.posting.di.PostingModule;
+import pl.velvolin.activities.PostAdActivity;
+import pl.velvolin.fragments.postad.PostAdFragment;
+import pl.velvolin.fragments.postad.PostAdFragment_MembersInjector;
 import com.syletia.olx.contact.ContactFormFragment_MembersInjector;
 import com.syletia.olx.contact.ContactFormViewModel;
 import com.syletia.olx.contact.ContactFormViewModel_Factory;
@@ -990,6 +995,15 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectPostAdFragment(PostAdFragment postAdFragment) {
+      PostAdFragment_MembersInjector.injectTracker(postAdFragment, singletonCImpl.appTrackerProvider.get());
+      PostAdFragment_MembersInjector.injectExperimentHelper(postAdFragment, singletonCImpl.laquesisHelperProvider.get());
+      PostAdFragment_MembersInjector.injectCategories(postAdFragment, new Categories(new AppCategoriesProvider()));
+      PostAdFragment_MembersInjector.injectDataProvider(postAdFragment, PostingModule.INSTANCE.providePostingDataProvider(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get()));
+      PostAdFragment_MembersInjector.injectSellerSettingsRepository(postAdFragment, PostingModule.INSTANCE.provideSellerSettingsRepository(singletonCImpl.provideRestApiClientProvider.get(), singletonCImpl.provideBaseRestApiUrlProvider.get(), singletonCImpl.provideKotlinConverterFactoryProvider.get()));
+    }
+
+    @Override
     public void injectContactFormFragment(ContactFormFragment contactFormFragment) {
       injectContactFormFragment2(contactFormFragment);
     }
@@ -1326,6 +1340,10 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectMyReceivedRatingsActivity(MyReceivedRatingsActivity myReceivedRatingsActivity) {
+    }
+
+    @Override
+    public void injectPostAdActivity(PostAdActivity postAdActivity) {
     }
 
     @Override

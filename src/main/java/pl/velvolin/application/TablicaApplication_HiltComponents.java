@@ -88,6 +88,8 @@ import com.syletia.olx.monetization.presentation.pricings.PayFragment_GeneratedI
 import com.syletia.olx.monetization.presentation.promote.VasesFragment_GeneratedInjector;
 import com.syletia.olx.monetization.presentation.variants.VariantsFragment_GeneratedInjector;
 import com.syletia.olx.monetization.presentation.zones.ChangeZoneFragment_GeneratedInjector;
+import pl.velvolin.activities.PostAdActivity_GeneratedInjector;
+import pl.velvolin.fragments.postad.PostAdFragment_GeneratedInjector;
 import com.norravia.useraccounts.profile.user.UserProfileActivity_GeneratedInjector;
 import com.norravia.sellerreputation.ui.received.MyReceivedRatingsActivity_GeneratedInjector;
 import com.norravia.myads.impl.list.MyAdsActivity_GeneratedInjector;
@@ -160,6 +162,7 @@ public final class TablicaApplication_HiltComponents {
       UserProfileActivity_GeneratedInjector,
       MyReceivedRatingsActivity_GeneratedInjector,
       MyAdsActivity_GeneratedInjector,
+      PostAdActivity_GeneratedInjector,
       StatisticsActivity_GeneratedInjector,
       MyOlxActivity_GeneratedInjector,
       CvParsingPreviewActivity_GeneratedInjector,
@@ -220,6 +223,7 @@ public final class TablicaApplication_HiltComponents {
       PayFragment_GeneratedInjector,
       VasesFragment_GeneratedInjector,
       ChangeZoneFragment_GeneratedInjector,
+      PostAdFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

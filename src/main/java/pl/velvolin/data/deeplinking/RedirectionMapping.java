@@ -15,6 +15,7 @@ import java.util.regex.Pattern;
 
 import pl.velvolin.config.Endpoints;
 import pl.velvolin.data.deeplinking.factories.AdRemoveRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.AdPostRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.AdsListingRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.ContactAdRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.DeactivateAdRedirectionFactory;
@@ -37,6 +38,7 @@ import pl.velvolin.data.deeplinking.factories.adid.AdActivateRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.adid.AdRefreshRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.adid.AdStatisticsRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.dataurl.AdAbuseRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.adid.EditAdRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.dataurl.AdRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.url.DisableObservedSearchRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.url.RegisterRedirectionFactory;
@@ -68,6 +70,8 @@ import pl.velvolin.data.deeplinking.redirections.DeepLinkingRedirection;
  * <li>{@code /account/register/} - the registration ("account:register"), {@code /account/password/}
  * - the password reminder ("account:password"), {@code /observed/disablenotification/?id=<search id>}
  * - turning off a saved search's alerts ("observed:disablenotification");</li>
+ * <li>{@code /adding/} - the posting form ("adding:index"), {@code /adding/edit/?id=<ad id>} - the
+ * edit of an own ad in it ("adding:edit");</li>
  * <li>{@code /observed/} and {@code /observed/searches/} - the observed ads and the saved
  * searches ("observed:index", "observed:searches").</li>
  * </ul>
@@ -132,6 +136,7 @@ public class RedirectionMapping {
         RULES.add(new Rule("/myaccount/answers/?", "myaccount:answers", (data, path, link) -> data.put("type", link.getQueryParameter("type"))));
         RULES.add(new Rule("/observed/?", "observed:index", (data, path, link) -> { }));
         RULES.add(new Rule("/observed/searches/?", "observed:searches", (data, path, link) -> { }));
+        RULES.add(new Rule("/adding/?", "adding:index", (data, path, link) -> { }));
         RULES.add(new Rule("/(myaccount|ad|adding|bundles|account|observed)/(\\w+)/?", null, (data, path, link) -> {
             data.put("ad_id", link.getQueryParameter("id"));
             data.put("url", link.toString());
@@ -149,11 +154,13 @@ public class RedirectionMapping {
         factories.put("myaccount:index", new MyAccountRedirectionFactory());
         factories.put("myaccount:answers", new MyAnswersRedirectionFactory());
         factories.put("myaccount:statistics", new AdStatisticsRedirectionFactory());
+        factories.put("adding:edit", new EditAdRedirectionFactory());
         factories.put("myaccount:refresh", new AdRefreshRedirectionFactory());
         factories.put("myaccount:activate", new AdActivateRedirectionFactory());
         factories.put("observed:index", new MyObservedRedirectionFactory());
         factories.put("observed:searches", new MyObservedSearchesRedirectionFactory());
         // The types that only the factories of the newer form take.
+        factories.put("adding:index", new NewerRedirectionFactory(AdPostRedirectionFactory.INSTANCE));
         factories.put("ad:extend", new NewerRedirectionFactory(pl.velvolin.data.deeplinking.factories.AdRefreshRedirectionFactory.INSTANCE));
         factories.put("ad:contact", new NewerRedirectionFactory(ContactAdRedirectionFactory.INSTANCE));
         factories.put("adding:extend", new NewerRedirectionFactory(ExtendAddingRedirectionFactory.INSTANCE));
