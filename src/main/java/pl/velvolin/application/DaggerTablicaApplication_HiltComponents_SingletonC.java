@@ -1109,6 +1109,9 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectDevSettingsActivity(pl.velvolin.app.devsettings.activity.DevSettingsActivity devSettingsActivity) {
+    }
+
+    @Override
     public void injectCheckoutActivity(CheckoutActivity checkoutActivity) {
     }
 
