@@ -18,6 +18,7 @@ import java.util.Map;
 
 import pl.velvolin.R;
 import pl.velvolin.app.observed.activity.ObservedActivity;
+import pl.velvolin.helpers.managers.UserManager;
 import pl.velvolin.start.StartProgram;
 import pl.velvolin.stubs.server.CoreApi;
 
@@ -29,6 +30,8 @@ public class MessagesActivityTest {
     public void theMessagesInTheDrawerListTheAnswersThatTheUserReceived() throws Exception {
         StartProgram.startServer().api(CoreApi.class).addConversation(Map.of("id", "c1", "user", "Marek", "ad_id", "101",
                 "ad_title", "City bike", "last_post_date_label", "Today 10:15", "unreaded_count", 1, "star", false));
+        // The drawer's messages need a logged-in user; a guest is asked to log in first.
+        UserManager.setLoginStatus("logged_alog");
         Activity observed = StartProgram.open(StartProgram.intentFor(ObservedActivity.class.getName()));
         ArrayList<View> items = new ArrayList<>();
         observed.findViewById(R.id.drawer_list).findViewsWithText(items, observed.getString(R.string.myolx_messages), View.FIND_VIEWS_WITH_TEXT);
