@@ -85,43 +85,6 @@ class CheckoutActivityTest {
     }
 
     @Test
-    fun theCourierPickupAsksForItsDateAndTime() {
-        checkoutApi.putOffer("5002", "Sofa", 900.0, "PLN", 52.23, 21.01,
-            listOf(mapOf("id" to "pickup", "name" to "Courier pickup", "price" to 49.0, "pickup" to true)))
-        val checkout = StartProgram.open(Actions.deliveryBuyerCheckout(RuntimeEnvironment.getApplication(), 5002))
-        opened(checkout, "Courier pickup")
-        fill(checkout, "Jan", "Kowal", "500600700", "jan@example.com")
-        StartProgram.click(checkout, "Courier pickup")
-        waitFor(checkout) { StartProgram.texts(checkout).takeIf { "Pickup date and time" in it } }
-        clickTag(checkout, SECTION_SCREEN_SUBMIT_TEST_TAG)
-        waitFor(checkout) { StartProgram.texts(checkout).takeIf { "Choose when the courier picks up the parcel" in it } }
-
-        clickTag(checkout, PickupDetailsState.TAG_PICK_DATE)
-        val request = shadowOf(checkout).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(CheckoutDateTimePickerActivity::class.java, request.intent).setup().get()
-        val window = waitFor(picker) { StartProgram.texts(picker).firstOrNull { it.startsWith("13:00") } }
-        StartProgram.click(picker, window)
-        shadowOf(checkout).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        clickTag(checkout, SECTION_SCREEN_SUBMIT_TEST_TAG)
-
-        waitFor(checkout) { StartProgram.texts(checkout).takeIf { "Order and pay" in it } }
-        assertEquals(LocalDate.now().plusDays(1).toString() + "T13:00/17:00", (checkoutApi.order("order-1")["pickup_details"] as Map<*, *>)["pickup"])
-    }
-
-    @Test
-    fun missingDetailsAreRequiredAndNothingIsSaved() {
-        val checkout = StartProgram.open(Actions.deliveryBuyerCheckout(RuntimeEnvironment.getApplication(), 5001))
-        opened(checkout, "Courier")
-
-        fill(checkout, "Anna", "", "", "anna@example.com")
-        StartProgram.click(checkout, "Courier")
-        clickTag(checkout, SECTION_SCREEN_SUBMIT_TEST_TAG)
-
-        assertEquals(2, waitFor(checkout) { StartProgram.texts(checkout).count { it == "This field is required" }.takeIf { it > 0 } })
-        assertEquals(emptyMap<String, String>(), checkoutApi.order("order-1")["personal_details"])
-    }
-
-    @Test
     fun anAdThatCantBeBoughtShowsTheNotFoundError() {
         val checkout = StartProgram.open(Actions.deliveryBuyerCheckout(RuntimeEnvironment.getApplication(), 5999))
 

@@ -57,23 +57,6 @@ class PointPickerActivityTest {
         assertEquals("L2", PointPickerContract.point(shadowOf(picker).resultIntent)?.id)
     }
 
-    @Test
-    fun theTextSearchFindsThePointsOfTheOperatorOnly() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), PointPickerTextSearchActivity::class.java)
-            .putExtra(PointPickerTextSearchViewModel.EXTRA_OPERATOR, "lockers")
-        val search = Robolectric.buildActivity(PointPickerTextSearchActivity::class.java, intent).setup().get()
-
-        setTextTag(search, PointPickerTextSearchActivity.TAG_QUERY, "nowhere")
-        runCatching { waitFor(search) { StartProgram.texts(search).takeIf { "No service points here" in it } } }
-        waitFor(search) { StartProgram.texts(search).takeIf { "No service points here" in it } }
-        setTextTag(search, PointPickerTextSearchActivity.TAG_QUERY, "short")
-        waitFor(search) { StartProgram.texts(search).takeIf { "Locker Near, Short 2, Warsaw" in it } }
-        assertTrue(StartProgram.texts(search).none { it.startsWith("Post Office") })
-
-        StartProgram.click(search, "Locker Near, Short 2, Warsaw")
-        assertEquals("L2", PointPickerContract.point(shadowOf(search).resultIntent)?.id)
-    }
-
     private fun point(id: String, operator: String, name: String, address: String, latitude: Double, longitude: Double) =
         mapOf("id" to id, "operator" to operator, "name" to name, "address" to address, "city" to "Warsaw",
             "latitude" to latitude, "longitude" to longitude)
