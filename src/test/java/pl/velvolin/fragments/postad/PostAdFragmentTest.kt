@@ -113,7 +113,7 @@ class PostAdFragmentTest {
         waitFor(form) { form.findViewById<ViewGroup>(R.id.dependant_parameters_container).let { c -> (0 until c.childCount).map(c::getChildAt).filterIsInstance<T>().firstOrNull() } }
 
     @Test
-    @Ignore("The price and salary inputs' error texts don't show in the test yet; to be looked into")
+    @Ignore("The photo chosen in the gallery doesn't come back as uploaded in the test yet; to be looked into")
     fun aNewAdIsPostedAndThenShowsInMyAdsAndInSearch() {
         val accounts = signedIn("ewa@example.com", "location" to mapOf("city_id" to "17", "city_name" to "Poznań"))
         categories()
@@ -173,7 +173,6 @@ class PostAdFragmentTest {
     }
 
     @Test
-    @Ignore("The price and salary inputs' error texts don't show in the test yet; to be looked into")
     fun aDependantParameterShowsWhenItsParentHasItsValueAndTheSalaryRangeIsChecked() {
         signedIn("ewa@example.com", "location" to mapOf("city_id" to "17", "city_name" to "Poznań"))
         categories()
