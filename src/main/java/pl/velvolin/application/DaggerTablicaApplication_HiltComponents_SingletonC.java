@@ -218,7 +218,6 @@ import com.norravia.delivery.checkout.IsAdCheckoutCurrentlyAvailableUseCaseImpl;
 import com.norravia.delivery.checkout.inputpage.api.CheckoutOrderApi;
 import com.norravia.delivery.checkout.inputpage.domain.GetSectionScreenStateUsecase;
 import com.norravia.delivery.sectionflow.PriceFormatter;
-import com.norravia.delivery.sectionflow.tracking.TrackingHelper;
 import com.norravia.delivery.sectionflow.price.PriceLineItemResponseMapper;
 import com.norravia.delivery.sectionflow.api.FulfillmentApiImpl;
 import com.norravia.delivery.rebuild.ServicePointsRepositoryImpl;
@@ -1117,7 +1116,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectCheckoutDateTimePickerActivity(CheckoutDateTimePickerActivity checkoutDateTimePickerActivity) {
-      CheckoutDateTimePickerActivity_MembersInjector.injectTrackingHelper(checkoutDateTimePickerActivity, new TrackingHelper("checkout"));
+      CheckoutDateTimePickerActivity_MembersInjector.injectTrackingHelper(checkoutDateTimePickerActivity, new com.norravia.delivery.sectionflow.tracking.TrackingHelper("checkout"));
     }
 
     @Override
@@ -2167,7 +2166,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
           case 1601: // com.syletia.olx.monetization.presentation.pricings.viewmodel.PayViewModel
           return (T) new PayViewModel(viewModelCImpl.savedStateHandle, singletonCImpl.monetizationApi(), new PostTransactionUseCase(singletonCImpl.monetizationApi()), new GetInvoiceUseCase(singletonCImpl.monetizationApi()), new GetInvoicingCountriesUseCase(singletonCImpl.monetizationApi()), new PutInvoiceUseCase(singletonCImpl.monetizationApi()), java.util.Locale.getDefault());
           case 900: // com.norravia.delivery.checkout.inputpage.CheckoutInputScreenViewModel
-          return (T) CheckoutInputScreenViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, viewModelCImpl.checkoutOrderApi(), new GetSectionScreenStateUsecase(viewModelCImpl.fulfillmentApiImpl()), new PriceFormatter(), new TrackingHelper("checkout"), singletonCImpl.performanceMonitoringCacheProvider.get(), new LogBugTracker(), CheckoutModule_Companion_ProvideCheckoutInputSectionInfoProviderFactory.provideCheckoutInputSectionInfoProvider(), new PriceLineItemResponseMapper(new PriceFormatter()));
+          return (T) CheckoutInputScreenViewModel_Factory.newInstance(viewModelCImpl.savedStateHandle, viewModelCImpl.checkoutOrderApi(), new GetSectionScreenStateUsecase(viewModelCImpl.fulfillmentApiImpl()), new PriceFormatter(), new com.norravia.delivery.sectionflow.tracking.TrackingHelper("checkout"), singletonCImpl.performanceMonitoringCacheProvider.get(), new LogBugTracker(), CheckoutModule_Companion_ProvideCheckoutInputSectionInfoProviderFactory.provideCheckoutInputSectionInfoProvider(), new PriceLineItemResponseMapper(new PriceFormatter()));
 
           case 901: // com.norravia.delivery.sectionflow.input.sections.personaldetails.PersonalDetailsViewModel
           return (T) new PersonalDetailsViewModel(viewModelCImpl.fulfillmentApiImpl(), new LogBugTracker());
