@@ -54,7 +54,7 @@ class RegisterFormDataConnectionLoaderImplTest {
     fun aTakenLoginOrUnacceptedTermsComeBackAsTheFormsErrors() {
         register(RegisterFormModelWithRules("+48500100200", "secret1", "Jan", true, false), byPhone = true)
 
-        val outcome = register(RegisterFormModelWithRules("+48500100200", "other", "Jan", false, false), byPhone = true)
+        val outcome = register(RegisterFormModelWithRules("+48500100200", "other1", "Jan", false, false), byPhone = true)
 
         assertEquals(setOf("email_phone", "rules"), (outcome as Map<*, *>).keys)
     }
