@@ -18,6 +18,7 @@ import pl.velvolin.data.deeplinking.factories.AdRemoveRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.AdsListingRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.ContactAdRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.DeactivateAdRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.EmployerPanelFactories;
 import pl.velvolin.data.deeplinking.factories.ExtendAddingRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.MainRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.MyAccountRedirectionFactory;
@@ -41,6 +42,8 @@ import pl.velvolin.data.deeplinking.factories.dataurl.AdRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.url.DisableObservedSearchRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.url.RegisterRedirectionFactory;
 import pl.velvolin.data.deeplinking.redirections.DeepLinkingRedirection;
+import com.norravia.common.deeplink.DeepLinkingFactorySet;
+import com.syletia.jobs.employerpanel.EmployerPanelDeepLinkHelper;
 
 /**
  * Where a link of the site leads: its type (as "ad:index", "ads:index", "myaccount:statistics")
@@ -70,6 +73,10 @@ import pl.velvolin.data.deeplinking.redirections.DeepLinkingRedirection;
  * - turning off a saved search's alerts ("observed:disablenotification");</li>
  * <li>{@code /observed/} and {@code /observed/searches/} - the observed ads and the saved
  * searches ("observed:index", "observed:searches").</li>
+ * <li>{@code /jobs/employerpanel/} - the employer panel ("jobs:employerpanel"),
+ * {@code /jobs/employerpanel/ad/?id=<ad id>} - a job ad's applications ("jobs:employerpanel:ad"),
+ * {@code /jobs/employerpanel/application/?id=<ad id>&application_id=<id>} - a candidate
+ * ("jobs:employerpanel:application"); their types come from {@link EmployerPanelFactories}.</li>
  * </ul>
  * Another link of the site, or one of a type that no factory takes, goes to the web ("web"); a link of another host leads nowhere. An
  * "alog" query parameter goes into the data of every type.
@@ -132,6 +139,13 @@ public class RedirectionMapping {
         RULES.add(new Rule("/myaccount/answers/?", "myaccount:answers", (data, path, link) -> data.put("type", link.getQueryParameter("type"))));
         RULES.add(new Rule("/observed/?", "observed:index", (data, path, link) -> { }));
         RULES.add(new Rule("/observed/searches/?", "observed:searches", (data, path, link) -> { }));
+        DataOf jobAd = (data, path, link) -> {
+            data.put("ad_id", link.getQueryParameter("id"));
+            data.put("application_id", link.getQueryParameter("application_id"));
+        };
+        RULES.add(new Rule("/jobs/employerpanel/?", "jobs:employerpanel", jobAd));
+        RULES.add(new Rule("/jobs/employerpanel/ad/?", "jobs:employerpanel:ad", jobAd));
+        RULES.add(new Rule("/jobs/employerpanel/application/?", "jobs:employerpanel:application", jobAd));
         RULES.add(new Rule("/(myaccount|ad|adding|bundles|account|observed)/(\\w+)/?", null, (data, path, link) -> {
             data.put("ad_id", link.getQueryParameter("id"));
             data.put("url", link.toString());
@@ -170,6 +184,14 @@ public class RedirectionMapping {
         factories.put("myaccount:deactivate", new DeactivateAdRedirectionFactory());
         factories.put("myaccount:remove", new AdRemoveRedirectionFactory());
         factories.put(TYPE_WEB, new WebRedirectionFactory());
+        putAll(new EmployerPanelFactories(new EmployerPanelDeepLinkHelper()));
+    }
+
+    /** Takes each type of the set, served through {@link NewerRedirectionFactory}. */
+    private void putAll(DeepLinkingFactorySet set) {
+        for (Map.Entry<String, com.norravia.common.deeplink.RedirectionFactory> type : set.getFactoryMap().entrySet()) {
+            factories.put(type.getKey(), new NewerRedirectionFactory(type.getValue()));
+        }
     }
 
     /**

@@ -1,12 +1,14 @@
 package pl.velvolin.data.deeplinking
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import com.norravia.actions.Actions
 import com.norravia.actions.IntentActions
 import com.norravia.actions.KeyCodes
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.norravia.delivery.contract.TransactionListContract
+import com.syletia.jobs.employerpanel.EmployerPanelDeepLinkHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -90,10 +92,27 @@ class RedirectionMappingTest {
         assertEquals("bundles:promote", page.getStringExtra(Actions.EXTRA_DEEP_LINK_SOURCE))
     }
 
-    private fun ordersOf(path: String): Any? {
+    private fun started(path: String): Intent {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         RedirectionMapping().getRedirection(Uri.parse("https://www.velvolin.example$path"), false)!!.redirect(activity)
-        return shadowOf(activity).nextStartedActivity.getSerializableExtra("list_type")
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    private fun ordersOf(path: String): Any? = started(path).getSerializableExtra("list_type")
+
+    @Test
+    fun anEmployerPanelLinkOpensThePanelOnItsCandidate() {
+        val panel = started("/jobs/employerpanel/application/?id=42&application_id=7")
+        assertEquals(IntentActions.INTENT_ACTION_EMPLOYER_PANEL, panel.action)
+        assertEquals("42", panel.getStringExtra(EmployerPanelDeepLinkHelper.EXTRA_AD_ID))
+        assertEquals("7", panel.getStringExtra(EmployerPanelDeepLinkHelper.EXTRA_APPLICATION_ID))
+    }
+
+    @Test
+    fun anEmployerPanelLinkWithoutItsApplicationOpensThePanelItself() {
+        val panel = started("/jobs/employerpanel/application/?id=42")
+        assertEquals(IntentActions.INTENT_ACTION_EMPLOYER_PANEL, panel.action)
+        assertNull(panel.getStringExtra(EmployerPanelDeepLinkHelper.EXTRA_AD_ID))
     }
 
     @Test

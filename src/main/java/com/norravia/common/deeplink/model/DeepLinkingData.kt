@@ -13,4 +13,8 @@ class DeepLinkingData {
     /** The page of the site that the link stands for, whose "id" parameter may name the ad. */
     @field:JsonProperty("dataUrl")
     var urlData: String? = null
+
+    /** The job application that an employer panel's link names. */
+    @field:JsonProperty("application_id")
+    var applicationId: String? = null
 }
