@@ -19,6 +19,7 @@ import pl.velvolin.activities.AbuseActivity;
 import pl.velvolin.activities.RegisterActivity;
 import pl.velvolin.activities.myadslists.DeactivateMyAdActivity;
 import pl.velvolin.activities.RemindPasswordActivity;
+import pl.velvolin.app.conversation.activity.ConversationActivity;
 import pl.velvolin.app.newhomepage.SearchResultViewModel;
 import pl.velvolin.data.category.Category;
 import pl.velvolin.data.fields.ParameterField;
@@ -150,6 +151,11 @@ public class Navigator {
     /** The user's messages of the type; the autologin code isn't needed, as the user is kept. */
     public void openMyMessages(Context context, String alog, MessageType type) {
         context.startActivity(screen(context, MESSAGES_SCREEN).putExtra("messages", type));
+    }
+
+    /** The conversation that a link names. */
+    public void openConversation(Activity activity, String conversationId, String alog) {
+        ConversationActivity.startWithConversationId(activity, conversationId, alog);
     }
 
     /** The user's account. */

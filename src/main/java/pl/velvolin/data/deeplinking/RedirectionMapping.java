@@ -14,6 +14,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import pl.velvolin.config.Endpoints;
+import pl.velvolin.data.deeplinking.factories.AdAnswerRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.AdRemoveRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.AdsListingRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.ContactAdRedirectionFactory;
@@ -58,6 +59,7 @@ import com.syletia.jobs.employerpanel.EmployerPanelDeepLinkHelper;
  * <li>{@code /ads/user/<user id>/} - a user's ads ("ads:user");</li>
  * <li>{@code /myaccount/} - the user's account ("myaccount:index"), {@code /myaccount/answers/}
  * with {@code ?type=all|star|unreaded} - the messages ("myaccount:answers"),
+ * {@code /myaccount/answer/?id=<conversation id>} - a conversation ("myaccount:answer"),
  * {@code /myaccount/statistics/?id=<ad id>} - an own ad's statistics ("myaccount:statistics"),
  * {@code /myaccount/refresh/?id=<ad id>} and {@code /myaccount/activate/?id=<ad id>} - an own ad
  * with the action ("myaccount:refresh", "myaccount:activate", "myaccount:deactivate",
@@ -137,6 +139,7 @@ public class RedirectionMapping {
         }));
         RULES.add(new Rule("/myaccount/?", "myaccount:index", (data, path, link) -> { }));
         RULES.add(new Rule("/myaccount/answers/?", "myaccount:answers", (data, path, link) -> data.put("type", link.getQueryParameter("type"))));
+        RULES.add(new Rule("/myaccount/answer/?", "myaccount:answer", (data, path, link) -> data.put("conversation_id", link.getQueryParameter("id"))));
         RULES.add(new Rule("/observed/?", "observed:index", (data, path, link) -> { }));
         RULES.add(new Rule("/observed/searches/?", "observed:searches", (data, path, link) -> { }));
         DataOf jobAd = (data, path, link) -> {
@@ -162,6 +165,7 @@ public class RedirectionMapping {
         factories.put("ads:user", new UserAdsListingRedirectionFactory());
         factories.put("myaccount:index", new MyAccountRedirectionFactory());
         factories.put("myaccount:answers", new MyAnswersRedirectionFactory());
+        factories.put("myaccount:answer", new AdAnswerRedirectionFactory());
         factories.put("myaccount:statistics", new AdStatisticsRedirectionFactory());
         factories.put("myaccount:refresh", new AdRefreshRedirectionFactory());
         factories.put("myaccount:activate", new AdActivateRedirectionFactory());

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import pl.velvolin.app.conversation.activity.ConversationActivity
 import pl.velvolin.data.deeplinking.data.DeepLinkingDataAdIdAlog
 import pl.velvolin.data.deeplinking.data.DeepLinkingDataAdListing
 import pl.velvolin.data.deeplinking.redirections.AdRedirection
@@ -106,6 +107,14 @@ class RedirectionMappingTest {
         assertEquals(IntentActions.INTENT_ACTION_EMPLOYER_PANEL, panel.action)
         assertEquals("42", panel.getStringExtra(EmployerPanelDeepLinkHelper.EXTRA_AD_ID))
         assertEquals("7", panel.getStringExtra(EmployerPanelDeepLinkHelper.EXTRA_APPLICATION_ID))
+    }
+
+    @Test
+    fun anAnswerLinkOpensItsConversation() {
+        val conversation = started("/myaccount/answer/?id=c9&alog=abc")
+        assertEquals(ConversationActivity::class.java.name, conversation.component!!.className)
+        assertEquals("c9", conversation.getStringExtra("conversationId"))
+        assertEquals("abc", conversation.getStringExtra("alog"))
     }
 
     @Test
