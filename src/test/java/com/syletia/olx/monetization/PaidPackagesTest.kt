@@ -145,7 +145,9 @@ class PaidPackagesTest {
         waitText(activate, "Pay and activate")
         assertTrue(StartProgram.click(activate, "Pay and activate"))
         waitText(activate, "To pay: 19.00 zł")
-        assertEquals("Kowalski Tools", activate.findViewById<EditText>(R.id.invoiceCompany).text.toString())
+        assertEquals("Kowalski Tools", com.norravia.testing.waitFor(activate) {
+            activate.findViewById<EditText>(R.id.invoiceCompany).text.toString().takeIf { it.isNotEmpty() }
+        })
 
         activate.findViewById<EditText>(R.id.invoiceTaxNumber).setText("1234567890")
         assertTrue(StartProgram.click(activate, "Save invoice details"))
