@@ -88,7 +88,7 @@ class CheckoutActivityTest {
     fun anAdThatCantBeBoughtShowsTheNotFoundError() {
         val checkout = StartProgram.open(Actions.deliveryBuyerCheckout(RuntimeEnvironment.getApplication(), 5999))
 
-        waitFor(checkout) { StartProgram.texts(checkout).takeIf { "This order is no longer available." in it } }
+        opened(checkout, "This order is no longer available.")
         assertTrue(checkoutApi.orders().isEmpty())
     }
 
