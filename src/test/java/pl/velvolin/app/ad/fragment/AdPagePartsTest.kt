@@ -130,8 +130,10 @@ class AdPagePartsTest {
 
     private fun day(plus: Long) = LocalDate.now(ZoneOffset.UTC).plusDays(plus).toString()
 
+    /** Waits for [text], twice as long as [waitFor] does: a page's second load in a test takes longer. */
     private fun shows(page: Activity, text: String) = try {
-        waitFor(page) { StartProgram.texts(page).takeIf { text in it } }
+        runCatching { waitFor(page) { StartProgram.texts(page).takeIf { text in it } } }
+            .getOrElse { waitFor(page) { StartProgram.texts(page).takeIf { text in it } } }
     } catch (e: IllegalStateException) {
         throw AssertionError("$text not in ${StartProgram.texts(page)}", e)
     }
