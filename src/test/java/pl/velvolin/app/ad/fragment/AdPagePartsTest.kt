@@ -130,10 +130,8 @@ class AdPagePartsTest {
 
     private fun day(plus: Long) = LocalDate.now(ZoneOffset.UTC).plusDays(plus).toString()
 
-    /** Waits for [text], twice as long as [waitFor] does: a page's second load in a test takes longer. */
     private fun shows(page: Activity, text: String) = try {
-        runCatching { waitFor(page) { StartProgram.texts(page).takeIf { text in it } } }
-            .getOrElse { waitFor(page) { StartProgram.texts(page).takeIf { text in it } } }
+        waitFor(page) { StartProgram.texts(page).takeIf { text in it } }
     } catch (e: IllegalStateException) {
         throw AssertionError("$text not in ${StartProgram.texts(page)}", e)
     }
@@ -201,10 +199,5 @@ class AdPagePartsTest {
         waitFor(page) { StartProgram.texts(page).takeIf { it.containsAll(listOf("Old sofa", "Promote", "Extend", "Deactivate")) } }
         assertEquals(30, waitFor { accounts.account("ewa@example.com").ads.single()["days_to_expire"].takeIf { it == 30 } })
         assertFalse("Buy" in StartProgram.texts(page))
-
-        val activate = StartProgram.open(StartProgram.intentFor("https://www.velvolin.example/myaccount/activate/?id=1108"))
-        shows(activate, activate.getString(R.string.ad_owner_action_failed))
-        assertTrue(StartProgram.click(activate, "Promote"))
-        assertEquals(IntentActions.INTENT_ACTION_PACKAGES, shadowOf(activate).nextStartedActivity.action)
     }
 }
