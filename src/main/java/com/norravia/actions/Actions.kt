@@ -158,4 +158,16 @@ object Actions {
         open(context, IntentActions.INTENT_ACTION_UNIFIED_SELLER_CONFIRMATION)
             .putExtra(KeyCodes.KEY_AD_ID, adId)
             .putExtra("transactionId", transactionId)
+
+    /** The report of the delivery order or return [uuid]; [isReturn] where it reports a return. */
+    fun deliveryReportOpen(context: Context, uuid: String, isReturn: Boolean): Intent =
+        open(context, IntentActions.INTENT_ACTION_DELIVERY_REPORT).putExtra("uuid", uuid).putExtra("isReturn", isReturn)
+
+    /** The confirmation of the return [uuid]. */
+    fun returnConfirmation(context: Context, uuid: String): Intent =
+        open(context, IntentActions.INTENT_ACTION_RETURN_CONFIRMATION).putExtra("uuid", uuid)
+
+    /** The details of the return [uuid]. */
+    fun returnDetails(context: Context, uuid: String): Intent =
+        open(context, IntentActions.INTENT_ACTION_RETURN_DETAILS).putExtra("uuid", uuid)
 }

@@ -34,3 +34,8 @@ class ViewTypeManager @Inject constructor(
         const val KEY_VIEW_TYPE = "user_view_type"
     }
 }
+
+/** Shows the lists as the category's own view ("list", "gallery", "grid"), where it names one. */
+fun ViewTypeManager.setCategoryViewType(category: pl.velvolin.data.category.Category) {
+    ListItemType.values().firstOrNull { it.key == category.viewType }?.let(::setUserViewType)
+}

@@ -2508,6 +2508,11 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public pl.velvolin.data.deeplinking.factories.AdFactories getAdFactories() {
+      return new pl.velvolin.data.deeplinking.factories.AdFactories(searchProvider.get(), new AppCategoriesProvider(), paramFieldsControllerHelperProvider.get().getCurrentParamFieldsController(), viewTypeManagerProvider.get(), new com.norravia.category.friendlylinks.FriendlyLinksResolverUseCase(new AppCategoriesProvider()));
+    }
+
+    @Override
     public InvalidateFlagConfigCacheUseCase getInvalidateFlagConfigCacheUseCase() {
       return InvalidateFlagConfigCacheUseCase_Factory.newInstance(new UserManagerSessionEvents(), provideDeliveryRoServiceProvider.get());
     }

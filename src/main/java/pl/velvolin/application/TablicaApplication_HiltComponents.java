@@ -113,6 +113,7 @@ public final class TablicaApplication_HiltComponents {
 
   public abstract static class SingletonC implements TablicaApplication_GeneratedInjector,
       InvalidateFlagConfigCacheEntryPoint,
+      pl.velvolin.data.deeplinking.DeepLinkingEntryPoint,
       OlxThemeEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,

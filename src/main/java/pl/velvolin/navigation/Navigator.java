@@ -193,6 +193,12 @@ public class Navigator {
         AbuseActivity.startWithUrl(activity, url);
     }
 
+    /** After the site activated the user's e-mail address: says so, on the sign-in. */
+    public void openActivateMail(Activity activity) {
+        activity.startActivity(Actions.openLogin(activity));
+        android.widget.Toast.makeText(activity, pl.velvolin.R.string.account_link_mail_activated, android.widget.Toast.LENGTH_LONG).show();
+    }
+
     /** The deactivation or removal of the user's own ad. */
     public void openRemoveAd(Activity activity, String adId, String title, String alog) {
         DeactivateMyAdActivity.start(activity, adId, title, alog);

@@ -13,7 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.RuntimeEnvironment
+import pl.velvolin.logic.AppStartupLoader
 import pl.velvolin.start.StartProgram
+import pl.velvolin.stubs.server.CoreApi
 import pl.velvolin.stubs.server.HomeFeedApi
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,5 +65,19 @@ class DeepLinkingActivityTest {
         assertTrue(results.javaClass.name, results is BottomNavigationActivity)
         val texts = HomeFeedTest.textsOnceShown(results, "Canvas tent", "Tent pegs")
         assertTrue(texts.toString(), "Camping stove" !in texts)
+    }
+
+    @Test
+    fun aFriendlyCategoryLinkOpensTheResultsOfThatCategory() {
+        val site = "https://www.velvolin.example/ads"
+        StartProgram.startServer().api(CoreApi::class.java).addCategory(mapOf("id" to "905", "name" to "Home", "url" to "$site/home/",
+            "children" to listOf(mapOf("id" to "906", "name" to "Garden", "url" to "$site/home/garden/"))))
+        AppStartupLoader.initialize(RuntimeEnvironment.getApplication())
+        ads("7201" to "Oak wardrobe").addAd(mapOf("id" to "7202", "title" to "Garden bench", "category" to mapOf("id" to "906")))
+        val results = StartProgram.open(StartProgram.intentFor("$site/home/garden/"))
+
+        assertTrue(results.javaClass.name, results is BottomNavigationActivity)
+        val texts = HomeFeedTest.textsOnceShown(results, "Garden bench")
+        assertTrue(texts.toString(), "Oak wardrobe" !in texts)
     }
 }

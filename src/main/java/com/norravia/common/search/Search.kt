@@ -8,6 +8,8 @@ import com.norravia.common.parameter.ValueApiParameterField
 import javax.inject.Inject
 import javax.inject.Singleton
 import pl.velvolin.application.TablicaApplication
+import pl.velvolin.data.observed.ExternalParameterProvider
+import pl.velvolin.logic.SearchLauncher
 
 /** The search that the listing runs: the category and the text that the user chose. */
 @Singleton
@@ -27,6 +29,12 @@ class Search @Inject constructor() {
     fun setSearch(query: String?, categoryId: String?) {
         this.categoryId = categoryId
         this.query = query
+    }
+
+    /** Searches what a saved search or a link gives: its category, its text and its other fields. */
+    fun restoreSearchFieldsFromObservedSearch(params: ExternalParameterProvider) {
+        setSearch(params.parameters?.searchParams?.get("query"), params.category)
+        SearchLauncher.launch(TablicaApplication.getInstance(), params)
     }
 
     /**

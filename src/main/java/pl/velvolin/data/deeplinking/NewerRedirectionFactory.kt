@@ -15,7 +15,7 @@ internal class NewerRedirectionFactory(private val factory: NewerFactory) : Redi
 
     override fun createRedirection(action: String, data: String?, adListingV2: Boolean): DeepLinkingRedirection? {
         val model = RedirectionMapping.getDeepLinkingData(data, DeepLinkingData::class.java)
-        val redirection = runBlocking { factory.createRedirection(action, model, false) } ?: return null
+        val redirection = runBlocking { factory.createRedirection(action, model, adListingV2) } ?: return null
         return DeepLinkingRedirection { activity -> redirection.redirect(activity) }
     }
 }

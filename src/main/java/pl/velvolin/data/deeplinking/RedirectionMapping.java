@@ -15,37 +15,32 @@ import java.util.regex.Pattern;
 
 import pl.velvolin.config.Endpoints;
 import pl.velvolin.data.deeplinking.factories.AdAnswerRedirectionFactory;
-import pl.velvolin.data.deeplinking.factories.AdRemoveRedirectionFactory;
-import pl.velvolin.data.deeplinking.factories.AdPostRedirectionFactory;
-import pl.velvolin.data.deeplinking.factories.AdsListingRedirectionFactory;
-import pl.velvolin.data.deeplinking.factories.ContactAdRedirectionFactory;
-import pl.velvolin.data.deeplinking.factories.DeactivateAdRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.EmployerPanelFactories;
-import pl.velvolin.data.deeplinking.factories.ExtendAddingRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.MainRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.MyAccountRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.MyAnswersRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.MyObservedRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.MyObservedSearchesRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.NewPaswordRedirectionFactory;
-import pl.velvolin.data.deeplinking.factories.ConfirmAdRedirectionFactory;
-import pl.velvolin.data.deeplinking.factories.PromoteBundleRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.PurchasesTransactionListRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.RedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.ReturnsTransactionListRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.SalesTransactionListRedirectionFactory;
-import pl.velvolin.data.deeplinking.factories.UserAdsListingRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.WebRedirectionFactory;
-import pl.velvolin.data.deeplinking.factories.adid.AdActivateRedirectionFactory;
-import pl.velvolin.data.deeplinking.factories.adid.AdRefreshRedirectionFactory;
-import pl.velvolin.data.deeplinking.factories.adid.AdStatisticsRedirectionFactory;
-import pl.velvolin.data.deeplinking.factories.dataurl.AdAbuseRedirectionFactory;
-import pl.velvolin.data.deeplinking.factories.adid.EditAdRedirectionFactory;
-import pl.velvolin.data.deeplinking.factories.dataurl.AdRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.url.DisableObservedSearchRedirectionFactory;
 import pl.velvolin.data.deeplinking.factories.url.RegisterRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.ActivateMailRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.url.ChangeEmailRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.url.ChangePasswordRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.url.ConfirmRegistrationRedirectionFactory;
+import pl.velvolin.data.deeplinking.factories.url.RemoveAccountRedirectionFactory;
 import pl.velvolin.data.deeplinking.redirections.DeepLinkingRedirection;
+import com.norravia.common.core.helpers.UserManagerSession;
 import com.norravia.common.deeplink.DeepLinkingFactorySet;
+import com.norravia.loyaltyhub.LoyaltyHubServiceAccessRepository;
+import dagger.hilt.EntryPoints;
+import pl.velvolin.application.TablicaApplication;
+import pl.velvolin.data.deeplinking.factories.DeliveryFactories;
 import com.syletia.jobs.employerpanel.EmployerPanelDeepLinkHelper;
 
 /**
@@ -56,7 +51,7 @@ import com.syletia.jobs.employerpanel.EmployerPanelDeepLinkHelper;
  * <ul>
  * <li>{@code /} - the homepage ("main");</li>
  * <li>{@code /ad/<title>-ID<ad id>.html} - the ad page ("ad:index");</li>
- * <li>{@code /ads/}, {@code /ads/<category id>/}, with {@code ?q=<text>} and other search
+ * <li>{@code /ads/}, {@code /ads/<category id or the path of its link>/}, with {@code ?q=<text>} and other search
  * parameters - the search results ("ads:index");</li>
  * <li>{@code /ads/user/<user id>/} - a user's ads ("ads:user");</li>
  * <li>{@code /myaccount/} - the user's account ("myaccount:index"), {@code /myaccount/answers/}
@@ -82,8 +77,16 @@ import com.syletia.jobs.employerpanel.EmployerPanelDeepLinkHelper;
  * <li>{@code /jobs/employerpanel/} - the employer panel ("jobs:employerpanel"),
  * {@code /jobs/employerpanel/ad/?id=<ad id>} - a job ad's applications ("jobs:employerpanel:ad"),
  * {@code /jobs/employerpanel/application/?id=<ad id>&application_id=<id>} - a candidate
- * ("jobs:employerpanel:application"); their types come from {@link EmployerPanelFactories}.</li>
+ * ("jobs:employerpanel:application").</li>
+ * <li>{@code /account/confirm/}, {@code /myaccount/settings_changeemail/},
+ * {@code /myaccount/settings_password/} and {@code /myaccount/settings_delete/}, each with
+ * {@code ?id=<token>} - the confirmation of a registration, an e-mail or password change or an
+ * account's removal; {@code /account/activatemail/} - the e-mail's activation;</li>
+ * <li>{@code /delivery/<action>/}, {@code /returns/<action>/}, {@code /loyalty/<action>/} with their
+ * query's data ("delivery:report" with "uuid", ...) - the types of {@code DeliveryFactories}.</li>
  * </ul>
+ * The types of the newer factories' sets ({@code AdFactories}, {@link EmployerPanelFactories},
+ * {@code DeliveryFactories}) come from the sets.
  * Another link of the site, or one of a type that no factory takes, goes to the web ("web"); a link of another host leads nowhere. An
  * "alog" query parameter goes into the data of every type.
  */
@@ -129,7 +132,7 @@ public class RedirectionMapping {
             data.put("dataUrl", link.toString());
         }));
         RULES.add(new Rule("/ads/user/([^/]+)/?", "ads:user", (data, path, link) -> data.put("user_id", path.group(1))));
-        RULES.add(new Rule("/ads(?:/(\\d+))?/?", "ads:index", (data, path, link) -> {
+        RULES.add(new Rule("/ads(?:/(.+?))?/?", "ads:index", (data, path, link) -> {
             String category = path.group(1);
             data.put("category_id", category);
             ObjectNode params = data.putObject("params");
@@ -154,6 +157,11 @@ public class RedirectionMapping {
         RULES.add(new Rule("/jobs/employerpanel/?", "jobs:employerpanel", jobAd));
         RULES.add(new Rule("/jobs/employerpanel/ad/?", "jobs:employerpanel:ad", jobAd));
         RULES.add(new Rule("/jobs/employerpanel/application/?", "jobs:employerpanel:application", jobAd));
+        RULES.add(new Rule("/(delivery|returns|loyalty)/(\\w+)/?", null, (data, path, link) -> {
+            for (String name : link.getQueryParameterNames()) {
+                data.put(name, link.getQueryParameter(name));
+            }
+        }));
         RULES.add(new Rule("/(myaccount|ad|adding|bundles|account|observed)/(\\w+)/?", null, (data, path, link) -> {
             data.put("ad_id", link.getQueryParameter("id"));
             data.put("url", link.toString());
@@ -165,37 +173,28 @@ public class RedirectionMapping {
 
     public RedirectionMapping() {
         factories.put("main", new MainRedirectionFactory());
-        factories.put("ad:index", new AdRedirectionFactory());
-        factories.put("ads:index", new AdsListingRedirectionFactory());
-        factories.put("ads:user", new UserAdsListingRedirectionFactory());
         factories.put("myaccount:index", new MyAccountRedirectionFactory());
         factories.put("myaccount:answers", new MyAnswersRedirectionFactory());
         factories.put("myaccount:answer", new AdAnswerRedirectionFactory());
-        factories.put("myaccount:statistics", new AdStatisticsRedirectionFactory());
-        factories.put("adding:edit", new EditAdRedirectionFactory());
-        factories.put("myaccount:refresh", new AdRefreshRedirectionFactory());
-        factories.put("myaccount:activate", new AdActivateRedirectionFactory());
         factories.put("observed:index", new MyObservedRedirectionFactory());
         factories.put("observed:searches", new MyObservedSearchesRedirectionFactory());
-        // The types that only the factories of the newer form take.
-        factories.put("adding:index", new NewerRedirectionFactory(AdPostRedirectionFactory.INSTANCE));
-        factories.put("ad:extend", new NewerRedirectionFactory(pl.velvolin.data.deeplinking.factories.AdRefreshRedirectionFactory.INSTANCE));
-        factories.put("ad:contact", new NewerRedirectionFactory(ContactAdRedirectionFactory.INSTANCE));
-        factories.put("adding:extend", new NewerRedirectionFactory(ExtendAddingRedirectionFactory.INSTANCE));
-        factories.put("bundles:promote", new NewerRedirectionFactory(PromoteBundleRedirectionFactory.INSTANCE));
+        // The types of the newer form that the sets below don't take.
         factories.put("adding:activate", new NewerRedirectionFactory(pl.velvolin.data.deeplinking.factories.AdActivateRedirectionFactory.INSTANCE));
-        factories.put("adding:confirm", new NewerRedirectionFactory(ConfirmAdRedirectionFactory.INSTANCE));
         factories.put("myaccount:purchases", new NewerRedirectionFactory(PurchasesTransactionListRedirectionFactory.INSTANCE));
         factories.put("myaccount:sales", new NewerRedirectionFactory(SalesTransactionListRedirectionFactory.INSTANCE));
         factories.put("myaccount:returns", new NewerRedirectionFactory(ReturnsTransactionListRedirectionFactory.INSTANCE));
         factories.put("account:register", new RegisterRedirectionFactory());
         factories.put("account:password", new NewPaswordRedirectionFactory());
         factories.put("observed:disablenotification", new DisableObservedSearchRedirectionFactory());
-        factories.put("ad:abuse", new AdAbuseRedirectionFactory());
-        factories.put("myaccount:deactivate", new DeactivateAdRedirectionFactory());
-        factories.put("myaccount:remove", new AdRemoveRedirectionFactory());
+        factories.put("account:confirm", new ConfirmRegistrationRedirectionFactory());
+        factories.put("account:activatemail", new ActivateMailRedirectionFactory());
+        factories.put("myaccount:settings_changeemail", new ChangeEmailRedirectionFactory());
+        factories.put("myaccount:settings_password", new ChangePasswordRedirectionFactory());
+        factories.put("myaccount:settings_delete", new RemoveAccountRedirectionFactory());
         factories.put(TYPE_WEB, new WebRedirectionFactory());
         putAll(new EmployerPanelFactories(new EmployerPanelDeepLinkHelper()));
+        putAll(EntryPoints.get(TablicaApplication.getInstance(), DeepLinkingEntryPoint.class).getAdFactories());
+        putAll(new DeliveryFactories(new UserManagerSession(), new LoyaltyHubServiceAccessRepository()));
     }
 
     /** Takes each type of the set, served through {@link NewerRedirectionFactory}. */

@@ -11,6 +11,7 @@ import com.norravia.delivery.contract.TransactionListContract
 import com.syletia.jobs.employerpanel.EmployerPanelDeepLinkHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import pl.velvolin.helpers.managers.UserManager
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import pl.velvolin.app.conversation.activity.ConversationActivity
 import pl.velvolin.data.deeplinking.data.DeepLinkingDataAdIdAlog
 import pl.velvolin.data.deeplinking.data.DeepLinkingDataAdListing
-import pl.velvolin.data.deeplinking.redirections.AdRedirection
-import pl.velvolin.data.deeplinking.redirections.AdsListingRedirection
+import com.norravia.delivery.contract.KycDataContract
+import com.norravia.loyaltyhub.contract.LoyaltyHubContract
+import pl.velvolin.routing.Routing
 import pl.velvolin.data.deeplinking.redirections.WebRedirection
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +41,9 @@ class RedirectionMappingTest {
             "/ad/oak-table-ID42.html" to "ad:index",
             "/ads/" to "ads:index",
             "/ads/5/" to "ads:index",
+            "/ads/home/garden/" to "ads:index",
+            "/returns/details/?uuid=u1" to "returns:details",
+            "/myaccount/settings_delete/?id=t1" to "myaccount:settings_delete",
             "/ads/user/77/" to "ads:user",
             "/myaccount/" to "myaccount:index",
             "/myaccount/answers/" to "myaccount:answers",
@@ -75,8 +80,6 @@ class RedirectionMappingTest {
     @Test
     fun eachTypeGoesToItsRedirection() {
         val mapping = RedirectionMapping()
-        assertTrue(mapping.getRedirection(Uri.parse("https://www.velvolin.example/ad/oak-table-ID42.html"), true) is AdRedirection)
-        assertTrue(mapping.getRedirection(Uri.parse("https://www.velvolin.example/ads/?q=oak"), false) is AdsListingRedirection)
         assertTrue(mapping.getRedirection(Uri.parse("https://www.velvolin.example/help/"), false) is WebRedirection)
         assertTrue(mapping.getRedirection(Uri.parse("https://www.velvolin.example/myaccount/unknown/"), false) is WebRedirection)
         assertNull(mapping.getRedirection("bundles:unknown", "https://www.velvolin.example/", "{}", false))
@@ -93,11 +96,38 @@ class RedirectionMappingTest {
         assertEquals("bundles:promote", page.getStringExtra(Actions.EXTRA_DEEP_LINK_SOURCE))
     }
 
-    private fun started(path: String): Intent {
+    /** The screens that the link's redirection started, the last first. */
+    private fun allStarted(path: String): List<Intent> {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         RedirectionMapping().getRedirection(Uri.parse("https://www.velvolin.example$path"), false)!!.redirect(activity)
-        return shadowOf(activity).nextStartedActivity
+        return generateSequence { shadowOf(activity).nextStartedActivity }.toList()
     }
+
+    private fun started(path: String): Intent = allStarted(path).first()
+
+    @Test
+    fun theSetsLinksOpenTheirScreensWithTheLinksData() {
+        assertEquals("77", started("/ads/user/77/").getStringExtra("userId"))
+        assertEquals("42", started("/myaccount/remove/?id=42").getStringExtra("ad_id"))
+        assertEquals("https://www.velvolin.example/ad/abuse/?id=43", started("/ad/abuse/?id=43").getStringExtra("url"))
+        assertEquals("o5", started("/delivery/details/?order_id=o5").getStringExtra(Routing.EXTRA_ORDER_ID))
+        assertEquals("u1", started("/returns/details/?uuid=u1").getStringExtra("uuid"))
+        assertEquals(KycDataContract.ACTION, started("/delivery/kyc/").action)
+        val report = allStarted("/delivery/report/?uuid=u2")
+        assertEquals(listOf(IntentActions.INTENT_ACTION_DELIVERY_REPORT, IntentActions.INTENT_ACTION_TRANSACTION_LIST, null), report.map { it.action })
+        assertEquals("u2", report.first().getStringExtra("uuid"))
+    }
+
+    @Test
+    fun theLoyaltyHubOpensForASignedInUserWithTheLinksTerms() {
+        UserManager.setNumericUserId("9")
+        val hub = started("/loyalty/hub/?tos_accepted=true&siren_id=s1")
+        assertEquals(LoyaltyHubContract.DeepLinkingPayload(true, "s1"), hub.getSerializableExtra(LoyaltyHubContract.EXTRA_PAYLOAD))
+    }
+
+    @Test
+    fun aLinkOfACategoryThatTheAppDoesntHoldLeadsNowhere() =
+        assertNull(RedirectionMapping().getRedirection(Uri.parse("https://www.velvolin.example/ads/no-such-category/"), false))
 
     private fun ordersOf(path: String): Any? = started(path).getSerializableExtra("list_type")
 

@@ -51,6 +51,19 @@ public final class AccountsApi implements ReplacementServer.Api {
         return account;
     }
 
+    /** The tokens that the site's e-mails carry: each its kind, the account's e-mail and the new value. */
+    private final Map<String, String[]> tokens = new LinkedHashMap<>();
+
+    /**
+     * Issues the token of an e-mail's link that confirms, once, a change to the account of this
+     * e-mail: "register" (its registration), "email" or "password" (to the value), "remove" (its removal).
+     */
+    public synchronized String issueToken(String kind, String email, String value) {
+        String token = java.util.UUID.randomUUID().toString();
+        tokens.put(token, new String[] {kind, email, value});
+        return token;
+    }
+
     /** The account of this e-mail, or null where there is none (any more). */
     public synchronized Account account(String email) {
         return accounts.get(email);
@@ -406,6 +419,10 @@ public final class AccountsApi implements ReplacementServer.Api {
                 return ReplacementServer.Response.json(Map.of("status", "ok"));
             }
         });
+        server.route("GET", "/i2/account/confirm/", request -> confirm(request.query.get("id"), "register"));
+        server.route("GET", "/i2/myaccount/settings_changeemail/", request -> confirm(request.query.get("id"), "email"));
+        server.route("GET", "/i2/myaccount/settings_password/", request -> confirm(request.query.get("id"), "password"));
+        server.route("POST", "/i2/myaccount/settings_delete/", request -> confirm(request.form().get("removehash"), "remove"));
         server.route("GET", "/api/v1/users/me/ads/{id}/statistics", request -> {
             synchronized (this) {
                 if (current == null) return unauthorized();
@@ -422,5 +439,29 @@ public final class AccountsApi implements ReplacementServer.Api {
                 return ReplacementServer.Response.json(Map.of("data", statistics));
             }
         });
+    }
+
+    /** Makes the change that the token confirms; a token of another kind, used or never issued has expired. */
+    private synchronized ReplacementServer.Response confirm(String token, String kind) throws Exception {
+        String[] issued = token == null ? null : tokens.get(token);
+        Account account = issued == null || !issued[0].equals(kind) ? null : accounts.get(issued[1]);
+        if (account == null) {
+            return ReplacementServer.Response.json(Map.of("status", "error", "message", "This link has expired"));
+        }
+        tokens.remove(token);
+        if (kind.equals("register")) {
+            account.profile.put("confirmed", true);
+        } else if (kind.equals("email")) {
+            accounts.remove(account.email);
+            account.email = issued[2];
+            account.profile.put("email", issued[2]);
+            accounts.put(issued[2], account);
+        } else if (kind.equals("password")) {
+            account.password = issued[2];
+        } else {
+            accounts.remove(account.email);
+            if (account == current) current = null;
+        }
+        return ReplacementServer.Response.json(Map.of("status", "ok"));
     }
 }

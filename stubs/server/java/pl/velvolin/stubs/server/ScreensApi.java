@@ -64,6 +64,7 @@ public final class ScreensApi implements ReplacementServer.Api {
                 return ReplacementServer.Response.json(Map.of("status", "error", "formErrors", errors));
             }
             accounts.addAccount(login, password, Map.of("newsletter", "1".equals(form.get("register[newsletter]"))));
+            accounts.issueToken("register", login, null);
             return ReplacementServer.Response.json(Map.of("status", "ok"));
         });
         server.route("POST", "/i2/ajax/account/password/", request -> {

@@ -1,9 +1,9 @@
 package pl.velvolin.data.deeplinking.factories
 
-import com.norravia.adreport.AdReportActivity
 import com.norravia.common.deeplink.DeepLinkingRedirection
 import com.norravia.common.deeplink.RedirectionFactory
 import com.norravia.common.deeplink.model.DeepLinkingData
+import pl.velvolin.activities.AbuseActivity
 
 internal object AbuseAdRedirectionFactory : RedirectionFactory {
 
@@ -13,7 +13,8 @@ internal object AbuseAdRedirectionFactory : RedirectionFactory {
         forceRecoverPassword: Boolean
     ): DeepLinkingRedirection? {
         // Unlike most handlers here, a missing ad id yields null instead of throwing.
-        val adId: String = data.adId ?: return null
-        return DeepLinkingRedirection { activity -> AdReportActivity.startActivity(activity, adId) }
+        data.adId ?: return null
+        // The ad's report screen loads the ad of the link (its "id").
+        return DeepLinkingRedirection { activity -> AbuseActivity.startWithUrl(activity, url) }
     }
 }

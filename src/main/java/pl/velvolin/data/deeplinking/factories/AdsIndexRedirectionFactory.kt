@@ -27,7 +27,7 @@ internal class AdsIndexRedirectionFactory(
             adFactories.search.restoreSearchFieldsFromObservedSearch(FriendlyLinksParameterProvider(result.getOrThrow()))
             // The category view type is set only when the restored parameters give a category id
             // that the categories provider knows.
-            adFactories.paramFields.getCategory().value?.let { categoryId ->
+            adFactories.paramFields.category.value?.let { categoryId ->
                 adFactories.categories.findCategory(categoryId)?.let { category ->
                     adFactories.viewTypeManager.setCategoryViewType(category)
                 }

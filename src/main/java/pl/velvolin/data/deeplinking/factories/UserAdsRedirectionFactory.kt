@@ -4,7 +4,7 @@ import android.content.Intent
 import com.norravia.common.deeplink.DeepLinkingRedirection
 import com.norravia.common.deeplink.RedirectionFactory
 import com.norravia.common.deeplink.model.DeepLinkingData
-import pl.velvolin.app.userads.activity.DeeplinkUserAdsActivity
+import com.norravia.actions.Actions
 
 internal object UserAdsRedirectionFactory : RedirectionFactory {
 
@@ -17,8 +17,7 @@ internal object UserAdsRedirectionFactory : RedirectionFactory {
         val userId = requireNotNull(data.userId)
 
         return DeepLinkingRedirection { activity ->
-            val intent = Intent(activity, DeeplinkUserAdsActivity::class.java).apply{
-                putExtra("userId", userId)
+            val intent = Actions.userAdsOpen(activity, userId, null).apply {
                 // With CLEAR_TOP, activities above an existing instance in the task are finished
                 // instead of stacking another copy on top.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP

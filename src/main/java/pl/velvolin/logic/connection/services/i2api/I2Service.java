@@ -275,6 +275,18 @@ public interface I2Service extends SearchesApi {
     @GET("myaccount/settings_delete/?json=1")
     public DeleteUserCredentialsResponse getDeleteUserCredentials();
 
+    /** Confirms the registration of the token that the site's e-mail gave. */
+    @GET("account/confirm/?json=1")
+    public BaseResponse confirmRegistration(@Query("id") String token);
+
+    /** Confirms the e-mail change of the token that the site's e-mail gave. */
+    @GET("myaccount/settings_changeemail/?json=1")
+    public BaseResponse confirmMailChange(@Query("id") String token);
+
+    /** Confirms the password change of the token that the site's e-mail gave. */
+    @GET("myaccount/settings_password/?json=1")
+    public BaseResponse confirmPasswordChange(@Query("id") String token);
+
 
     @FormUrlEncoded
     @POST("myaccount/settings_delete/?json=1")
