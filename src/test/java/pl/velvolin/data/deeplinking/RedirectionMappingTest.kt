@@ -113,6 +113,7 @@ class RedirectionMappingTest {
         assertEquals("o5", started("/delivery/details/?order_id=o5").getStringExtra(Routing.EXTRA_ORDER_ID))
         assertEquals("u1", started("/returns/details/?uuid=u1").getStringExtra("uuid"))
         assertEquals(KycDataContract.ACTION, started("/delivery/kyc/").action)
+        assertEquals(IntentActions.INTENT_ACTION_LOGIN, started("/account/activatemail/").action)
         val report = allStarted("/delivery/report/?uuid=u2")
         assertEquals(listOf(IntentActions.INTENT_ACTION_DELIVERY_REPORT, IntentActions.INTENT_ACTION_TRANSACTION_LIST, null), report.map { it.action })
         assertEquals("u2", report.first().getStringExtra("uuid"))
