@@ -8,8 +8,9 @@ import com.norravia.common.deeplink.RedirectionFactory as NewerFactory
 
 /**
  * Serves a link type of the [RedirectionMapping] by a factory of the newer form: the link's data is
- * read into the newer model and the factory's redirection is run as the mapping's. The factories
- * that it serves make their redirections at once, without suspending.
+ * read into the newer model and the factory's redirection is run as the mapping's; the mapping's
+ * flag (a push notification gave the link) goes to the factory, whose ad page tells it. The
+ * factories that it serves make their redirections at once, without suspending.
  */
 internal class NewerRedirectionFactory(private val factory: NewerFactory) : RedirectionFactory<DeepLinkingRedirection> {
 
