@@ -137,6 +137,8 @@ public final class TablicaApplication_HiltComponents {
       BuyOptionsActivity_GeneratedInjector,
       com.norravia.delivery.checkout.CheckoutActivity_GeneratedInjector,
       com.norravia.delivery.checkout.dateTimePicker.CheckoutDateTimePickerActivity_GeneratedInjector,
+      com.norravia.delivery.sellerconfirmation.SellerConfirmationActivity_GeneratedInjector,
+      com.norravia.delivery.sellerconfirmation.dateTimePicker.SellerConfirmationDateTimePickerActivity_GeneratedInjector,
       com.norravia.delivery.rebuild.geolocation.PointPickerActivity_GeneratedInjector,
       com.norravia.delivery.rebuild.text.PointPickerTextSearchActivity_GeneratedInjector,
       AdDeliveryInfoBottomSheetActivity_GeneratedInjector,

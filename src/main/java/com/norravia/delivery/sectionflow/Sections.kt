@@ -44,6 +44,7 @@ open class SectionInfoProvider(private val infos: Map<String, SectionInfo>) {
         const val PERSONAL_DETAILS = "personal_details"
         const val DELIVERY = "delivery"
         const val PICKUP_DETAILS = "pickup_details"
+        const val POSTING_METHOD = "posting_method"
         const val TERMS_AND_CONDITIONS = "terms_and_conditions"
     }
 }

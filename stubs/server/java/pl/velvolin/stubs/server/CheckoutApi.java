@@ -13,7 +13,9 @@ import java.util.Map;
  * The checkout of buying with delivery, under api/v1/checkout/: the ads that can be bought so (each
  * with its price and the delivery methods its seller offers), the service points of the delivery
  * operators, and the buyers' orders. An order keeps the sections that the app saves, each checked
- * by the rules below, and answers with what it holds.
+ * by the rules below, and answers with what it holds. A placed order is then confirmed by its seller
+ * in a flow of its own (its posting method, from those of the buyer's delivery method, and the
+ * courier's pickup where that method asks for one); once confirmed, so is the order.
  */
 public final class CheckoutApi implements ReplacementServer.Api {
 
@@ -46,6 +48,16 @@ public final class CheckoutApi implements ReplacementServer.Api {
         points.put(String.valueOf(point.get("id")), new LinkedHashMap<>(point));
     }
 
+    /** A buyer's order of the ad [itemId], placed with the delivery values [delivery] ("method", "service_point"); its id. */
+    @SuppressWarnings("unchecked")
+    public synchronized String putOrder(String itemId, Map<String, String> delivery) throws Exception {
+        createOrder(itemId);
+        Map<String, Object> order = orders.get("order-" + orders.size());
+        ((Map<String, String>) order.get("delivery")).putAll(delivery);
+        order.put("status", "awaiting_payment");
+        return String.valueOf(order.get("id"));
+    }
+
     public synchronized Map<String, Object> order(String id) {
         return orders.get(id);
     }
@@ -69,6 +81,8 @@ public final class CheckoutApi implements ReplacementServer.Api {
         });
         server.route("POST", PREFIX + "orders", request -> createOrder(request.json().path("item_id").asText()));
         server.route("GET", PREFIX + "orders/{id}", request -> flow(request.params.get("id")));
+        server.route("POST", PREFIX + "orders/{id}/seller-confirmation",
+                request -> startConfirmation(request.params.get("id"), request.json().path("item_id").asText()));
         server.route("PUT", PREFIX + "orders/{id}/sections/{type}",
                 request -> saveSection(request.params.get("id"), request.params.get("type"), request.json()));
         server.route("POST", PREFIX + "orders/{id}/confirm", request -> confirm(request.params.get("id")));
@@ -113,10 +127,13 @@ public final class CheckoutApi implements ReplacementServer.Api {
             return ReplacementServer.Response.json(404, Map.of("message", "No such order"));
         }
         Map<String, Object> offer = offers.get(String.valueOf(order.get("item_id")));
-        Map<String, String> delivery = (Map<String, String>) order.get("delivery");
+        Map<String, Object> sellerOf = orders.get(String.valueOf(order.get("order_id")));
+        Map<String, String> delivery = (Map<String, String>) (sellerOf == null ? order : sellerOf).get("delivery");
         Map<String, Object> method = method(offer, delivery.get("method"));
         List<Map<String, Object>> sections = new ArrayList<>();
-        sections.add(section("personal_details", true, order.get("personal_details")));
+        if (sellerOf == null) {
+            sections.add(section("personal_details", true, order.get("personal_details")));
+        }
         Map<String, Object> deliverySection = section("delivery", true, delivery);
         deliverySection.put("methods", offer.get("methods"));
         deliverySection.put("currency", ((Map<String, Object>) offer.get("price")).get("currency"));
@@ -127,8 +144,18 @@ public final class CheckoutApi implements ReplacementServer.Api {
             deliverySection.put("service_point", point);
         }
         sections.add(deliverySection);
-        sections.add(section("pickup_details", method != null && Boolean.TRUE.equals(method.get("pickup")),
-                order.get("pickup_details")));
+        Map<String, Object> terms = null;
+        if (sellerOf == null) {
+            sections.add(section("pickup_details", method != null && Boolean.TRUE.equals(method.get("pickup")),
+                    order.get("pickup_details")));
+        } else {
+            Map<String, Object> posting = section("posting_method", true, order.get("posting_method"));
+            posting.put("methods", postingMethods(method));
+            sections.add(posting);
+            sections.add(section("pickup_details", postingPickup(order, method), order.get("pickup_details")));
+            terms = new LinkedHashMap<>((Map<String, Object>) method.getOrDefault("terms", Map.of()));
+            terms.put("delivery_product", String.valueOf(method.getOrDefault("operator", "")).toUpperCase());
+        }
         Map<String, Object> price = (Map<String, Object>) offer.get("price");
         double total = ((Number) price.get("value")).doubleValue();
         List<Map<String, Object>> lines = new ArrayList<>();
@@ -144,6 +171,9 @@ public final class CheckoutApi implements ReplacementServer.Api {
         flow.put("item", Map.of("id", offer.get("id"), "title", offer.get("title"), "price", price));
         flow.put("sections", sections);
         flow.put("price_lines", lines);
+        if (terms != null) {
+            flow.put("terms", terms);
+        }
         return ReplacementServer.Response.json(Map.of("data", flow));
     }
 
@@ -203,6 +233,12 @@ public final class CheckoutApi implements ReplacementServer.Api {
                     errors.add(error("service_point", "unsupported"));
                 }
             }
+        } else if (type.equals("posting_method") && order.containsKey(type)) {
+            Map<String, Object> sold = orders.get(String.valueOf(order.get("order_id")));
+            Map<String, Object> method = method(offers.get(String.valueOf(order.get("item_id"))), ((Map<String, String>) sold.get("delivery")).get("method"));
+            if (method(Map.of("methods", postingMethods(method)), values.get("method")) == null) {
+                errors.add(error("method", values.containsKey("method") ? "unsupported" : "required"));
+            }
         } else if (type.equals("pickup_details")) {
             String pickup = values.getOrDefault("pickup", "");
             if (!pickupWindowsOf().contains(pickup)) {
@@ -230,6 +266,9 @@ public final class CheckoutApi implements ReplacementServer.Api {
         if (order == null) {
             return ReplacementServer.Response.json(404, Map.of("message", "No such order"));
         }
+        if (order.containsKey("order_id")) {
+            return confirmBySeller(order);
+        }
         Map<String, Object> method = method(offers.get(String.valueOf(order.get("item_id"))), ((Map<String, String>) order.get("delivery")).get("method"));
         boolean pickupMissing = method != null && Boolean.TRUE.equals(method.get("pickup")) && ((Map<String, String>) order.get("pickup_details")).isEmpty();
         if (((Map<String, String>) order.get("personal_details")).isEmpty() || method == null || pickupMissing) {
@@ -237,6 +276,58 @@ public final class CheckoutApi implements ReplacementServer.Api {
         }
         order.put("status", "awaiting_payment");
         return flow(id);
+    }
+
+    /**
+     * The seller's confirmation of the placed order [orderId] of the ad [itemId]: its flow, made once
+     * and kept under its own id.
+     */
+    private synchronized ReplacementServer.Response startConfirmation(String orderId, String itemId) throws Exception {
+        Map<String, Object> sold = orders.get(orderId);
+        if (sold == null || !itemId.equals(sold.get("item_id")) || sold.containsKey("order_id")) {
+            return ReplacementServer.Response.json(404, Map.of("message", "No such order"));
+        }
+        if (sold.get("status").equals("draft")) {
+            return ReplacementServer.Response.json(409, Map.of("message", "The order isn't placed yet"));
+        }
+        String id = "confirmation-" + orderId;
+        if (!orders.containsKey(id)) {
+            Map<String, Object> flow = new LinkedHashMap<>();
+            flow.put("id", id);
+            flow.put("order_id", orderId);
+            flow.put("item_id", itemId);
+            flow.put("status", "draft");
+            flow.put("posting_method", new LinkedHashMap<String, String>());
+            flow.put("pickup_details", new LinkedHashMap<String, String>());
+            orders.put(id, flow);
+        }
+        return ReplacementServer.Response.json(201, Map.of("data", Map.of("id", id)));
+    }
+
+    /** The ways of posting the parcel that the delivery [method] takes: "id", "name", "description", "pickup". */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> postingMethods(Map<String, Object> method) {
+        return method == null ? List.of() : (List<Map<String, Object>>) method.getOrDefault("posting_methods", List.of());
+    }
+
+    @SuppressWarnings("unchecked")
+    private synchronized boolean postingPickup(Map<String, Object> flow, Map<String, Object> method) {
+        Map<String, Object> posting = method(Map.of("methods", postingMethods(method)), ((Map<String, String>) flow.get("posting_method")).get("method"));
+        return posting != null && Boolean.TRUE.equals(posting.get("pickup"));
+    }
+
+    /** The seller confirms once the posting method, and the pickup that it asks for, are saved; so is the order. */
+    @SuppressWarnings("unchecked")
+    private synchronized ReplacementServer.Response confirmBySeller(Map<String, Object> flow) throws Exception {
+        Map<String, Object> sold = orders.get(String.valueOf(flow.get("order_id")));
+        Map<String, Object> method = method(offers.get(String.valueOf(flow.get("item_id"))), ((Map<String, String>) sold.get("delivery")).get("method"));
+        if (((Map<String, String>) flow.get("posting_method")).isEmpty()
+                || (postingPickup(flow, method) && ((Map<String, String>) flow.get("pickup_details")).isEmpty())) {
+            return ReplacementServer.Response.json(409, Map.of("message", "The confirmation isn't complete"));
+        }
+        flow.put("status", "confirmed");
+        sold.put("status", "confirmed");
+        return flow(String.valueOf(flow.get("id")));
     }
 
     /** The points of an operator whose name, address or city holds "query", or nearest to a place first. */

@@ -96,6 +96,7 @@ data class FlowResponse(
     val item: ItemResponse,
     val sections: List<SectionResponse> = emptyList(),
     @SerialName("price_lines") val priceLines: List<PriceLineResponse> = emptyList(),
+    val terms: com.norravia.delivery.sectionflow.api.models.response.TermsAndConditions.Metadata? = null,
 )
 
 @Serializable
@@ -123,7 +124,8 @@ data class SectionResponse(
 data class DeliveryMethodResponse(
     val id: String,
     val name: String,
-    val price: Double,
+    val price: Double = 0.0,
+    val description: String = "",
     val operator: String? = null,
     @SerialName("service_point") val servicePoint: Boolean = false,
     val pickup: Boolean = false,

@@ -3,6 +3,7 @@ package com.norravia.delivery.sectionflow.termsAndConditions
 import android.content.res.Configuration
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
 import com.norravia.delivery.sectionflow.FakeSectionInfoProvider
 import com.norravia.delivery.sectionflow.SectionInput
@@ -37,8 +38,8 @@ fun TermsAndConditionsSectionLayout(
             // Spans map each link label to its URL. Null links are dropped, and without metadata
             // the map is empty, so no part of the text is clickable.
             OlxClickableSpannedText(
-                text = sectionText,
-                spans = sectionData.metadata?.let { metadata ->
+                text = AnnotatedString(sectionText),
+                urlResMap = sectionData.metadata?.let { metadata ->
                     listOf(
                         metadata.deliveryRegulationsLink?.let { stringResource(id = R.string.dlv_seller_confirmation_summary_legal_OLX_regulations) to metadata.deliveryRegulationsLink },
                         metadata.regulationLink?.let {
@@ -49,9 +50,9 @@ fun TermsAndConditionsSectionLayout(
                         }
                     ).filterNotNull()
                 }?.associate { it.first to it.second }.orEmpty(),
-                clickableSpanStyle = link(tertiaryColor),
-                textStyle = tertiaryColor,
-                onClick = { urlString ->
+                linkStyle = tertiaryColor.link(),
+                primary = tertiaryColor,
+                onClickableLabelClicked = { urlString ->
                     input(TermsAndConditionsSummary.OpenUrl(urlString))
                 }
             )

@@ -8,6 +8,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
@@ -40,11 +41,11 @@ private fun PostingMethods(
     Column(verticalArrangement = Arrangement.spacedBy(24.dp)) {
         data.data.values.forEach {
             OlxRadioOption(
-                title = it.title(),
-                description = it.description(),
-                error = data.errorTextId != null,
-                selected = it == data.data.selected,
-                onClick = { input(PostingMethodInput.LabelSelected(it)) },
+                titleText = AnnotatedString(it.title()),
+                descriptionText = AnnotatedString(it.description()),
+                isError = data.errorTextId != null,
+                isSelected = it == data.data.selected,
+                onSelect = { input(PostingMethodInput.LabelSelected(it)) },
             )
         }
     }
