@@ -7,6 +7,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import com.norravia.delivery.ad.DeliveryAdViewFactory
 import com.norravia.delivery.pointpicker.pub.ServicePointRepository
+import com.norravia.delivery.rebuild.ServicePointsRepositoryImpl
 import com.norravia.delivery.rebuild.publicApi.ServicePointsRepository
 import com.norravia.delivery.ro.DeliveryRoService
 import com.norravia.delivery.ro.DomainErrorParser
@@ -59,7 +60,7 @@ interface HiltDeliveryRoModule {
 
     @Binds
     @IntoSet
-    fun bindServicePointsRepository(impl: FakeServicePointsRepository): ServicePointsRepository
+    fun bindServicePointsRepository(impl: ServicePointsRepositoryImpl): ServicePointsRepository
 
     companion object {
 
