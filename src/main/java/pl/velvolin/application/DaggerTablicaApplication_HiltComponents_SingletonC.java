@@ -872,7 +872,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       AdFragment_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
       AdFragment_MembersInjector.injectUserSession(instance, new UserManagerSession());
       AdFragment_MembersInjector.injectServicesAdBookingHelper(instance, new ServicesAdBookingHelper(singletonCImpl.servicesBookingServiceProvider.get(), new RequestCalendarAvailabilityUseCase(singletonCImpl.servicesBookingServiceProvider.get()), new BookServiceUseCase(singletonCImpl.servicesBookingServiceProvider.get()), new DateUtilsServices(), new UserManagerSession()));
-      AdFragment_MembersInjector.injectDeliveryAdViewFactory(instance, DeliveryRoAdViewFactory_Factory.newInstance(AdDeliveryRoViewModel_Factory_Factory.newInstance(singletonCImpl.appTrackerProvider.get()), Optional.<CheckoutAdPageWidget>of(new CheckoutAdPageWidgetImpl())));
+      AdFragment_MembersInjector.injectDeliveryAdViewFactory(instance, DeliveryRoAdViewFactory_Factory.newInstance(AdDeliveryRoViewModel_Factory_Factory.newInstance(singletonCImpl.appTrackerProvider.get()), Optional.<CheckoutAdPageWidget>of(new CheckoutAdPageWidgetImpl(com.norravia.delivery.checkout.adpage.tracking.AdPageTracker_Factory_Impl.create(com.norravia.delivery.checkout.adpage.tracking.AdPageTracker_Factory.create(com.norravia.delivery.checkout.adpage.di.AdModule_Companion_ProvideGetCurrentTimeMillisFactory.create())).get()))));
       return instance;
     }
 
