@@ -38,6 +38,7 @@ public final class AppResources {
         public static final int reset_password_success_title = R.string.reset_password_success_title;
         public static final int reset_password_success_body = R.string.reset_password_success_body;
         public static final int ad_details_deactivate_ad = R.string.ad_details_deactivate_ad;
+        public static final int ad_details_highlight = R.string.ad_details_highlight;
     }
 
     public static final class StringResources {

@@ -57,4 +57,21 @@ public class AppConfig {
     public void setUrbanAirshipEnabled(boolean urbanAirshipEnabled) {
         this.urbanAirshipEnabled = urbanAirshipEnabled;
     }
+
+    /** The user and password of a server that asks for HTTP authentication (a test server); none unless set. */
+    private String httpAuthUser;
+    private String httpAuthPassword;
+
+    public String getHttpAuthUser() {
+        return httpAuthUser;
+    }
+
+    public String getHttpAuthPassword() {
+        return httpAuthPassword;
+    }
+
+    public void setHttpAuth(String user, String password) {
+        httpAuthUser = user;
+        httpAuthPassword = password;
+    }
 }

@@ -60,7 +60,7 @@ public class WebViewJSInterface {
 
     @JavascriptInterface
     public boolean sendAPIRequest(final String request) {
-        final Uri uri = Uri.parse(TablicaApplication.getInstance().getConfig().getApiUrl() + "?" + request);
+        final Uri uri = Uri.parse(TablicaApplication.getInstance().getSettings().getBaseUrl() + "?" + request);
 
         AppLog.log("CONNECTION", uri.toString());
         final Activity act = (Activity) context.get();

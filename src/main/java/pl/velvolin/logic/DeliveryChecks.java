@@ -42,6 +42,11 @@ public final class DeliveryChecks {
         return prefs().getInt("parameters_version", 0);
     }
 
+    /** A web page gave the signed-in user's id. */
+    public static void setUserIdReceived(boolean received) {
+        prefs().edit().putBoolean("user_id_received", received).apply();
+    }
+
     public static void setLoggedIn(boolean loggedIn) {
         prefs().edit().putBoolean("logged_in", loggedIn).apply();
     }

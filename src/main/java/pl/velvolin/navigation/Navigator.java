@@ -20,6 +20,7 @@ import pl.velvolin.activities.AbuseActivity;
 import pl.velvolin.activities.RegisterActivity;
 import pl.velvolin.activities.myadslists.DeactivateMyAdActivity;
 import pl.velvolin.activities.RemindPasswordActivity;
+import pl.velvolin.activities.web.WebViewActivity;
 import pl.velvolin.app.conversation.activity.ConversationActivity;
 import pl.velvolin.app.newhomepage.SearchResultViewModel;
 import pl.velvolin.data.category.Category;
@@ -170,12 +171,39 @@ public class Navigator {
         context.startActivity(Actions.myOlxOpen(context));
     }
 
-    /** The page in the browser. */
+    /** The page in the app's web view; back goes through the pages it opened. */
     public void openWebPage(Context context, String url, String title) {
-        Intent page = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
-        // The browser, not this app's link screen, which takes the site's links too.
-        page.setSelector(new Intent(Intent.ACTION_VIEW, Uri.parse("https:")).addCategory(Intent.CATEGORY_BROWSABLE));
-        context.startActivity(page);
+        context.startActivity(WebViewActivity.intent(context, url, title, true));
+    }
+
+    /** The page (as a payment's) in the app's web view; with [historyEnabled], back goes through its pages. */
+    public void openWebView(Activity activity, String url, String title, boolean historyEnabled) {
+        activity.startActivity(WebViewActivity.intent(activity, url, title, historyEnabled));
+    }
+
+    /** The homepage. */
+    public void openHome(Context context) {
+        context.startActivity(Actions.homepageOpen(context));
+    }
+
+    /** The screen of a link of the site, as the app's link screen reads it. */
+    private static void openLink(Context context, String url) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(context.getPackageName()));
+    }
+
+    /** The ad of the site's link. */
+    public void openAd(Activity activity, String url, boolean isFromPushNotification) {
+        openLink(activity, url);
+    }
+
+    /** The posting form of the site's link. */
+    public void openAdding(Activity activity, String url) {
+        openLink(activity, url);
+    }
+
+    /** The search results of the site's link. */
+    public void openAds(Context context, String title, String url) {
+        openLink(context, url);
     }
 
     /** The registration of a new account. */

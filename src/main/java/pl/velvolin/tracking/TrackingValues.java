@@ -31,4 +31,14 @@ public class TrackingValues {
         }
         return values.get(key);
     }
+
+    /** Whether a value holds under the key. */
+    public boolean contains(String key) {
+        return get(key) != null;
+    }
+
+    public synchronized void remove(String key) {
+        values.remove(key);
+        expiries.remove(key);
+    }
 }

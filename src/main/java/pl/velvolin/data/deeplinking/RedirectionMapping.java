@@ -194,6 +194,7 @@ public class RedirectionMapping {
         factories.put("ad:abuse", new AdAbuseRedirectionFactory());
         factories.put("myaccount:deactivate", new DeactivateAdRedirectionFactory());
         factories.put("myaccount:remove", new AdRemoveRedirectionFactory());
+        factories.put("myaccount:multipay", new pl.velvolin.data.deeplinking.factories.MultipayRedirectionFactory());
         factories.put(TYPE_WEB, new WebRedirectionFactory());
         putAll(new EmployerPanelFactories(new EmployerPanelDeepLinkHelper()));
     }

@@ -173,10 +173,10 @@ public class PaymentWebFragment extends JSInterfaceWebFragment {
     }
 
     private String addBsTrackingParam(String paymentPage) {
-        if (TablicaApplication.trackingParams.contains(COLLECT_BS)) {
-            Uri modifiedUri = replaceQueryParameter(Uri.parse(paymentPage), COLLECT_BS, TablicaApplication.trackingParams.get(COLLECT_BS));
+        if (TablicaApplication.trackingValues.contains(COLLECT_BS)) {
+            Uri modifiedUri = replaceQueryParameter(Uri.parse(paymentPage), COLLECT_BS, TablicaApplication.trackingValues.get(COLLECT_BS));
             paymentPage = modifiedUri.toString();
-            TablicaApplication.trackingParams.remove(COLLECT_BS);
+            TablicaApplication.trackingValues.remove(COLLECT_BS);
         }
         return paymentPage;
     }
