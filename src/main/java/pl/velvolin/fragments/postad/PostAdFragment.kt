@@ -36,6 +36,7 @@ import com.norravia.design.core.compose.OlxTheme
 import com.syletia.olx.posting.PostingDataProvider
 import com.syletia.olx.posting.di.PostingModule
 import com.syletia.posting.domain.UploadProgressListener
+import com.syletia.posting.models.cmt.postingParameters
 import com.syletia.posting.ui.widgets.PhotoBottomSheet
 import com.syletia.posting.viewmodels.PhotoBottomSheetViewModel
 import com.syletia.posting.models.i2.adding.Adding
@@ -44,7 +45,9 @@ import java.io.File
 import java.util.Locale
 import java.util.UUID
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import pl.norravia.cee.R
 import pl.norravia.cee.databinding.FragmentPostAdBinding
 import pl.velvolin.data.fields.ParameterField
@@ -55,8 +58,8 @@ import pl.velvolin.widgets.inputs.compose.SelectionChooserView
 
 /**
  * The posting form: a new ad, or the user's ad [KEY_AD_ID] to edit, filled with what it holds.
- * Its title, category (from the category chooser), the category's parameters (from their
- * definitions, laid out by [PostAdDependantParametersController]), description and location are
+ * Its title, category (from the category chooser), the category's parameters (from the
+ * definitions that ParametersService loads, laid out by [PostAdDependantParametersController]), description and location are
  * checked, then sent with the donor vehicle of the car parts' categories and the photos (added
  * through the photo sheet, uploaded as they are chosen); the fields that the server refuses show
  * why.
@@ -242,8 +245,9 @@ class PostAdFragment : Hilt_PostAdFragment() {
         binding.categoryChooser.choose(id, name ?: path?.substringAfterLast(" / ") ?: id)
         binding.categorySelected.categoryName = name ?: path?.substringAfterLast(" / ")
         binding.categorySelected.categoryPath = path
+        val context = requireContext().applicationContext
         viewLifecycleOwner.lifecycleScope.launch {
-            val parameters = runCatching { dataProvider.getCategoryParameters(id, "", Locale.getDefault().language) }.getOrNull()
+            val parameters = runCatching { withContext(Dispatchers.IO) { postingParameters(context, id) } }.getOrNull()
             _binding ?: return@launch
             val fields = LinkedHashMap<String, ParameterField>()
             val donor = parameters.orEmpty().firstOrNull { it.definition.key == DONOR_VEHICLE }

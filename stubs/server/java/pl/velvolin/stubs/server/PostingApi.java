@@ -18,6 +18,7 @@ import java.util.Set;
  * put in. A posted ad goes to the feed and search ({@link HomeFeedApi}) and to its poster's
  * own ads ({@link AccountsApi}); an edit changes it there.
  */
+@SuppressWarnings("unchecked")
 public final class PostingApi implements ReplacementServer.Api {
 
     private static final int FIRST_AD_ID = 700001;
@@ -35,10 +36,31 @@ public final class PostingApi implements ReplacementServer.Api {
 
     private AccountsApi accounts;
     private HomeFeedApi feed;
+    private CoreApi core;
 
-    /** The parameters of the category's posting form, in the order they show. */
+    /**
+     * The parameters of the category's posting form, in the order they show; the old API's
+     * parameter definitions ({@link CoreApi}) hold them too, for the category, with their values
+     * and a price's currencies.
+     */
     public synchronized void addCategoryParameters(String categoryId, List<Map<String, Object>> parameters) {
         categoryParameters.computeIfAbsent(categoryId, id -> new ArrayList<>()).addAll(parameters);
+        for (Map<String, Object> parameter : parameters) {
+            Map<String, Object> definition = new LinkedHashMap<>(parameter);
+            definition.put("has_adding_form", true);
+            Map<String, Object> values = new LinkedHashMap<>(Map.of("_key", new ArrayList<>()));
+            if (parameter.get("values") instanceof List<?> list) {
+                for (Object entry : list) {
+                    Map<?, ?> value = (Map<?, ?>) entry;
+                    ((List<Object>) values.get("_key")).add(value.get("value"));
+                    values.put(String.valueOf(value.get("value")), value.get("label"));
+                }
+            }
+            core.addParameter(definition, Map.of("k", Map.of(String.valueOf(parameter.get("key")), 1), "c", Map.of(categoryId, 1), "v", values));
+            if (parameter.get("extra") instanceof Map<?, ?> extra && extra.get("currency") instanceof Map<?, ?> currencies) {
+                currencies.forEach((code, symbol) -> core.addCurrency(Map.of("code", code, "symbol", symbol, "c", Map.of(categoryId, 1))));
+            }
+        }
     }
 
     /** The values of the attribute ("make", "model", "generation") under the parent path ("make:audi") in a parts category. */
@@ -64,6 +86,7 @@ public final class PostingApi implements ReplacementServer.Api {
     public void register(ReplacementServer server) {
         accounts = server.api(AccountsApi.class);
         feed = server.api(HomeFeedApi.class);
+        core = server.api(CoreApi.class);
         server.route("GET", "/api/v1/posting/user/", request -> {
             AccountsApi.Account account = accounts.current();
             if (account == null) return ReplacementServer.Response.json(401, Map.of("error", "unauthorized"));
