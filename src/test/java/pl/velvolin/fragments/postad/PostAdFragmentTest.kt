@@ -120,6 +120,14 @@ class PostAdFragmentTest {
 
         chooseCategory(form, "Furniture", "Bookcases")
         val price = input<PriceView>(form)
+        val photo = File(app.cacheDir, "bookcase.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        assertTrue(StartProgram.click(form, "Add photos"))
+        assertTrue(StartProgram.click(form, "Choose from the gallery"))
+        val picker = waitFor(form) { shadowOf(form).nextStartedActivityForResult }
+        shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shown(form, "1 photo added")
         assertTrue(StartProgram.click(form, "Post ad"))
         shown(form, "This field is required", "Enter the price")
 
@@ -134,6 +142,7 @@ class PostAdFragmentTest {
         assertEquals("Oak bookcase", own["title"])
         val ad = posting.ad(own["id"].toString())!!
         assertEquals("used", ad["param_state"])
+        assertTrue(ad["photos"]!!.startsWith("photo-"))
         shown(StartProgram.open(myAds), "Oak bookcase", "250 zł")
         shown(StartProgram.open(StartProgram.intentFor("https://www.velvolin.example/ads/?q=oak")), "Oak bookcase")
     }
