@@ -1170,6 +1170,10 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     public void injectSingleAdActivity(SingleAdActivity singleAdActivity) {
     }
 
+    @Override
+    public void injectWebViewActivity(com.norravia.delivery.webview.WebViewActivity webViewActivity) {
+    }
+
     private AdActivity injectAdActivity2(AdActivity instance) {
       AdActivity_MembersInjector.injectHomeFeedApiService(instance, singletonCImpl.provideHomeFeedApiServiceProvider.get());
       return instance;

@@ -46,6 +46,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import pl.velvolin.activities.BottomNavigationActivity_GeneratedInjector;
 import pl.velvolin.activities.AdActivity_GeneratedInjector;
 import pl.velvolin.activities.SingleAdActivity_GeneratedInjector;
+import com.norravia.delivery.webview.WebViewActivity_GeneratedInjector;
 import pl.velvolin.app.ad.fragment.AdFragment_GeneratedInjector;
 import pl.velvolin.app.ad.fragment.AdSectionSellerFragment_GeneratedInjector;
 import com.norravia.delivery.ro.flagConfig.InvalidateFlagConfigCacheEntryPoint;
@@ -144,6 +145,7 @@ public final class TablicaApplication_HiltComponents {
       BusinessUserAdsActivity_GeneratedInjector,
       AdActivity_GeneratedInjector,
       SingleAdActivity_GeneratedInjector,
+      WebViewActivity_GeneratedInjector,
       TransactionListActivity_GeneratedInjector,
       TransactionDetailsActivity_GeneratedInjector,
       DeliveryConfigActivity_GeneratedInjector,

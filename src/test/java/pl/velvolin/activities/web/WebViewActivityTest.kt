@@ -86,4 +86,14 @@ class WebViewActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
         assertEquals("The purchase wasn't paid", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun aPageOfTheDeliveryServiceOpensInItsWebView() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val intent = com.norravia.delivery.webview.WebViewProviderImpl_Factory.newInstance().intent(app, "https://www.velvolin.example/delivery/terms/", "Delivery terms")
+        val screen = StartProgram.open(intent)
+
+        assertEquals("Delivery terms", screen.title)
+        assertEquals("https://www.velvolin.example/delivery/terms/", shadowOf(webView(screen.window.decorView)).lastLoadedUrl)
+    }
 }
