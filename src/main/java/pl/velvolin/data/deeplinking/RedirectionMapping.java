@@ -191,6 +191,7 @@ public class RedirectionMapping {
         factories.put("myaccount:settings_changeemail", new ChangeEmailRedirectionFactory());
         factories.put("myaccount:settings_password", new ChangePasswordRedirectionFactory());
         factories.put("myaccount:settings_delete", new RemoveAccountRedirectionFactory());
+        factories.put("myaccount:multipay", new pl.velvolin.data.deeplinking.factories.MultipayRedirectionFactory());
         factories.put(TYPE_WEB, new WebRedirectionFactory());
         putAll(new EmployerPanelFactories(new EmployerPanelDeepLinkHelper()));
         putAll(EntryPoints.get(TablicaApplication.getInstance(), DeepLinkingEntryPoint.class).getAdFactories());
