@@ -39,3 +39,15 @@ fun <B : ViewDataBinding> ComponentActivity.setContentViewDataBinding(
 interface BindableAdapter<T> {
     fun setData(data: T?)
 }
+
+/** As [onCreateViewDataBinding], but gives the binding itself, for a fragment that keeps it. */
+fun <B : ViewDataBinding> Fragment.buildViewDataBinding(
+    bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> B,
+    container: ViewGroup? = null,
+    block: B.() -> Unit = {},
+): B {
+    val binding = bindingInflater(layoutInflater, container, false)
+    binding.lifecycleOwner = runCatching { viewLifecycleOwner }.getOrDefault(this)
+    binding.block()
+    return binding
+}

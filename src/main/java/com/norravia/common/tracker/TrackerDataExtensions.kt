@@ -25,3 +25,8 @@ fun TrackerData.adSellWithDelivery(sellWithDelivery: Boolean) {
 fun TrackerData.itemCondition(itemCondition: String?) {
     data["item_condition"] = itemCondition
 }
+
+/** Whether the ad is sold with delivery: its delivery is on and the market offers delivery. */
+fun TrackerData.adSellWithDelivery(ad: Ad, isDeliveryAvailable: Boolean) {
+    adSellWithDelivery(isDeliveryAvailable && ad.delivery?.active == true)
+}

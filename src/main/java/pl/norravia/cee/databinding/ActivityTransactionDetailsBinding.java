@@ -12,11 +12,33 @@ import androidx.databinding.ViewDataBinding;
 import pl.norravia.cee.R;
 
 /**
- * Binds activity_transaction_details, which binds no data.
+ * Binds activity_transaction_details: its views by id, no data.
  */
 public abstract class ActivityTransactionDetailsBinding extends ViewDataBinding {
-    protected ActivityTransactionDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView cardNumberValue;
+
+    @NonNull
+    public final android.widget.LinearLayout otherCards;
+
+    @NonNull
+    public final android.widget.TextView status;
+
+    @NonNull
+    public final android.widget.TextView title;
+
+    @NonNull
+    public final android.widget.TextView total;
+
+    protected ActivityTransactionDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.TextView cardNumberValue, android.widget.LinearLayout otherCards,
+        android.widget.TextView status, android.widget.TextView title, android.widget.TextView total) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.cardNumberValue = cardNumberValue;
+        this.otherCards = otherCards;
+        this.status = status;
+        this.title = title;
+        this.total = total;
     }
 
     @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The binding of activity_transaction_details: its root view, no expressions.
+ * The binding of activity_transaction_details: its views by id, no expressions.
  */
 public class ActivityTransactionDetailsBindingImpl extends ActivityTransactionDetailsBinding {
 
@@ -18,16 +18,28 @@ public class ActivityTransactionDetailsBindingImpl extends ActivityTransactionDe
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(pl.norravia.cee.R.id.title, 1);
+        sViewsWithIds.put(pl.norravia.cee.R.id.status, 2);
+        sViewsWithIds.put(pl.norravia.cee.R.id.total, 3);
+        sViewsWithIds.put(pl.norravia.cee.R.id.cardNumberValue, 4);
+        sViewsWithIds.put(pl.norravia.cee.R.id.otherCards, 5);
     }
 
     public ActivityTransactionDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivityTransactionDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,6 +84,9 @@ public class ActivityTransactionDetailsBindingImpl extends ActivityTransactionDe
             mDirtyFlags = 0;
         }
     }
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
 
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

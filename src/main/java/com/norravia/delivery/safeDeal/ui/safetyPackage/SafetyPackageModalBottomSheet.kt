@@ -37,7 +37,6 @@ import com.norravia.delivery.safeDeal.ui.safetyPackage.components.InfoRow
 import com.norravia.design.components.OlxClickableSpannedText
 import com.norravia.design.components.OlxTertiaryButton
 import com.norravia.design.components.bold
-import com.norravia.design.components.bulletedAnnotatedList
 import com.norravia.design.components.bulletedList
 import com.norravia.design.components.underline
 import com.norravia.design.core.compose.LocalExperimentHelper
@@ -51,7 +50,7 @@ import com.norravia.ui.R
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun SafetyPackageModalBottomSheet(
+internal fun SafetyPackageModalBottomSheet(
     modifier: Modifier = Modifier,
     viewModel: SafetyPackageModalBottomSheetViewModel = hiltViewModel(),
     isSeller: Boolean,
@@ -90,7 +89,7 @@ fun SafetyPackageModalBottomSheet(
             termsAndConditionsUrl = viewModel.termsAndConditionsUrl,
             isSafeDealExtensionEnabled = isSafeDealExtensionEnabled,
             isNegotiationsExperimentEnabled = isNegotiationsExperimentEnabled,
-            onClickTermsAndConditions = { viewModel.onClickTermsAndConditions(adId, sellerId, context) },
+            onClickTermsAndConditions = TermsAndConditionsAction(viewModel, adId, sellerId, context),
             onClickClose = onDismiss
         )
     }
@@ -256,8 +255,8 @@ private fun NegotiationsContent(
         // The click offset is ignored, so a tap anywhere on the text opens the terms, not just on
         // the underlined part.
         ClickableText(
-            text = stringResource(disclaimerStringResource).underline(
-                underlineText = listOf(stringResource(termsTextResource)),
+            text = underline(
+                text = stringResource(disclaimerStringResource), underlinePhrase = listOf(stringResource(termsTextResource)),
             ),
             modifier = Modifier.align(Alignment.CenterHorizontally),
             style =  p4,
@@ -354,16 +353,16 @@ private fun Description(isSafeDealExtensionEnabled: Boolean, isSeller: Boolean) 
     // extension seller gets plain text without bold.
     val secondParagraphString = when {
         isSafeDealExtensionEnabled && !isSeller -> stringResource(R.string.sd_safety_returns_package_desc_second).bold(
-            boldText = listOf(stringResource(R.string.sd_safety_returns_package_desc_second_bold))
+            targets = listOf(stringResource(R.string.sd_safety_returns_package_desc_second_bold))
         )
         isSafeDealExtensionEnabled -> AnnotatedString(stringResource(R.string.sd_safety_package_seller_p2))
         else -> stringResource(R.string.sd_safety_returns_package_desc_second).bold(
-            boldText = listOf(stringResource(R.string.sd_safety_returns_package_desc_second_bold))
+            targets = listOf(stringResource(R.string.sd_safety_returns_package_desc_second_bold))
         )
     }
     Text(
         text = stringResource(firstParagraphResource).bold(
-            boldText = listOf(stringResource(firstParagraphBoldResource))
+            targets = listOf(stringResource(firstParagraphBoldResource))
         ),
         color = getTokens().text.textGlobalPrimary,
         textAlign = TextAlign.Center,
@@ -389,7 +388,7 @@ private fun ActionPoints(isSafeDealExtensionEnabled: Boolean, isSeller: Boolean)
         isSafeDealExtensionEnabled && !isSeller -> AnnotatedString(stringResource(R.string.dlv_sd_confirmed_you_received))
         isSafeDealExtensionEnabled -> stringResource(R.string.sd_safety_package_seller_action1)
             .bold(
-                boldText = listOf(stringResource(R.string.sd_safety_package_seller_action1_bold))
+                targets = listOf(stringResource(R.string.sd_safety_package_seller_action1_bold))
             )
         else -> AnnotatedString(stringResource(R.string.dlv_sd_confirmed_you_received))
     }
@@ -400,7 +399,7 @@ private fun ActionPoints(isSafeDealExtensionEnabled: Boolean, isSeller: Boolean)
         isSafeDealExtensionEnabled && !isSeller -> AnnotatedString(stringResource(R.string.dlv_sd_file_report_safe_deal_extension))
         isSafeDealExtensionEnabled -> stringResource(R.string.sd_safety_package_seller_action2)
             .bold(
-                boldText = listOf(stringResource(R.string.sd_safety_package_seller_action2_bold))
+                targets = listOf(stringResource(R.string.sd_safety_package_seller_action2_bold))
             )
         else -> AnnotatedString(stringResource(R.string.dlv_sd_file_report))
     }
@@ -465,7 +464,7 @@ private fun SellerReportOutcome() {
 
     Text(
         text = stringResource(R.string.sd_safety_package_seller_p3)
-            .bold(boldText = listOf(stringResource(R.string.sd_safety_package_seller_p3_bold))),
+            .bold(targets = listOf(stringResource(R.string.sd_safety_package_seller_p3_bold))),
         color = getTokens().text.textGlobalPrimary,
         style = p3
     )
@@ -474,7 +473,7 @@ private fun SellerReportOutcome() {
 
     Text(
         text = bulletedList(
-            textList = listOf(
+            lines = listOf(
                 stringResource(R.string.sd_safety_package_seller_bullet_point1),
                 stringResource(R.string.sd_safety_package_seller_bullet_point2)
             )
@@ -489,13 +488,13 @@ private fun BuyerReportOutcome(isSafeDealExtensionEnabled: Boolean) {
     // Each list holds a single item, so each Text renders one bullet. The two bullets are separate
     // Texts so a 12dp gap can sit between them.
     Text(
-        text = bulletedAnnotatedList(
-            bulletedAnnotedStringList = listOf(
+        text = bulletedList(
+            lines = listOf(
                 stringResource(
                     if (isSafeDealExtensionEnabled) R.string.dlv_sd_report_is_valid_extension
                     else R.string.dlv_sd_report_is_valid
                 ).bold(
-                    boldText = listOf(
+                    targets = listOf(
                         stringResource(R.string.sd_safety_package_dot_first_bold)
                     )
                 )
@@ -508,12 +507,12 @@ private fun BuyerReportOutcome(isSafeDealExtensionEnabled: Boolean) {
     Spacer(modifier = Modifier.height(12.dp))
 
     Text(
-        text = bulletedAnnotatedList(
-            bulletedAnnotedStringList = listOf(
+        text = bulletedList(
+            lines = listOf(
                 stringResource(
                     R.string.dlv_sd_report_is_invalid
                 ).bold(
-                    boldText = listOf(
+                    targets = listOf(
                         stringResource(R.string.sd_safety_package_dot_second_bold)
                     )
                 )
@@ -556,10 +555,10 @@ private fun Disclaimer(
         // Only the substring matching the clickable resource is linked to termsAndConditionsUrl,
         // so that resource has to appear verbatim inside the disclaimer text.
         OlxClickableSpannedText(
-            text = stringResource(disclaimer),
-            linksMap = mapOf(stringResource(disclaimerClickable) to termsAndConditionsUrl),
-            style = p4.copy(color = getTokens().text.textGlobalSecondary, textAlign = TextAlign.Center),
-            onClickLink = { onClickTermsAndConditions() }
+            text = AnnotatedString(stringResource(disclaimer)),
+            urlResMap = mapOf(stringResource(disclaimerClickable) to termsAndConditionsUrl),
+            primary = p4.copy(color = getTokens().text.textGlobalSecondary, textAlign = TextAlign.Center),
+            onClickableLabelClicked = { onClickTermsAndConditions() }
         )
     }
 }

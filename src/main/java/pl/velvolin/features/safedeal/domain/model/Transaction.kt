@@ -22,6 +22,8 @@ data class Transaction(
     val donation: Donation? = null,
     /** The version of the payment terms the order was made under: 2 or 3. */
     val paymentSchemeVersion: Int = 2,
+    /** The seller's saved card that the order's payout goes to, once the seller named one. */
+    val sellerCard: CardModel? = null,
 ) : Parcelable {
 
     fun isV2PaymentScheme(): Boolean = paymentSchemeVersion == 2

@@ -26,7 +26,7 @@ open class ContactDetailsUseCase @Inject constructor(
     }
 
     // The experiment flag is only sent when enabled; otherwise null is passed
-    fun loadBuyer(userId: String, enableUnificationCheckoutExperiment: Boolean = false) = runCatching {
+    suspend fun loadBuyer(userId: String, enableUnificationCheckoutExperiment: Boolean = false) = runCatching {
         service.loadBuyer(userId, enableUnificationCheckoutExperiment.takeIf { it }).mapToUserModel()
     }
 }

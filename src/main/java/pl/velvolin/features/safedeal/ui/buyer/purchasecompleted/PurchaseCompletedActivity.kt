@@ -35,7 +35,7 @@ import pl.velvolin.features.safedeal.tracking.takeRate
 import pl.velvolin.features.safedeal.ui.transaction.details.TransactionDetailsActivity
 
 @AndroidEntryPoint
-class PurchaseCompletedActivity : AppCompatActivity() {
+class PurchaseCompletedActivity : Hilt_PurchaseCompletedActivity() {
 
     companion object {
         private const val EXTRA_SESSION = "PurchaseCompletedActivity._session"
@@ -115,7 +115,7 @@ class PurchaseCompletedActivity : AppCompatActivity() {
                 trackChatReply()
             }
         }
-        val fragment = ContactFormFragment.newInstance(ad, null, null, null, false, false)
+        val fragment = ContactFormFragment.newInstance(ad, ad.id, null, null, false, false)
         supportFragmentManager.commit {
             replace(pl.norravia.cee.R.id.contactFormContainer, fragment, "ContactFormFragment")
         }

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import com.norravia.common.core.android.collectLatestLifecycleFlow
 import com.norravia.common.core.helpers.ExperimentHelper
-import com.norravia.common.parameter.ParametersController
+import pl.velvolin.data.ParametersController
 import com.norravia.common.util.Tracker
 import com.norravia.databinding.buildViewDataBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -132,8 +132,7 @@ class TransactionSummaryFragment :
      * Does nothing when no transaction is loaded yet.
      */
     private fun showLegalDialog() = viewModel.transaction?.let { transaction ->
-        showLegalInfoDialog(
-            requireActivity(),
+        requireActivity().showLegalInfoDialog(
             transaction.sender.shippingMethod,
             UserType.SELLER,
             null,
