@@ -112,6 +112,7 @@ class RedirectionMappingTest {
         assertEquals("https://www.velvolin.example/ad/abuse/?id=43", started("/ad/abuse/?id=43").getStringExtra("url"))
         assertEquals("o5", started("/delivery/details/?order_id=o5").getStringExtra(Routing.EXTRA_ORDER_ID))
         assertEquals("u1", started("/returns/details/?uuid=u1").getStringExtra("uuid"))
+        assertEquals("t9", started("/delivery/transaction/?transaction_id=t9&ad_id=42").getStringExtra("TransactionDetailsActivity.transactionId"))
         assertEquals(KycDataContract.ACTION, started("/delivery/kyc/").action)
         assertEquals(IntentActions.INTENT_ACTION_LOGIN, started("/account/activatemail/").action)
         val report = allStarted("/delivery/report/?uuid=u2")

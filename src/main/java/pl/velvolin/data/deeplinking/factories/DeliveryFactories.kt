@@ -16,6 +16,7 @@ class DeliveryFactories @Inject constructor(
         "delivery:details" to DeliveryPlDetailsRedirectionFactory,
         "delivery:report" to DisputeReportRedirectionFactory,
         "delivery:kyc" to KycDataRedirectionFactory,
+        "delivery:transaction" to DeliveryUaTransactionRedirectFactory,
         "returns:confirmation" to ReturnConfirmationRedirectionFactory,
         "returns:details" to ReturnDetailsRedirectionFactory,
         "loyalty:hub" to LoyaltyHubRedirectionFactory(this),
