@@ -32,9 +32,9 @@ class SearchResultFragmentTest {
     @After
     fun settle() = HomeFeedTest.settleMainLooper()
 
-    private fun ad(id: String, title: String, state: String? = null) =
+    private fun ad(id: String, title: String, state: String? = null, category: String = "5") =
         StartProgram.startServer().api(HomeFeedApi::class.java).addAd(
-            mapOf("id" to id, "title" to title, "category" to mapOf("id" to "5")) +
+            mapOf("id" to id, "title" to title, "category" to mapOf("id" to category)) +
                 (state?.let { mapOf("params" to listOf(mapOf("key" to "state", "value" to mapOf("key" to it, "label" to it)))) } ?: emptyMap())
         )
 
@@ -89,5 +89,31 @@ class SearchResultFragmentTest {
         val texts = HomeFeedTest.textsOnceShown(results, "Ads found: 1")
         assertTrue(texts.toString(), "Cargo trike" in texts)
         assertFalse(texts.toString(), "Cargo trike XL" in texts)
+    }
+
+    private fun search(query: String, categoryId: String?) = StartProgram.open(
+        Actions.homepageOpen(RuntimeEnvironment.getApplication())
+            .putExtra("PARAMS", HashMap(SearchResultViewModel.searchFields(query, categoryId, categoryId?.let { "Bicycles" })))
+    )
+
+    @Test
+    fun aSearchThatFindsFewAdsGoesOnIntoTheExtendedSearch() {
+        ad("5201", "Tandem bike")
+        ad("5202", "Tandem bike bell", category = "7")
+        ad("5203", "Tandem bike rack", category = "7")
+
+        val texts = HomeFeedTest.textsOnceShown(search("tandem", "5"), "Tandem bike", "Tandem bike rack")
+        val extended = texts.indexOf("More ads that match your search in other categories")
+        assertTrue(texts.toString(), texts.indexOf("Tandem bike") in 0 until extended)
+        assertTrue(texts.toString(), texts.indexOf("Tandem bike bell") > extended)
+    }
+
+    @Test
+    fun aSearchThatFindsNoneShowsTheNoResultsTile() {
+        ad("5301", "Penny-farthing")
+
+        val texts = HomeFeedTest.textsOnceShown(search("unicycle", null), "No ads found")
+        assertTrue(texts.toString(), "Nothing matches \"unicycle\" with these filters." in texts)
+        assertFalse(texts.toString(), "Penny-farthing" in texts)
     }
 }

@@ -6,8 +6,6 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import androidx.paging.filter
-import androidx.paging.map
 import com.norravia.ad.buyertakerate.BtrLoaderForAdListsUseCase
 import com.norravia.common.core.di.DiNames
 import com.norravia.common.core.di.FeatureFlagNames
@@ -53,6 +51,7 @@ import pl.norravia.searchresult.SortingParamProvider
 import pl.velvolin.app.newhomepage.data.AdsPagingSource
 import pl.velvolin.app.newhomepage.state.AdsViewState
 import pl.velvolin.app.newhomepage.usecase.FetchSearchResultUseCase
+import pl.velvolin.data.AdListItem
 
 /**
  * The results of a search: its ads page by page, and the search itself as the user changes it (the
@@ -105,9 +104,10 @@ class SearchResultViewModel @Inject constructor(
     /** The paging source that loads the list now; each new search makes a new one. */
     private val pagingSource = MutableStateFlow<AdsPagingSource?>(null)
 
-    val ads: Flow<PagingData<Ad>> = Pager(PagingConfig(pageSize = PAGE_SIZE)) {
+    /** The list's ads and its tiles among them. */
+    val ads: Flow<PagingData<AdListItem>> = Pager(PagingConfig(pageSize = PAGE_SIZE)) {
         adsPagingSourceFactory.create(fetchSearchResultsUseCase, searchResultTilesManager).also { pagingSource.value = it }
-    }.flow.map { page -> page.filter { it is Ad }.map { it as Ad } }.cachedIn(viewModelScope)
+    }.flow.cachedIn(viewModelScope)
 
     init {
         search(state.get<Map<String, ApiParameterField>>(PARAMS).orEmpty())
@@ -127,6 +127,8 @@ class SearchResultViewModel @Inject constructor(
     private fun search(fields: Map<String, ApiParameterField>) {
         state[PARAMS] = HashMap(fields)
         fetchSearchResultsUseCase.parameters = fields
+        searchResultTilesManager.query = fields[KEY_QUERY]?.value
+        searchResultTilesManager.searchSuggestionNoResults.value = null
         paramFieldsControllerHelper.currentParamFieldsController.setFields(fields)
         lastSearchParametersRepository.save(
             LastSearchParametersRepository.LastSearch(fields[KEY_QUERY]?.value, fields[KEY_CATEGORY]?.value)

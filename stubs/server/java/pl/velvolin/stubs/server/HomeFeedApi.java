@@ -129,13 +129,19 @@ public final class HomeFeedApi implements ReplacementServer.Api {
 
     /**
      * The ads that the search's filters find, in the order that its "sort_by" names ("key:asc" or
-     * "key:desc", the key as a filter names it), a page of "limit" ads from "offset".
+     * "key:desc", the key as a filter names it), a page of "limit" ads from "offset", less those of
+     * the ids in "exclude". A search of a text and other filters that finds no more than a page
+     * suggests the broader search, of its text alone, where that finds ads that it didn't.
      */
     private synchronized Map<String, Object> search(Map<String, String> query) {
         Map<String, String> search = new LinkedHashMap<>(query);
         int offset = Integer.parseInt(Objects.requireNonNullElse(search.remove("offset"), "0"));
         int limit = Integer.parseInt(Objects.requireNonNullElse(search.remove("limit"), String.valueOf(PAGE_SIZE)));
+        String exclude = search.remove("exclude");
         List<Map<String, String>> found = new ArrayList<>(filters.find(search, false));
+        if (exclude != null) {
+            found.removeIf(ad -> List.of(exclude.split(",")).contains(ad.get("id")));
+        }
         String sortBy = search.get("sort_by");
         if (sortBy != null) {
             String key = sortBy.substring(0, sortBy.indexOf(':') < 0 ? sortBy.length() : sortBy.indexOf(':')).replaceFirst("^filter_float_", "");
@@ -155,11 +161,32 @@ public final class HomeFeedApi implements ReplacementServer.Api {
         model.put("total_elements", data.size());
         if (to < data.size()) {
             StringBuilder next = new StringBuilder("api/v1/offers/?offset=" + to + "&limit=" + limit);
+            if (exclude != null) {
+                search.put("exclude", exclude);
+            }
             search.forEach((key, value) -> next.append('&').append(URLEncoder.encode(key, StandardCharsets.UTF_8))
                     .append('=').append(URLEncoder.encode(value, StandardCharsets.UTF_8)));
             model.put("next_page_url", next.toString());
+        } else if (exclude == null && search.get("query") != null && search.size() > (search.containsKey("sort_by") ? 2 : 1)) {
+            suggestBroaderSearch(model, search, found, limit);
         }
         return model;
+    }
+
+    /** Suggests the search of [search]'s text alone, less the ads [found]; what it leaves out is its type. */
+    private void suggestBroaderSearch(Map<String, Object> model, Map<String, String> search, List<Map<String, String>> found, int limit) {
+        List<String> foundIds = new ArrayList<>();
+        found.forEach(ad -> foundIds.add(ad.get("id")));
+        Map<String, String> text = Map.of("query", search.get("query"));
+        if (filters.find(text, false).stream().allMatch(ad -> foundIds.contains(ad.get("id")))) {
+            return;
+        }
+        String type = search.containsKey("category_id") ? "CATEGORY" : search.containsKey("distance") ? "DISTANCE" : null;
+        Map<String, Object> suggestion = new LinkedHashMap<>();
+        suggestion.put("url", "api/v1/offers/?offset=0&limit=" + limit + "&query="
+                + URLEncoder.encode(search.get("query"), StandardCharsets.UTF_8) + "&exclude=" + String.join(",", foundIds));
+        suggestion.put("type", type);
+        model.put("search_suggestion", suggestion);
     }
 
     /** Numbers by their value, other values as text. */
