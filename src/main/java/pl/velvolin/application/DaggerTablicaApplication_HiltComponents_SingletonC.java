@@ -167,7 +167,9 @@ import com.norravia.sellerreputation.badges.ui.BadgesViewModel;
 import com.norravia.sellerreputation.badges.ui.BadgesViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.norravia.sellerreputation.ratings.RatingViewModel;
 import com.norravia.sellerreputation.ratings.RatingViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.norravia.sellerreputation.ratings.SellerRatingController;
+import com.norravia.sellerreputation.ratings.RatingDashboardHelper;
+import com.norravia.sellerreputation.ratings.RatingHelper;
+import com.norravia.sellerreputation.ratings.ui.data.RatingControllerImpl;
 import com.norravia.sellerreputation.tracking.RatingTrackingHelper;
 import pl.velvolin.di.hilt.NetworkModule_ProvideBaseRestApiUrlFactory;
 import pl.velvolin.di.hilt.NetworkModule_ProvideKotlinConverterFactoryFactory;
@@ -881,7 +883,7 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
       AdSectionSellerFragment_MembersInjector.injectExperimentHelper(instance, singletonCImpl.laquesisHelperProvider.get());
       AdSectionSellerFragment_MembersInjector.injectBadgesController(instance, new BadgesController());
       AdSectionSellerFragment_MembersInjector.injectUserSession(instance, new UserManagerSession());
-      AdSectionSellerFragment_MembersInjector.injectRatingController(instance, new SellerRatingController());
+      AdSectionSellerFragment_MembersInjector.injectRatingController(instance, singletonCImpl.ratingControllerImpl());
       AdSectionSellerFragment_MembersInjector.injectRatingTrackingHelper(instance, singletonCImpl.ratingTrackingHelperProvider.get());
       AdSectionSellerFragment_MembersInjector.injectRatingComposablesFactory(instance, singletonCImpl.ratingComposablesFactoryImpl());
       AdSectionSellerFragment_MembersInjector.injectTracker(instance, singletonCImpl.appTrackerProvider.get());
@@ -2444,6 +2446,12 @@ public final class DaggerTablicaApplication_HiltComponents_SingletonC {
     private TablicaApplication injectTablicaApplication2(TablicaApplication instance) {
       TablicaApplication_MembersInjector.injectInitializers(instance, setOfInitializer());
       TablicaApplication_MembersInjector.injectLaquesisHelper(instance, laquesisHelperProvider.get());
+      return instance;
+    }
+
+    private RatingControllerImpl ratingControllerImpl() {
+      RatingControllerImpl instance = new RatingControllerImpl(new RatingHelper(), new RatingDashboardHelper(), appTrackerProvider.get());
+      instance.experimentHelper = laquesisHelperProvider.get();
       return instance;
     }
 

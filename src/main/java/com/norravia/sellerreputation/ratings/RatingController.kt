@@ -1,5 +1,6 @@
 package com.norravia.sellerreputation.ratings
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
@@ -8,18 +9,20 @@ import androidx.lifecycle.LifecycleOwner
 interface RatingController {
 
     /**
-     * Puts the view of [rating] into [container], in place of what it held: the share of positive
-     * ratings (with the count of them where [withPositiveCount]), or that there are none yet. Where
-     * [isRatingsClickable], a tap on it calls [onRatingsClicked]; its info mark calls [onTooltipClicked].
+     * Puts the view of [rating] into [container], in place of what it held; none where [rating] is
+     * null. A tap on it calls [onRatingClicked]; its info mark calls [onTooltipClicked].
      */
     fun injectRatingView(
         lifecycleOwner: LifecycleOwner,
         inflater: LayoutInflater,
         container: ViewGroup,
-        rating: Rating,
-        withPositiveCount: Boolean,
-        isRatingsClickable: Boolean,
-        onRatingsClicked: (() -> Unit)?,
+        rating: Rating?,
+        userIsSeller: Boolean,
+        oldRatingShutdownInfoVisible: Boolean,
+        onRatingClicked: (() -> Unit)?,
         onTooltipClicked: (() -> Unit)?,
     )
+
+    /** Opens the ratings of the user. */
+    fun showRatingDashboard(context: Context?, userId: String)
 }

@@ -1,5 +1,6 @@
 package com.norravia.sellerreputation.ratings
 
+import com.norravia.sellerreputation.ratings.ui.data.RatingControllerImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -10,5 +11,5 @@ import dagger.hilt.components.SingletonComponent
 abstract class RatingControllerModule {
 
     @Binds
-    abstract fun bindRatingController(controller: SellerRatingController): RatingController
+    abstract fun bindRatingController(controller: RatingControllerImpl): RatingController
 }

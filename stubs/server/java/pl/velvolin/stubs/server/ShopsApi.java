@@ -174,6 +174,16 @@ public final class ShopsApi implements ReplacementServer.Api {
         server.route("GET", "/api/v1/sellers/{userId}/rating", request -> {
             synchronized (this) {
                 Map<String, Object> rating = ratings.get(request.params.get("userId"));
+                // The ratings that the seller received make the share of positive ones (4 stars or
+                // more), where the server holds them; the seller's uuid is that of its ads' user.
+                List<Map<String, Object>> received = server.api(HomeFeedApi.class).ads().stream()
+                        .map(ad -> (Map<?, ?>) ad.get("user"))
+                        .filter(user -> user != null && request.params.get("userId").equals(String.valueOf(user.get("id"))))
+                        .findFirst().map(user -> receivedRatings.getOrDefault(String.valueOf(user.get("uuid")), List.of())).orElse(List.of());
+                if (!received.isEmpty()) {
+                    rating = Map.of("ratings_count", received.size(), "positive_percent",
+                            (int) (100 * received.stream().filter(r -> (Integer) r.get("score") >= 4).count() / received.size()));
+                }
                 return ReplacementServer.Response.json(rating == null ? Map.of() : Map.of("data", rating));
             }
         });

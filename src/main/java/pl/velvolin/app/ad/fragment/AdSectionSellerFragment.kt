@@ -310,9 +310,9 @@ class AdSectionSellerFragment : Hilt_AdSectionSellerFragment(R.layout.fragment_a
             inflater = layoutInflater,
             container = binding.ratingContainer,
             rating = rating,
-            withPositiveCount = false,
-            isRatingsClickable = true,
-            onRatingsClicked = onRatingClicked,
+            userIsSeller = false,
+            oldRatingShutdownInfoVisible = false,
+            onRatingClicked = onRatingClicked,
             onTooltipClicked = onTooltipClicked
         )
     }

@@ -80,6 +80,20 @@ class AdPageTest {
     }
 
     @Test
+    fun theRatingBoxShowsTheRatingsThatTheServerHoldsOfTheSeller() {
+        StartProgram.startServer().api(ShopsApi::class.java).apply {
+            addReceivedRating("uuid-81", 5, "Fine", "Jan", "2024-05-01")
+            addReceivedRating("uuid-81", 2, "Late", "Ola", "2024-06-01")
+        }
+        feed().addAd(ad("1010", "Tent", "user" to mapOf("id" to "81", "uuid" to "uuid-81", "name" to "Iga")))
+        val page = StartProgram.open(Actions.singleAdOpen(app, "1010", false))
+        shown(page, "Low · 50% positive of 2 ratings")
+
+        assertTrue(StartProgram.click(page, "How ratings work"))
+        assertEquals("https://help.velvolin.example/ratings", shadowOf(page).nextStartedActivity.dataString)
+    }
+
+    @Test
     fun aBusinessSellersBoxOpensTheirShop() {
         feed().addAd(ad("1003", "Desk", "subDomain" to "deskshop", "user" to mapOf("id" to "78", "name" to "Desk Shop")))
         val page = StartProgram.open(Actions.singleAdOpen(app, "1003", false))
