@@ -107,6 +107,19 @@ public final class AccountsApi implements ReplacementServer.Api {
         accounts.get(email).ads.add(new LinkedHashMap<>(ad));
     }
 
+    /** The ad with the actions it was given as its status allows: activation of an ended one, deactivation of an active one. */
+    private static Map<String, Object> withActions(Map<String, Object> ad) {
+        Map<String, Object> shown = new LinkedHashMap<>(ad);
+        List<Object> actions = new ArrayList<>();
+        for (Object action : (List<?>) ad.getOrDefault("actions", List.of())) {
+            Object allowed = !"activate".equals(action) && !"deactivate".equals(action) ? action
+                    : "archive".equals(ad.get("status")) ? "activate" : "active".equals(ad.get("status")) ? "deactivate" : null;
+            if (allowed != null && !actions.contains(allowed)) actions.add(allowed);
+        }
+        shown.put("actions", actions);
+        return shown;
+    }
+
     /** The id of the signed-in account's user; null while nobody is signed in. */
     public synchronized String currentUserId() {
         return current == null ? null : String.valueOf(current.profile.get("id"));
@@ -336,7 +349,7 @@ public final class AccountsApi implements ReplacementServer.Api {
                 if (current == null) return unauthorized();
                 List<Map<String, Object>> ads = new ArrayList<>();
                 for (Map<String, Object> ad : current.ads) {
-                    if (ad.get("status").equals(request.query.get("status"))) ads.add(ad);
+                    if (ad.get("status").equals(request.query.get("status"))) ads.add(withActions(ad));
                 }
                 return ReplacementServer.Response.json(Map.of("data", ads));
             }
@@ -345,7 +358,7 @@ public final class AccountsApi implements ReplacementServer.Api {
             synchronized (this) {
                 if (current == null) return unauthorized();
                 Map<String, Object> ad = ad(request.params.get("id"));
-                return ad == null ? ReplacementServer.Response.status(404) : ReplacementServer.Response.json(Map.of("data", ad));
+                return ad == null ? ReplacementServer.Response.status(404) : ReplacementServer.Response.json(Map.of("data", withActions(ad)));
             }
         });
         server.route("POST", "/api/v1/users/me/ads/{id}/{action}", request -> {
@@ -354,7 +367,7 @@ public final class AccountsApi implements ReplacementServer.Api {
                 Map<String, Object> ad = ad(request.params.get("id"));
                 String action = request.params.get("action");
                 if (ad == null) return ReplacementServer.Response.status(404);
-                if (!((List<?>) ad.getOrDefault("actions", List.of())).contains(action)) {
+                if (!((List<?>) withActions(ad).get("actions")).contains(action)) {
                     return ReplacementServer.Response.json(400, Map.of("error", "action_not_allowed"));
                 }
                 switch (action) {

@@ -199,5 +199,12 @@ class AdPagePartsTest {
         waitFor(page) { StartProgram.texts(page).takeIf { it.containsAll(listOf("Old sofa", "Promote", "Extend", "Deactivate")) } }
         assertEquals(30, waitFor { accounts.account("ewa@example.com").ads.single()["days_to_expire"].takeIf { it == 30 } })
         assertFalse("Buy" in StartProgram.texts(page))
+
+        val activate = StartProgram.open(StartProgram.intentFor("https://www.velvolin.example/myaccount/activate/?id=1108"))
+        shows(activate, activate.getString(R.string.ad_owner_action_failed))
+        shows(activate, "Deactivate")
+        assertTrue(StartProgram.click(activate, "Deactivate"))
+        shows(activate, "Activate")
+        assertFalse("Deactivate" in StartProgram.texts(activate))
     }
 }
