@@ -90,7 +90,11 @@ public final class CoreApi implements ReplacementServer.Api {
         Map<String, Object> ad = ads.containsKey(Integer.valueOf(adId)) ? ads.get(Integer.valueOf(adId)) : server.api(HomeFeedApi.class).ad(adId);
         Object seller = ad == null ? null : ad.get("user") instanceof Map<?, ?> user ? user.get("name") : ad.get("user_label");
         Map<String, Object> conversation = new LinkedHashMap<>();
-        conversation.put("id", "c" + (++conversationIds));
+        String id;
+        do {
+            id = "c" + (++conversationIds);
+        } while (conversation(id) != null);
+        conversation.put("id", id);
         conversation.put("ad_id", adId);
         conversation.put("ad_title", ad == null ? "" : ad.get("title"));
         conversation.put("user", seller == null ? "" : seller);
@@ -283,6 +287,7 @@ public final class CoreApi implements ReplacementServer.Api {
         server.route("POST", "/i2/ajax/myaccount/star/", request -> changeConversation(request.form().get("id"), "star", "1".equals(request.form().get("selected"))));
         server.route("POST", "/i2/ajax/myaccount/removemessage/", request -> changeConversation(request.form().get("messageID"), "archived", true));
         server.route("POST", "/i2/ajax/myaccount/activatemessage/", request -> changeConversation(request.form().get("messageID"), "archived", false));
+        server.route("POST", "/i2/ajax/myaccount/activatemessage/", request -> changeConversation(request.form().get("messageID"), "archived", false));
         server.route("POST", "/i2/ajax/upload/removeattachment/", request -> {
             Map<String, String> form = request.form();
             synchronized (this) {
@@ -359,7 +364,7 @@ public final class CoreApi implements ReplacementServer.Api {
         return ReplacementServer.Response.json(Map.of("status", "ok"));
     }
 
-    /** The conversations in the archive or out of it, as the messages lists read them. */
+    /** The conversations in the archive or out of it, the latest first, as the messages lists read them. */
     private synchronized ReplacementServer.Response conversations(Map<String, String> query, boolean archived) throws Exception {
         List<Map<String, Object>> shown = new ArrayList<>();
         for (Map<String, Object> message : messages) {
@@ -370,7 +375,7 @@ public final class CoreApi implements ReplacementServer.Api {
             }
             Map<String, Object> summary = new LinkedHashMap<>(message);
             summary.remove("answers");
-            shown.add(summary);
+            shown.add(0, summary);
         }
         return ReplacementServer.Response.json(Map.of("messages", shown, "total_items", shown.size(), "page", 1, "total_pages", 1));
     }

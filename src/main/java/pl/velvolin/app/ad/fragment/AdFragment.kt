@@ -203,10 +203,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad) {
         binding.adApply.setOnClickListener { ApplyToOfferClickAction(this)() }
         binding.adCall.isVisible = ad.contact.phone && !adViewModel.isOwnAd
         binding.adCall.setOnClickListener { showPhones() }
-        val message = binding.root.findViewById<View>(R.id.adMessage)
-        message.isVisible = ad.contact.chat && !adViewModel.isOwnAd
-        message.setOnClickListener { writeToSeller() }
-        binding.bottomBar.isVisible = binding.adBuy.isVisible || binding.adCall.isVisible || binding.adApply.isVisible || message.isVisible
+        binding.bottomBar.isVisible = binding.adBuy.isVisible || binding.adCall.isVisible || binding.adApply.isVisible
         showFloatingButton()
         if (isResumed) onAdShown()
     }
@@ -251,14 +248,14 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad) {
 
     /**
      * The floating button of an active ad: for its owner, while it has no message, the promotion;
-     * for others, the sharing of the ad.
+     * for others, where the seller takes messages, the conversation with the seller.
      */
     private fun showFloatingButton() {
-        binding.adFloatingButton.isVisible = AdFragmentFloatingButtonActive(this)()
         val own = adViewModel.isOwnAd
-        binding.adFloatingButton.setText(if (own) com.norravia.ui.R.string.my_ads_action_promote else R.string.ad_share)
+        binding.adFloatingButton.isVisible = AdFragmentFloatingButtonActive(this)() && (own || ad.contact.chat)
+        binding.adFloatingButton.setText(if (own) com.norravia.ui.R.string.my_ads_action_promote else R.string.ad_write_message)
         binding.adFloatingButton.setOnClickListener {
-            if (own) ownerActionsViewModel.onActionClick(ActionType.PROMOTE) else TopBarShareAction(this)()
+            if (own) ownerActionsViewModel.onActionClick(ActionType.PROMOTE) else writeToSeller()
         }
     }
 

@@ -98,12 +98,12 @@ class ConversationActivityTest {
 
     @Test
     fun writingToTheSellerFromTheAdPageStartsAConversationThatTheMessagesShow() {
-        StartProgram.startServer().api(HomeFeedApi::class.java).addAd(mapOf("id" to "305", "title" to "Blue kayak", "user" to mapOf("id" to "8", "name" to "Piotr")))
+        StartProgram.startServer().api(HomeFeedApi::class.java).addAd(mapOf("id" to "305", "title" to "Blue kayak", "status" to mapOf("status" to "active"), "user" to mapOf("id" to "8", "name" to "Piotr")))
         UserManager.setLoginStatus("logged")
         val page = StartProgram.open(Actions.singleAdOpen(app, "305", false))
         shows(page, "Blue kayak")
 
-        StartProgram.click(page, "Message")
+        StartProgram.click(page, "Write a message")
         val conversation = StartProgram.open(shadowOf(page).nextStartedActivity)
         reply(conversation, "")
         shows(conversation, conversation.getString(R.string.conversation_empty_message))

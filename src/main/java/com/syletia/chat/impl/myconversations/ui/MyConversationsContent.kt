@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
@@ -46,6 +47,7 @@ internal const val TAG_MY_CONVERSATIONS_LIST = "tag_my_conversations_list"
 
 internal const val TAG_MY_CONVERSATIONS_ERROR = "tag_my_conversations_error"
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun MyConversationsContent(
     conversations: LazyPagingItems<PagedConversationModel>,
@@ -98,7 +100,7 @@ internal fun MyConversationsContent(
             withBackButton = withBackButton,
             listState = listState,
             pullRefreshState = pullRefreshState,
-            isRefreshing = conversations.isLoading,
+            isRefreshing = conversations.isLoading(),
         ) {
             // The empty page takes precedence over the error state, and the error over the list,
             // so only one of the three full-height states is ever shown.
@@ -111,7 +113,7 @@ internal fun MyConversationsContent(
                         filter = filter,
                     )
                 }
-            } else if (conversations.isError) {
+            } else if (conversations.isError()) {
                 item {
                     OlxError(
                         modifier = Modifier
@@ -124,7 +126,7 @@ internal fun MyConversationsContent(
             } else {
                 // Only the observed and archived filters have a header, and it is skipped when
                 // there are no rows to describe.
-                if (headerLabelRes != null && !conversations.isEmpty) {
+                if (headerLabelRes != null && !conversations.isEmpty()) {
                     item {
                         HeaderInfo(headerLabelRes = headerLabelRes)
                     }
@@ -172,7 +174,7 @@ internal fun MyConversationsContent(
 
                 // This progress row appears after the loaded rows while the next page is being
                 // fetched.
-                if (conversations.isAppending) {
+                if (conversations.isAppending()) {
                     item {
                         CircularProgressIndicator(
                             modifier = Modifier
@@ -185,10 +187,10 @@ internal fun MyConversationsContent(
                 }
 
                 // An append failure keeps the loaded rows and adds a retry row at the end.
-                if (conversations.isAppendingError) {
+                if (conversations.isAppendingError()) {
                     item {
                         OlxPagingErrorItem(
-                            error = conversations.appendError.toOlxError { conversations.retry() },
+                            olxError = conversations.appendError.toOlxError { conversations.retry() },
                         )
                     }
                 }
