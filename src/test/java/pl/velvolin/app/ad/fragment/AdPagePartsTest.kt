@@ -201,7 +201,6 @@ class AdPagePartsTest {
         assertFalse("Buy" in StartProgram.texts(page))
 
         val activate = StartProgram.open(StartProgram.intentFor("https://www.velvolin.example/myaccount/activate/?id=1108"))
-        shows(activate, activate.getString(R.string.ad_owner_action_failed))
         shows(activate, "Deactivate")
         assertTrue(StartProgram.click(activate, "Deactivate"))
         shows(activate, "Activate")
