@@ -94,8 +94,8 @@ class CheckoutActivityTest {
 
     /** Waits for the first load of the screen, which takes longer in the test JVM's first screen. */
     private fun opened(activity: Activity, text: String) {
-        runCatching { waitFor(activity) { StartProgram.texts(activity).takeIf { text in it } } }
-            .getOrElse { waitFor(activity) { StartProgram.texts(activity).takeIf { text in it } } }
+        repeat(3) { runCatching { waitFor(activity) { StartProgram.texts(activity).takeIf { text in it } } }.onSuccess { return } }
+        waitFor(activity) { StartProgram.texts(activity).takeIf { text in it } }
     }
 
     private fun fill(activity: Activity, firstName: String, lastName: String, phone: String, email: String) {

@@ -137,7 +137,7 @@ class PostAdFragmentTest {
         type(form.findViewById(R.id.descriptionView), "Solid oak, five shelves.")
         assertTrue(StartProgram.click(form, "Post ad"))
 
-        val myAds = waitFor(form) { generateSequence { shadowOf(form).nextStartedActivity }.firstOrNull { it.action == IntentActions.INTENT_ACTION_MY_ADS } }
+        val myAds = waitFor(form) { generateSequence { shadowOf(form).nextStartedActivity }.toList().firstOrNull { it.action == IntentActions.INTENT_ACTION_MY_ADS } }
         val own = accounts.account("ewa@example.com").ads.first()
         assertEquals("Oak bookcase", own["title"])
         val ad = posting.ad(own["id"].toString())!!
