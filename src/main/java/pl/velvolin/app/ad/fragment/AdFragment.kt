@@ -130,11 +130,12 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad) {
             binding.adError.isVisible = state is AdViewModel.State.Error
             binding.adContent.isVisible = state is AdViewModel.State.Loaded
             if (state is AdViewModel.State.Loaded) render(state.ad)
+            if (state is AdViewModel.State.Loaded) ownerActionsViewModel.state.value?.let { showOwnerActions(it.actions) }
         }
         collectLatestLifecycleFlow(viewLifecycleOwner, ownerActionsViewModel.state) { owner ->
             adViewModel.message = owner?.message
             binding.adOwnerActions.isVisible = owner != null
-            owner?.let { showOwnerActions(it.actions) }
+            if (adViewModel.state.value is AdViewModel.State.Loaded) owner?.let { showOwnerActions(it.actions) }
             if (adViewModel.state.value is AdViewModel.State.Loaded) showFloatingButton()
         }
         collectLatestLifecycleFlow(viewLifecycleOwner, ownerActionsViewModel.events) { event -> onOwnerActionEvent(event) }
