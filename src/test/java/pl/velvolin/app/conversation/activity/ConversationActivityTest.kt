@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.EditText
 import com.norravia.actions.Actions
+import com.norravia.homefeed.HomeFeedTest
 import com.norravia.testing.waitFor
 import com.syletia.chat.ChatConversationContract
 import java.io.File
@@ -32,7 +33,7 @@ class ConversationActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
-    fun close() = StartProgram.closeScreens()
+    fun close() = HomeFeedTest.settleMainLooper()
 
     private fun core() = StartProgram.startServer().api(CoreApi::class.java)
 
