@@ -287,7 +287,6 @@ public final class CoreApi implements ReplacementServer.Api {
         server.route("POST", "/i2/ajax/myaccount/star/", request -> changeConversation(request.form().get("id"), "star", "1".equals(request.form().get("selected"))));
         server.route("POST", "/i2/ajax/myaccount/removemessage/", request -> changeConversation(request.form().get("messageID"), "archived", true));
         server.route("POST", "/i2/ajax/myaccount/activatemessage/", request -> changeConversation(request.form().get("messageID"), "archived", false));
-        server.route("POST", "/i2/ajax/myaccount/activatemessage/", request -> changeConversation(request.form().get("messageID"), "archived", false));
         server.route("POST", "/i2/ajax/upload/removeattachment/", request -> {
             Map<String, String> form = request.form();
             synchronized (this) {
