@@ -50,7 +50,7 @@ class CheckoutActivityTest {
     }
 
     @After
-    fun tearDown() = StartProgram.closeScreens()
+    fun tearDown() = com.norravia.homefeed.HomeFeedTest.settleMainLooper()
 
     @Test
     fun theBuyerOrdersTheAdToAServicePoint() {

@@ -38,7 +38,7 @@ class PointPickerActivityTest {
     }
 
     @After
-    fun tearDown() = StartProgram.closeScreens()
+    fun tearDown() = com.norravia.homefeed.HomeFeedTest.settleMainLooper()
 
     @Test
     fun theNearestPointIsChosenFromTheList() {

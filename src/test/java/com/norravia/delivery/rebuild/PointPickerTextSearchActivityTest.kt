@@ -38,7 +38,7 @@ class PointPickerTextSearchActivityTest {
     }
 
     @After
-    fun tearDown() = StartProgram.closeScreens()
+    fun tearDown() = com.norravia.homefeed.HomeFeedTest.settleMainLooper()
 
     @Test
     fun theTextSearchFindsThePointsOfTheOperatorOnly() {

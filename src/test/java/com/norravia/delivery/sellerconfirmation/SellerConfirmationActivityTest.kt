@@ -32,7 +32,7 @@ import pl.velvolin.stubs.server.CheckoutApi
 class SellerConfirmationActivityTest {
 
     @After
-    fun tearDown() = StartProgram.closeScreens()
+    fun tearDown() = com.norravia.homefeed.HomeFeedTest.settleMainLooper()
 
     @Test
     fun theSellerConfirmsWithACourierPickup() {
