@@ -13,12 +13,11 @@ class AdDeliveryViewParams(
     val isUserDifferentThanSeller: () -> IsUserDifferentThanSeller,
     val trackCheckoutEvent: (String) -> Unit,
 ) {
-    /** The checkout step that the ad page's own buttons start; set by the block. */
-    var checkoutStep: (() -> Unit)? = null
-        private set
+    /** Where the block's checkout step goes, so that the ad page's own buttons start it; the page sets it. */
+    var checkoutNextStepSetter: (() -> Unit) -> Unit = {}
 
     fun setCheckoutNextStep(step: () -> Unit) {
-        checkoutStep = step
+        checkoutNextStepSetter(step)
     }
 }
 

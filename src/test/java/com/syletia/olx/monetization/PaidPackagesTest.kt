@@ -98,6 +98,10 @@ class PaidPackagesTest {
         assertTrue(waitText(packages, "Choose for 80.00 zł").contains("8.00 zł per ad"))
         packages.findViewById<RadioButton>(R.id.premiumType).performClick()
         assertTrue(waitText(packages, "Choose for 63.00 zł").containsAll(listOf("-10%", "70.00 zł")))
+        assertTrue(StartProgram.click(packages, "Whole country (change)"))
+        waitText(packages, "Warsaw")
+        assertTrue(StartProgram.click(packages, "Warsaw"))
+        assertTrue(waitText(packages, "Choose for 94.50 zł").contains("Warsaw (change)"))
     }
 
     @Test

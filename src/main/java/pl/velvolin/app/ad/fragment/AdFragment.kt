@@ -173,7 +173,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad) {
         if (canBuy && binding.adDelivery.childCount == 0) {
             val params = AdDeliveryViewParams(
                 requireContext(), this, ad, ad.user.id, DeliveryDifferentSellerProvider(this), DeliveryEventTracker(this),
-            )
+            ).apply { checkoutNextStepSetter = CheckoutNextStepSetter(this@AdFragment) }
             binding.adDelivery.addView(deliveryAdViewFactory.create(params))
         }
         if (!bookingShown) {
@@ -239,7 +239,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad) {
             is OwnerActionsViewModel.Event.Open -> when (event.action) {
                 ActionType.STATISTICS -> StatisticsActivity.startActivity(requireContext(), event.adId)
                 ActionType.EDIT -> startActivity(Actions.openEditAd(requireContext(), event.adId))
-                else -> startActivity(Intent(IntentActions.INTENT_ACTION_PACKAGES).setPackage(requireContext().packageName))
+                else -> startActivity(Intent(IntentActions.INTENT_ACTION_PACKAGES).setPackage(requireContext().packageName).putExtra("ad_id", event.adId))
             }
             is OwnerActionsViewModel.Event.Done ->
                 Snackbar.make(binding.root, getString(R.string.ad_owner_action_done, getString(event.action.label)), Snackbar.LENGTH_LONG).show()

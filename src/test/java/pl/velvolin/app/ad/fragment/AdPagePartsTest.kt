@@ -123,7 +123,9 @@ class AdPagePartsTest {
         assertEquals(1105, checkout.getIntExtra(KeyCodes.KEY_AD_ID, 0))
 
         assertTrue(StartProgram.click(page, "Buy"))
-        assertEquals("com.norravia.buyoptions.BuyOptionsActivity", shadowOf(page).nextStartedActivity.component?.className)
+        val bought = shadowOf(page).nextStartedActivity
+        assertEquals(IntentActions.INTENT_ACTION_CHECKOUT_INPUT_PAGE, bought.action)
+        assertEquals(1105, bought.getIntExtra(KeyCodes.KEY_AD_ID, 0))
     }
 
     private fun booking() = StartProgram.startServer().api(ServicesBookingApi::class.java).apply { clear() }
@@ -199,6 +201,8 @@ class AdPagePartsTest {
         waitFor(page) { StartProgram.texts(page).takeIf { it.containsAll(listOf("Old sofa", "Promote", "Extend", "Deactivate")) } }
         assertEquals(30, waitFor { accounts.account("ewa@example.com").ads.single()["days_to_expire"].takeIf { it == 30 } })
         assertFalse("Buy" in StartProgram.texts(page))
+        assertTrue(StartProgram.click(page, "Promote"))
+        shows(StartProgram.open(shadowOf(page).nextStartedActivity), "Promote your ad")
 
         val activate = StartProgram.open(StartProgram.intentFor("https://www.velvolin.example/myaccount/activate/?id=1108"))
         shows(activate, "Deactivate")

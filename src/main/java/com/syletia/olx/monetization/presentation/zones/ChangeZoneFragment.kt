@@ -75,9 +75,10 @@ class ChangeZoneFragment : Hilt_ChangeZoneFragment() {
     }
 
     private fun choose(zone: Zone) {
-        val variants = parentFragmentManager.fragments.filterIsInstance<VariantsFragment>().firstOrNull()
-        parentFragmentManager.popBackStack()
-        variants?.setChosenZone(zone.id)
+        // The variants replaced themselves with this screen, so they are back only once it is popped.
+        val manager = parentFragmentManager
+        manager.popBackStackImmediate()
+        manager.fragments.filterIsInstance<VariantsFragment>().firstOrNull()?.setChosenZone(zone.id)
     }
 
     companion object {
