@@ -7,7 +7,6 @@ import com.norravia.actions.Actions
 import com.norravia.actions.IntentActions
 import com.norravia.actions.KeyCodes
 import com.norravia.ad.ui.widgets.AdDeliveryPricesFragment
-import com.norravia.buyoptions.BuyOptionsActivity
 import com.norravia.common.data.openapi.Ad
 import com.norravia.design.core.compose.OlxThemeEntryPoint
 import com.norravia.homefeed.HomeFeedTest
@@ -105,7 +104,7 @@ class AdPageTest {
     }
 
     @Test
-    fun anAdWithDeliveryShowsItsCostsAndOpensTheBuyOptions() {
+    fun anAdWithDeliveryShowsItsCostsAndItsBuyAsksToSignInFirst() {
         feed().addAd(ad("1004", "Lamp", "delivery" to mapOf("active" to true)))
         StartProgram.startServer().api(ShopsApi::class.java).putCosts("1004", 120.0, 6.5, 9.99, "PLN")
         val page = StartProgram.open(Actions.singleAdOpen(app, "1004", false)) as FragmentActivity
@@ -114,9 +113,7 @@ class AdPageTest {
 
         assertTrue(StartProgram.click(page, "Buy"))
 
-        val started = shadowOf(page).nextStartedActivity
-        assertEquals(BuyOptionsActivity::class.java.name, started.component?.className)
-        assertEquals("1004", started.getParcelableExtra(BuyOptionsActivity.EXTRA_AD, Ad::class.java)?.id)
+        assertEquals(IntentActions.INTENT_ACTION_LOGIN, shadowOf(page).nextStartedActivity.action)
     }
 
     @Test
