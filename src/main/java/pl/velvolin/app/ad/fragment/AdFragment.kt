@@ -44,6 +44,7 @@ import com.solrarel.advertising.baxterandroid.domain.manager.BaxterAdManager
 import com.solrarel.advertising.baxterandroid.ui.BaxterAdView
 import com.syletia.jobs.applyform.impl.applyform.ui.ApplyFormViewModel
 import com.syletia.olx.jobs.details.BaxterAdDetailsController
+import com.syletia.olx.monetization.presentation.packages.PackagesActivity
 import com.syletia.services.booking.adpage.ServicesAdBookingHelper
 import com.syletia.services.booking.adpage.bookingblock.impl.ui.AdBookingBlockView
 import com.syletia.services.booking.adpage.bookingblock.impl.ui.AdBookingBlockViewModel
@@ -239,7 +240,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad) {
             is OwnerActionsViewModel.Event.Open -> when (event.action) {
                 ActionType.STATISTICS -> StatisticsActivity.startActivity(requireContext(), event.adId)
                 ActionType.EDIT -> startActivity(Actions.openEditAd(requireContext(), event.adId))
-                else -> startActivity(Intent(IntentActions.INTENT_ACTION_PACKAGES).setPackage(requireContext().packageName).putExtra("ad_id", event.adId))
+                else -> startActivity(PackagesActivity.intent(requireContext(), event.adId))
             }
             is OwnerActionsViewModel.Event.Done ->
                 Snackbar.make(binding.root, getString(R.string.ad_owner_action_done, getString(event.action.label)), Snackbar.LENGTH_LONG).show()
