@@ -106,7 +106,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad) {
 
     internal val trackerHelper by lazy { AdTrackerHelper(tracker) { ad } }
 
-    /** What the buy button does next, where a checkout widget of the page set it; else it opens the buy options. */
+    /** What the buy button does next for an ad with no phone or chat, where a checkout widget of the page set it; else it opens the buy options. */
     internal var checkoutNextStep: (() -> Unit)? = null
 
     /** The contact dialog's parameters, from the last time the seller's phone numbers loaded. */
@@ -198,6 +198,7 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad) {
         binding.adBuy.setOnClickListener {
             when {
                 ad.allowedQuantity.size > 1 -> QuantityPickerOpener(this, AdDeliveryInfo.of(ad))()
+                ad.contact.phone || ad.contact.chat -> AdFragmentLaunchRequest(buyOptions)()
                 else -> checkoutNextStep?.invoke() ?: AdFragmentLaunchRequest(buyOptions)()
             }
         }

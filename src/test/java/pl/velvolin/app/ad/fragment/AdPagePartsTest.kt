@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.norravia.actions.Actions
 import com.norravia.actions.IntentActions
 import com.norravia.actions.KeyCodes
+import com.norravia.buyoptions.BuyOptionsActivity
 import com.norravia.common.data.openapi.Ad
 import com.norravia.homefeed.HomeFeedTest
 import com.norravia.testing.waitFor
@@ -109,7 +110,7 @@ class AdPagePartsTest {
     }
 
     @Test
-    fun theDeliveryBlockOfAnAdWithDeliveryStartsTheCheckoutOnceSignedIn() {
+    fun theDeliveryBlockOfAnAdWithDeliveryStartsTheCheckoutOnceSignedInAndItsBuyOffersTheBuyOptions() {
         feed().addAd(ad("1105", "Lamp", "delivery" to mapOf("active" to true), "user" to mapOf("id" to "90", "name" to "Ola")))
         val page = page("1105", "Buy safely with delivery", "Pay only once you got the item.")
 
@@ -123,9 +124,7 @@ class AdPagePartsTest {
         assertEquals(1105, checkout.getIntExtra(KeyCodes.KEY_AD_ID, 0))
 
         assertTrue(StartProgram.click(page, "Buy"))
-        val bought = shadowOf(page).nextStartedActivity
-        assertEquals(IntentActions.INTENT_ACTION_CHECKOUT_INPUT_PAGE, bought.action)
-        assertEquals(1105, bought.getIntExtra(KeyCodes.KEY_AD_ID, 0))
+        assertEquals(BuyOptionsActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
     }
 
     private fun booking() = StartProgram.startServer().api(ServicesBookingApi::class.java).apply { clear() }

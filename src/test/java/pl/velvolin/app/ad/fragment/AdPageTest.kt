@@ -105,7 +105,7 @@ class AdPageTest {
 
     @Test
     fun anAdWithDeliveryShowsItsCostsAndItsBuyAsksToSignInFirst() {
-        feed().addAd(ad("1004", "Lamp", "delivery" to mapOf("active" to true)))
+        feed().addAd(ad("1004", "Lamp", "delivery" to mapOf("active" to true), "contact" to mapOf("phone" to false, "chat" to false)))
         StartProgram.startServer().api(ShopsApi::class.java).putCosts("1004", 120.0, 6.5, 9.99, "PLN")
         val page = StartProgram.open(Actions.singleAdOpen(app, "1004", false)) as FragmentActivity
         shown(page, "Lamp", "126.50 PLN")
