@@ -86,9 +86,10 @@ class SearchResultFragmentTest {
             assertTrue(StartProgram.click(filters, "Show results"))
         }
 
-        val texts = HomeFeedTest.textsOnceShown(results, "Ads found: 1")
-        assertTrue(texts.toString(), "Cargo trike" in texts)
-        assertFalse(texts.toString(), "Cargo trike XL" in texts)
+        val texts = HomeFeedTest.textsOnceShown(results, "Ads found: 1", "More ads that match your search in other categories")
+        val narrowed = texts.takeWhile { it != "More ads that match your search in other categories" }
+        assertTrue(texts.toString(), "Cargo trike" in narrowed)
+        assertFalse(texts.toString(), "Cargo trike XL" in narrowed)
     }
 
     private fun search(query: String, categoryId: String?) = StartProgram.open(
