@@ -124,7 +124,9 @@ class AdPagePartsTest {
         assertEquals(1105, checkout.getIntExtra(KeyCodes.KEY_AD_ID, 0))
 
         assertTrue(StartProgram.click(page, "Buy"))
-        assertEquals(BuyOptionsActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
+        val options = shadowOf(page).nextStartedActivity
+        assertEquals(BuyOptionsActivity::class.java.name, options.component?.className)
+        assertEquals("1105", options.getParcelableExtra(BuyOptionsActivity.EXTRA_AD, Ad::class.java)?.id)
     }
 
     private fun booking() = StartProgram.startServer().api(ServicesBookingApi::class.java).apply { clear() }
