@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.material.SnackbarHostState
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import com.norravia.ad.phone.AdPhoneViewModelImpl
 import com.norravia.ad.phone.ContactDialogFragment
 import com.norravia.ad.phone.PhoneViewState
@@ -106,7 +107,7 @@ internal class BuyOptionsActivity : Hilt_BuyOptionsActivity() {
             // the dialog or a snackbar.
             adPhoneViewModel.phoneState.filterIsInstance<PhoneViewState.Loaded<ArrayList<String>>>().first()
                 .result.fold(
-                    onSuccess = {
+                    onSuccess = { withStarted {
                         supportFragmentManager.beginTransaction().apply {
                             add(
                                 ContactDialogFragment.newInstance(
@@ -121,7 +122,7 @@ internal class BuyOptionsActivity : Hilt_BuyOptionsActivity() {
                             )
                         }
                             .commit()
-                    },
+                    } },
                     onFailure = { error ->
                         val errorMessage =
                             (error as? HttpException)?.getErrorBodyAs(PhonesErrorResponse.serializer())?.error?.detail

@@ -1,19 +1,24 @@
 package com.norravia.buyoptions
 
 import android.app.Activity
+import android.os.Bundle
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.norravia.actions.IntentActions
 import com.norravia.actions.KeyCodes
+import com.norravia.ad.phone.AdPhoneViewModelImpl
 import com.norravia.ad.phone.ContactDialogFragment
+import com.norravia.ad.phone.PhoneViewState
 import com.norravia.common.data.openapi.Ad
 import com.norravia.testing.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,6 +52,23 @@ class BuyOptionsActivityTest {
         }
 
         assertTrue(texts(dialog.requireDialog().window!!.decorView.rootView).contains("+48 500 600 700"))
+    }
+
+    @Test
+    fun numbersThatArriveWhileTheScreenIsAwayShowOnceItIsBack() {
+        StartProgram.startServer().api(ShopsApi::class.java).putPhones("4004", "+48 500 600 701")
+        val input = BuyOptionsContract.Input(Ad(id = "4004", title = "City bike"), mapOf("ad_id" to "4004"), isPhone = true, isChat = true)
+        val controller = Robolectric.buildActivity(BuyOptionsActivity::class.java, BuyOptionsContract().createIntent(RuntimeEnvironment.getApplication(), input)).setup()
+        val activity = controller.get()
+
+        // The numbers come while the screen is put away.
+        controller.pause().saveInstanceState(Bundle()).stop()
+        assertTrue(StartProgram.click(activity, "Call the seller"))
+        waitFor { ViewModelProvider(activity)[AdPhoneViewModelImpl::class.java].phoneState.value as? PhoneViewState.Loaded<*> }
+        controller.start().resume()
+
+        val dialog = waitFor { activity.supportFragmentManager.findFragmentByTag("ContactDialogFragment") as? ContactDialogFragment }
+        assertTrue(texts(dialog.requireDialog().window!!.decorView.rootView).contains("+48 500 600 701"))
     }
 
     @Test
