@@ -40,7 +40,7 @@ class CategoryChooserActivity : ComponentActivity() {
         setContent {
             var parent by remember { mutableStateOf(start) }
             title = parent?.name ?: getString(R.string.category_chooser_title)
-            BackHandler(enabled = parent != start) { parent = parent?.let { parentOf(provider.categories, it) } }
+            BackHandler(enabled = parent != null && parent != start) { parent = parent?.let { parentOf(provider.categories, it) } }
             val shown = parent?.children?.takeIf { it.isNotEmpty() } ?: provider.categories
             OlxTheme {
                 LazyColumn {
