@@ -23,6 +23,18 @@ class MutableSaveStateFlow<T>(
             flow.value = value
             savedStateHandle[key] = value
         }
+
+    override fun compareAndSet(expect: T, update: T): Boolean =
+        flow.compareAndSet(expect, update).also { if (it) savedStateHandle[key] = update }
+
+    override fun tryEmit(value: T): Boolean {
+        this.value = value
+        return true
+    }
+
+    override suspend fun emit(value: T) {
+        this.value = value
+    }
 }
 
 /** Sets the state to what [change] makes of it. */
