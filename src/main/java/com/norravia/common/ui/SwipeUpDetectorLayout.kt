@@ -10,8 +10,8 @@ import android.widget.FrameLayout
 import kotlin.math.abs
 
 /**
- * Calls onSwipeUp on a fast upward fling. A horizontal or short drag disables detection until the
- * gesture ends.
+ * Calls onSwipeUp on a fast upward fling. A horizontal drag disables detection until the
+ * gesture ends; a short drag does not trigger onSwipeUp.
  */
 class SwipeUpDetectorLayout @JvmOverloads constructor(
     context: Context,
@@ -63,9 +63,9 @@ class SwipeUpDetectorLayout @JvmOverloads constructor(
                 isGestureDetectionActive = false
                 return false
             }
-            // A scroll that is still within the paging slop disables detection for this gesture.
+            // A scroll that is still within the paging slop is left for onFling to judge.
             if (abs(diffY) < config.scaledPagingTouchSlop) {
-                isGestureDetectionActive = false
+                return false
             }
             return false
         }
