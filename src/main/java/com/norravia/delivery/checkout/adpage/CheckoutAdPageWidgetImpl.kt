@@ -42,7 +42,7 @@ class CheckoutAdPageWidgetImpl @Inject constructor(
         trackCheckoutEvent: (String) -> Unit,
         checkoutNextStep: () -> Unit,
     ) {
-        val viewModel = viewModel { AdPageViewModelImpl(trackerFactory) }
+        val viewModel = viewModel(key = "AdPageViewModel:${ad.id}") { AdPageViewModelImpl(trackerFactory) }
         val event = remember(trackCheckoutEvent) { TrackEvent(trackCheckoutEvent) }
         LaunchedEffect(ad.id) { viewModel.onShown(event) }
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
