@@ -132,7 +132,7 @@ class DeliverySectionViewModelImpl @Inject constructor(
     override fun onInput(input: SectionInput) {
         when (input) {
             is DeliveryInput.MethodSelected -> {
-                state.update { it.copy(selected = input.id, error = null) }
+                state.update { s -> s.copy(selected = input.id, servicePoint = s.servicePoint.takeIf { s.method?.operator == s.methods.firstOrNull { m -> m.id == input.id }?.operator }, error = null) }
                 val method = state.value.method ?: return
                 update.tryEmit(
                     DeliverySectionProviderUpdate(
