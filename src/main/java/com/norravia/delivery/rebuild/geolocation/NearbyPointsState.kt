@@ -34,7 +34,7 @@ abstract class NearbyPointsViewModel(
         viewModelScope.launch {
             state.value = repository.fetchNearbyServicePoints(FetchNearbyServicePointsParams(input.operator, input.latitude, input.longitude))
                 .fold(
-                    onSuccess = { points -> NearbyPointsState.Points(points.map { NearbyPoint(it, distance(it.latitude, it.longitude)) }) },
+                    onSuccess = { points -> NearbyPointsState.Points(points.sortedBy { distance(it.latitude, it.longitude) }.map { NearbyPoint(it, distance(it.latitude, it.longitude)) }) },
                     onFailure = { NearbyPointsState.Failure },
                 )
         }
