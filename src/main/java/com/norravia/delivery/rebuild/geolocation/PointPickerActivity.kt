@@ -8,6 +8,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -130,7 +132,7 @@ class PointPickerActivity : Hilt_PointPickerActivity() {
     private fun PointList() {
         val state by list.state.collectAsState()
         val select = SelectNearbyPointAction(list)
-        Column(Modifier.fillMaxSize().padding(16.dp)) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
             when (val current = state) {
                 NearbyPointsState.Loading -> Text(stringResource(R.string.dlv_point_loading), style = p2)
                 NearbyPointsState.Failure -> Text(stringResource(R.string.dlv_point_failure), style = p2)
