@@ -16,6 +16,8 @@ sealed class AdDelivery : Serializable {
             }
             return parcel == other.parcel
         }
+
+        override fun hashCode(): Int = parcel.hashCode()
     }
 
     /**
