@@ -12,6 +12,7 @@ import com.norravia.delivery.ro.DeliveryPrice
 import com.norravia.delivery.ro.Transaction
 import com.norravia.ui.R
 import java.text.NumberFormat
+import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.WeakHashMap
 
@@ -63,8 +64,9 @@ fun TextView.setDrawableEndForContactDetails(endDrawable: Drawable, isValid: Boo
                 onFocusChangeListener = it
             }
         }
+        val viewRef = WeakReference(this)
         debouncer.onNewAction {
-            applyEndDrawable(this, endDrawable, isValid)
+            viewRef.get()?.let { applyEndDrawable(it, endDrawable, isValid) }
         }
     } else {
         applyEndDrawable(this, endDrawable, isValid)
