@@ -91,7 +91,7 @@ internal class ConfirmationFlowViewModelApiImpl(
     override val iban: MutableLiveData<String?> = MutableLiveData()
     override val isIbanValid: LiveData<Boolean> by lazy {
         iban.map { input ->
-            val ibanValidator = Regex("RO[0-9]{2}[A-Za-z]{4}[0-9]{16}")
+            val ibanValidator = Regex("RO[0-9]{2}[A-Za-z]{4}[0-9A-Za-z]{16}")
             input?.let { ibanValidator.matches(it) } == true
         }
     }
@@ -233,7 +233,10 @@ internal class ConfirmationFlowViewModelApiImpl(
                         irrecoverableFailure.complete(IrrecoverableFailure.AlreadyExpired)
                     e.isClientError() && updatedStatusAsync.await() == Transaction.Status.REJECTED ->
                         irrecoverableFailure.complete(IrrecoverableFailure.AlreadyRejected)
-                    else -> finalizeResults.send(SubmissionResult.RecoverableFailure)
+                    else -> {
+                        updatedStatusAsync.cancel()
+                        finalizeResults.send(SubmissionResult.RecoverableFailure)
+                    }
                 }
             }
             // Reset after both success and failure.

@@ -140,5 +140,11 @@ class ConfirmationFlowActivityTest {
 
         iban.setText("RO49AAAA1231007593840000")
         waitFor(flow) { next.isEnabled.takeIf { it } }
+
+        // The account part of the number may hold letters as well.
+        iban.setText("RO49AAAA123100759384")
+        waitFor(flow) { (!next.isEnabled).takeIf { it } }
+        iban.setText("RO49AAAA1B31007593840000")
+        waitFor(flow) { next.isEnabled.takeIf { it } }
     }
 }
