@@ -66,6 +66,9 @@ class RejectTransactionViewModel @Inject constructor(
                         otherReasonReason,
                     ).let(::RejectionReasonsModel)
                 isLoading.value = false
+            }.onFailure {
+                isLoading.value = false
+                finalizeResults.send(SubmissionResult.Failure)
             }
         }
     }
