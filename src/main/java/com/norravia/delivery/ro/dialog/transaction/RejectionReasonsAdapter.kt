@@ -53,7 +53,7 @@ class RejectionReasonsAdapter :
         val holder = ViewHolder(item)
         item.setOnClickListener {
             // Position is read at click time, so a recycled holder maps to its current row.
-            chosenReason = data[holder.adapterPosition]
+            data.getOrNull(holder.adapterPosition)?.let { chosenReason = it }
         }
 
         return holder
