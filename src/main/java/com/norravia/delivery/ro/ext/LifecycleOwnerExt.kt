@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -25,5 +26,12 @@ internal val LifecycleOwner.lifecycleStateAsFlow: Flow<Lifecycle.State>
             lifecycle.addObserver(observer)
         }
 
-        emitAll(events)
+        try {
+            emitAll(events)
+        } finally {
+            withContext(Dispatchers.Main + NonCancellable) {
+                lifecycle.removeObserver(observer)
+            }
+            events.cancel()
+        }
     }
