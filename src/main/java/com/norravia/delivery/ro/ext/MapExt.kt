@@ -4,7 +4,7 @@ import java.util.LinkedHashMap
 
 internal fun <K, V> Map<K, V>.mergeReduce(
     other: Map<K, V>,
-    reduce: (V, V) -> V = { _, v2 -> v2 }
+    reduce: (V, V) -> V = { v1, _ -> v1 }
 ): Map<K, V> {
     val result = LinkedHashMap<K, V>(size + other.size)
     result
