@@ -880,7 +880,7 @@ public class DeliveryRoFragmentTransactionListBindingImpl extends DeliveryRoFrag
                 viewModelIsLoadingGetValue = viewModelIsLoading.getValue();
 
 
-                refreshOrders.setRefreshing(viewModelIsLoadingGetValue);
+                refreshOrders.setRefreshing(androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoadingGetValue));
 
                 viewModel.refreshData();
             }
