@@ -76,7 +76,7 @@ class TransactionsDataSource(
                     if (transactions.total > params.requestedLoadSize &&
                         transactions.entities.size <= params.requestedLoadSize
                     ) {
-                        params.requestedLoadSize
+                        transactions.entities.size
                     } else {
                         null
                     }
@@ -120,14 +120,15 @@ class TransactionsDataSource(
                 transactionList.postValue(transactions.entities)
 
                 isLoading.postValue(false)
-                // Here a failed lookup is not caught per item, so it fails the whole page into the
-                // catch block.
+                // A failed lookup is treated as "no conversation", so it does not fail the whole page.
                 val transactionsWithConversation = transactions.entities.map { transaction ->
                     val transactionChatUlidDeferred = async {
-                        doesConversationExist(
-                            "${transaction.ad.id}",
-                            "${transaction.buyer.id}"
-                        )
+                        kotlin.runCatching {
+                            doesConversationExist(
+                                "${transaction.ad.id}",
+                                "${transaction.buyer.id}"
+                            )
+                        }.getOrDefault(false)
                     }
 
                     transaction to transactionChatUlidDeferred
