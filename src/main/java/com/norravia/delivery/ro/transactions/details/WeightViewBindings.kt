@@ -36,7 +36,7 @@ fun TextView.setTextGramsAsKilos(grams: Int?) {
     } else {
         NumberFormat.getNumberInstance().format(
             BigDecimal(grams.toDouble())
-                .divide(BigDecimal(GRAMS_IN_ONE_KILO), 2, BigDecimal.ROUND_UP)
+                .divide(BigDecimal(GRAMS_IN_ONE_KILO), 3, BigDecimal.ROUND_UP)
         )
     }
     // Only update the text when it doesn't already represent the same value.
