@@ -39,7 +39,7 @@ internal class DashedLineView(
             // Stretch the gaps so the dashes span the whole width
             val dashesCount = ((canvas.width.toFloat() + gapLength) / (dashLength + gapLength)).roundToInt()
             val dashesTotalWidth = dashesCount * dashLength
-            val gap = (canvas.width - dashesTotalWidth) / (dashesCount - 1)
+            val gap = if (dashesCount > 1) (canvas.width - dashesTotalWidth) / (dashesCount - 1) else 0f
 
             for (i in 0 until dashesCount) {
                 // The first dash starts at 0 and the last ends at the full width.
