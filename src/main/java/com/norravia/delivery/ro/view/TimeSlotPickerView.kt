@@ -110,9 +110,9 @@ class TimeSlotPickerView(context: Context, attrs: AttributeSet) : FrameLayout(co
             // user choice.
             private val assumeNextSelectionWasProgrammatic = AtomicBoolean(true)
 
-            // Any call throws UnsupportedOperationException.
-            override fun onNothingSelected(parent: AdapterView<*>?): Nothing {
-                throw UnsupportedOperationException()
+            // An emptied adapter leaves no date selected, so the selected time slot becomes null.
+            override fun onNothingSelected(parent: AdapterView<*>?) {
+                onSelectedTimeSlotChanged?.invoke()
             }
 
             override fun onItemSelected(
@@ -285,8 +285,8 @@ class TimeSlotPickerView(context: Context, attrs: AttributeSet) : FrameLayout(co
     private inner class OnTimeChanged(val individualSpinnerListener: () -> Unit) :
         AdapterView.OnItemSelectedListener {
 
-        override fun onNothingSelected(parent: AdapterView<*>?): Nothing {
-            throw UnsupportedOperationException()
+        override fun onNothingSelected(parent: AdapterView<*>?) {
+            onSelectedTimeSlotChanged?.invoke()
         }
 
         override fun onItemSelected(
