@@ -19,7 +19,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
             webViewClient = WebViewClient()
         }
         setContentView(page)
-        if (savedInstanceState == null) page.loadUrl(intent.getStringExtra(EXTRA_URL).orEmpty())
+        page.loadUrl(intent.getStringExtra(EXTRA_URL).orEmpty())
     }
 
     companion object {
