@@ -303,21 +303,36 @@ fun HomeFeedContent(
         refreshObserved = observedAdsViewModel::refresh
     )
 
-    // Scroll impression tracking, once ads are loaded
+    // Header items actually placed before the ad items: HEADER_COUNT minus the optional sections not rendered.
+    val headerCount = HEADER_COUNT - listOf(
+        lastSearchViewModel != null && lastSearchState is LastSearchSectionViewModel.UiState.Loaded &&
+            (lastSearchState as GridItemState.Loaded).ads.isNotEmpty(),
+        trendingAdsViewModel != null && trendingNowState is TrendingAdsSectionViewModel.UiState.Loaded &&
+            (trendingNowState as GridItemState.Loaded).ads.isNotEmpty(),
+        dailyDealsViewModel != null && dailyDealsState is DailyDealsViewModel.UiState.Loaded &&
+            (dailyDealsState as GridItemState.Loaded).ads.isNotEmpty(),
+        recentAdsState is RecentAdsViewModel.UiState.Loaded &&
+            (recentAdsState as GridItemState.Loaded).ads.isNotEmpty(),
+        observedAdsState is ObservedAdsViewModel.UiState.Loaded &&
+            (observedAdsState as GridItemState.Loaded).ads.isNotEmpty(),
+    ).count { !it }
+
+    // Scroll impression tracking, once ads are loaded. Grid indices are reported; the header rows
+    // placed now are subtracted by trackAdImpression. It is composed only once the paging snapshot
+    // holds loaded ads, so no impressions are tracked before the first page arrives.
     if (items.itemSnapshotList.items.isNotEmpty()) {
-        // The literal 7 equals HEADER_COUNT and is passed as the report position for impressions.
-        // It is composed only once the paging snapshot holds loaded ads, so no impressions are
-        // tracked before the first page arrives.
         listState.ScrollImpression(
             indexOffset = 0
-        ) { index -> homeFeedViewModel.trackAdImpression(index, reportPosition = 7) }
+        ) { index -> homeFeedViewModel.trackAdImpression(index, reportPosition = headerCount) }
     }
     // Unlike ScrollImpression, this is always composed, even while the feed is empty. It shares
-    // listState and the paging items with the grid.
+    // listState and the paging items with the grid; the ad's grid index adds the headers placed now.
     listState.ScrollToAd(
-        indexOffset = HEADER_COUNT,
+        indexOffset = 0,
         idChannel = homeFeedViewModel.onScrollToAd,
-        getIndexOfAd = { adId -> items.itemSnapshotList.items.indexOfFirst { it.id == adId } }
+        getIndexOfAd = { adId ->
+            items.itemSnapshotList.items.indexOfFirst { it.id == adId }.let { if (it >= 0) it + headerCount else it }
+        }
     )
     
     FavoriteLimitDialog(
