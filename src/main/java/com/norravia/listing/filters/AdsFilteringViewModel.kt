@@ -32,6 +32,7 @@ import com.norravia.listing.filters.tracking.listingType
 import com.norravia.listing.mappers.mapToModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
@@ -97,7 +98,7 @@ internal class AdsFilteringViewModel @Inject constructor(
 
 
     private val viewTypeState = viewTypeManager.stateInViewType(viewModelScope)
-    private val adsCountJob = SupervisorJob()
+    private val adsCountJob = SupervisorJob(viewModelScope.coroutineContext[Job])
     /**
      * The tracker gets a supplier rather than a snapshot, so each event reads the fields current
      * at that moment.
