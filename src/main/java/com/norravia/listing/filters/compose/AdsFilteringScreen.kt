@@ -174,7 +174,7 @@ fun AdsFilteringScreen(
                         field = field,
                         fields = state.fields,
                         onFieldUpdate = onFieldUpdate,
-                        onTrackEvent = {},
+                        onTrackEvent = onTrackEvent,
                     ) ?: CategorySpecificField(
                         field = field,
                         fields = fields,
