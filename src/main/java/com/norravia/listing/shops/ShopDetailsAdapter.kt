@@ -49,6 +49,17 @@ class ShopDetailsAdapter(
 
     override fun getItemCount(): Int = tabs.size
 
+    override fun getItemId(position: Int): Long = tabId(getTabType(position))
+
+    override fun containsItem(itemId: Long): Boolean = tabs.any { tabId(it) == itemId }
+
+    private fun tabId(type: ShopDetailsTabType): Long = when (type) {
+        ShopDetailsTabType.ITEMS -> 0L
+        ShopDetailsTabType.RATINGS -> 1L
+        ShopDetailsTabType.ABOUT -> 2L
+        ShopDetailsTabType.CONTACT -> 3L
+    }
+
     override fun createFragment(position: Int): Fragment = when (getTabType(position)) {
         ShopDetailsTabType.ITEMS -> ShopAdListFragment.newInstance(ownerId = ownerId)
         ShopDetailsTabType.RATINGS -> ShopRatingFragment.newInstance(requireNotNull(ownerUUID))
