@@ -169,7 +169,7 @@ fun ShopScreenContent(
     badgesContent: @Composable () -> Unit = {},
     ratingContent: @Composable () -> Unit = {},
     scoreContent: @Composable () -> Unit = {},
-    scoreState: ScoreState? = ScoreState.Init,
+    scoreState: ScoreState? = null,
 ) {
     OlxTheme {
         // The list state is created above the Scaffold so the top bar can read the same scroll
