@@ -75,8 +75,12 @@ private fun LandscapeLayout(bannerUri: String?, logoUri: String?) {
                     .constrainAs(logo) {
                         // Linking both top and bottom to the banner's bottom edge centers the 72dp
                         // logo on that edge, so half of it (36dp) overlaps the banner.
-                        top.linkTo(banner.bottom)
-                        bottom.linkTo(banner.bottom)
+                        if (bannerUri != null) {
+                            top.linkTo(banner.bottom)
+                            bottom.linkTo(banner.bottom)
+                        } else {
+                            top.linkTo(parent.top)
+                        }
                     }
                     .padding(start = 16.dp, top = if (bannerUri != null) 0.dp else 16.dp),
                 logoUri = logoUri
