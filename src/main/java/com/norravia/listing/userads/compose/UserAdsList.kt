@@ -44,9 +44,9 @@ import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Added to an ad's position among the loaded ads to get its grid item index; the ad at position 3
- * is scrolled to as grid item 5.
+ * is scrolled to as grid item 4.
  */
-private const val HEADER_COUNT = 2
+private const val HEADER_COUNT = 1
 
 @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class)
 @Composable
@@ -78,7 +78,7 @@ fun UserAdsList(
     ) {
         LazyVerticalStaggeredGrid(
             columns = staggeredGridAdColumns(),
-            modifier = modifier
+            modifier = Modifier
                 .nestedScroll(rememberNestedScrollInteropConnection())
                 .fillMaxHeight(),
             state = listState,
