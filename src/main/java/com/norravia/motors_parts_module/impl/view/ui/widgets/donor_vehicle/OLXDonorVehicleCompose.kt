@@ -247,13 +247,23 @@ fun OLXDonorVehicleCompose(
                     },
                 ),
             ) { selectedItem ->
+                if (selectedItem != selectedMake) {
+                    // Another make: the model and generation of the earlier make no longer apply.
+                    selectedModel = ""
+                    selectedGeneration = ""
+                    modelsValues.clear()
+                    generationsValues.clear()
+                }
                 selectedMake = selectedItem
                 coroutineScope.launch {
                     // Models are scoped to the chosen make through the parent path, for example
                     // "make:audi".
                     repository.fetchDonorVehicleAttributesBasedOn(
                         29, "model", parentPath = "make:$selectedMake"
-                    ).also { modelVal -> modelsValues.putAll(modelVal.associate { it.code to it.label }) }
+                    ).also { modelVal ->
+                        modelsValues.clear()
+                        modelsValues.putAll(modelVal.associate { it.code to it.label })
+                    }
                     // Reports the path only after the model list has loaded. If the fetch throws,
                     // the coroutine ends before this line and no path is reported. Example: make
                     // "audi" with nothing else chosen gives "make:audi:model::generation:".
@@ -298,6 +308,10 @@ fun OLXDonorVehicleCompose(
                     },
                 ),
             ) { selectedItem ->
+                if (selectedItem != selectedModel) {
+                    selectedGeneration = ""
+                    generationsValues.clear()
+                }
                 selectedModel = selectedItem
                 coroutineScope.launch {
                     // The generation list is scoped by both parents, so the path carries make and
@@ -308,6 +322,7 @@ fun OLXDonorVehicleCompose(
                         parentPath = "make:$selectedMake:model:$selectedModel"
                     )
                         .also { generationVal ->
+                            generationsValues.clear()
                             generationsValues.putAll(generationVal.associate { it.code to it.label })
                         }
                 }
