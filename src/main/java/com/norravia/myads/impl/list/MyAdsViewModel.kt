@@ -17,7 +17,9 @@ import com.norravia.myads.impl.preferences.MyAdsPreferences
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -65,6 +67,8 @@ internal class MyAdsViewModel @Inject constructor(
 
     private var moderationReasons: Map<Int, String?> = emptyMap()
 
+    private var loadJob: Job? = null
+
     init {
         load()
     }
@@ -76,13 +80,17 @@ internal class MyAdsViewModel @Inject constructor(
 
     fun load() {
         _state.value = State.Loading
-        viewModelScope.launch {
-            _state.value = runCatching {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            val result = runCatching {
                 bannerManager.reset()
                 val ads = repository.getMyAds(_tab.value)
+                ensureActive()
                 moderationReasons = ads.associate { (ad, reason) -> ad.id to reason }
                 ads.map { (ad, _) -> ad.toModel() }
-            }.fold({ State.Loaded(it) }, { State.Error(it) })
+            }
+            ensureActive()
+            _state.value = result.fold({ State.Loaded(it) }, { State.Error(it) })
         }
     }
 
