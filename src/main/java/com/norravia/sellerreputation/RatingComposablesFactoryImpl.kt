@@ -34,6 +34,7 @@ import com.norravia.sellerreputation.ratings.usecase.RatingFetchSection
 import com.norravia.sellerreputation.score.ScoreState
 import com.norravia.ui.R
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Loads the seller's score and ratings from the ratings service as the composables show them. */
 class RatingComposablesFactoryImpl @Inject constructor(
@@ -49,10 +50,10 @@ class RatingComposablesFactoryImpl @Inject constructor(
         content: @Composable (ScoreState, () -> Unit, @Composable () -> Unit) -> Unit,
     ) {
         var loads by remember { mutableIntStateOf(0) }
-        val state by produceState<ScoreState>(ScoreState.Loading, userUUID, loads) {
+        val state by produceState<ScoreState>(ScoreState.Loading, userUUID, fetchSection, loads) {
             value = ScoreState.Loading
             value = runCatching { service.getScore(userUUID, fetchSection.value).data }
-                .fold(onSuccess = { ScoreState.Content(it?.toModel()) }, onFailure = { ScoreState.Error(it) })
+                .fold(onSuccess = { ScoreState.Content(it?.toModel()) }, onFailure = { if (it is CancellationException) throw it else ScoreState.Error(it) })
         }
         content(state, { loads++ }, { ScoreWidget(state, onRatingClick) })
     }
@@ -63,6 +64,7 @@ class RatingComposablesFactoryImpl @Inject constructor(
         val ratings by produceState<Result<List<ReceivedRatingsResponse.ReceivedRating>>?>(null, userUUID, loads) {
             value = null
             value = runCatching { service.getReceivedRatings(userUUID).data }
+                .onFailure { if (it is CancellationException) throw it }
         }
         val loaded = ratings
         when {
