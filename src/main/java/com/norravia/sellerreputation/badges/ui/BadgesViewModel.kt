@@ -6,6 +6,8 @@ import com.norravia.listing.shops.api.ShopsService
 import com.norravia.sellerreputation.badges.Badge
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,11 +22,16 @@ class BadgesViewModel @Inject constructor(
     private val _badges = MutableStateFlow<List<Badge>>(emptyList())
     val badges: StateFlow<List<Badge>> = _badges.asStateFlow()
 
+    private var fetchJob: Job? = null
+
     fun fetchBadgesForUser(userId: String) {
-        viewModelScope.launch {
-            _badges.value = runCatching { shopsService.getBadges(userId).data }
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
+            val result = runCatching { shopsService.getBadges(userId).data }
                 .getOrDefault(emptyList())
                 .map { Badge(it.code, it.label) }
+            ensureActive()
+            _badges.value = result
         }
     }
 }
