@@ -31,6 +31,9 @@ class RatingViewModel @Inject constructor(
             runCatching { shopsService.getRating(userId).data }.onSuccess { rating ->
                 loadedUserId = userId
                 _rating.value = rating?.let { Rating(it.positivePercent, it.ratingsCount) } ?: Rating()
+            }.onFailure {
+                loadedUserId = null
+                _rating.value = Rating()
             }
         }
     }
