@@ -208,7 +208,7 @@ private fun InfoRow(
         ClickableText(
             text = content,
             onClick = { onClick() },
-            style = P3.copy(color = tokens.text.textBrandPrimary)
+            style = P3.copy(color = tokens.text.textGlobalPrimary)
         )
     }
 }
