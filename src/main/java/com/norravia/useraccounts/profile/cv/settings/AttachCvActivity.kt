@@ -53,7 +53,7 @@ class AttachCvActivity : Hilt_AttachCvActivity() {
             var loading by remember { mutableStateOf(false) }
             var failed by remember { mutableStateOf(false) }
             val scope = rememberCoroutineScope()
-            LaunchedEffect(Unit) { runCatching { accountApi.cv() }.onSuccess { cvName = it.data?.name } }
+            LaunchedEffect(Unit) { runCatching { accountApi.cv() }.onSuccess { cvName = it.data?.name }.onFailure { failed = true } }
             val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
                 uri ?: return@rememberLauncherForActivityResult
                 loading = true
