@@ -93,13 +93,15 @@ fun NotificationSettingsScreen(
                 // either the list or the error. States other than Loading and Loaded render
                 // nothing inside the scaffold.
                 state.result.onSuccess {
-                    NotificationSettingsContent(
-                        modifier, getNotificationItems(
-                            LocalContext.current,
-                            experimentHelper,
-                            it
-                        ), uiState, viewModelCallbacks::onChangeSetting, viewModelCallbacks::setSubtitleCollapsed
-                    )
+                    Box(modifier = Modifier.padding(paddingValues)) {
+                        NotificationSettingsContent(
+                            modifier, getNotificationItems(
+                                LocalContext.current,
+                                experimentHelper,
+                                it
+                            ), uiState, viewModelCallbacks::onChangeSetting, viewModelCallbacks::setSubtitleCollapsed
+                        )
+                    }
                 }
                 state.result.onFailure {
                     OlxError(
