@@ -1,7 +1,9 @@
 package com.norravia.useraccounts.profile
 
+import android.os.Bundle
 import com.norravia.actions.IntentActions
 import com.norravia.testing.waitFor
+import com.norravia.useraccounts.profile.notifications.NotificationsCenterActivity
 import com.norravia.useraccounts.signedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,6 +12,7 @@ import com.norravia.homefeed.HomeFeedTest
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import pl.velvolin.start.StartProgram
@@ -36,5 +39,14 @@ class NotificationSettingsTest {
         assertTrue(StartProgram.click(activity, "E-mail address"))
         waitFor(activity) { accounts.account("ewa@example.com").notifications["answers"]!!["email"]!!.takeIf { it } }
         assertEquals(null, accounts.account("ewa@example.com").notifications["answers"]!!["push"])
+    }
+
+    @Test
+    fun theScreenRestoredAfterTheAppWasClosedLoadsTheSettingsAgain() {
+        signedIn().putNotification("ewa@example.com", "answers", false, null)
+
+        val activity = Robolectric.buildActivity(NotificationsCenterActivity::class.java).setup(Bundle()).get()
+
+        waitFor(activity) { StartProgram.texts(activity).takeIf { "Messages" in it } }
     }
 }

@@ -28,10 +28,14 @@ class NotificationsCenterActivity : Hilt_NotificationsCenterActivity() {
                 viewModelCallbacks = viewModel.callbacks,
             )
         }
-        if (savedInstanceState == null) {
+        @Suppress("DEPRECATION")
+        if (lastCustomNonConfigurationInstance == null) {
             viewModel.onLoadData()
         }
     }
+
+    @Suppress("OVERRIDE_DEPRECATION", "DEPRECATION")
+    override fun onRetainCustomNonConfigurationInstance(): Any = true
 
     companion object {
         fun startActivity(context: Context) {
