@@ -46,7 +46,10 @@ class UserProfileBusinessDetailsViewModel @Inject constructor(
     override fun fetchData(isRefreshing: Boolean) {
         if (!isRefreshing) _state.value = State.Loading
         viewModelScope.launch {
-            _state.value = runCatching { repository.getBusinessData().second }.fold({ State.Loaded(it) }, { State.Error(it) })
+            runCatching { repository.getBusinessData().second }
+                .onSuccess { _state.value = State.Loaded(it) }
+                // A failed refresh keeps the data shown; the screen draws only Loaded sections.
+                .onFailure { if (!isRefreshing || _state.value !is State.Loaded) _state.value = State.Error(it) }
         }
     }
 
