@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.material.Text
@@ -120,10 +121,7 @@ private fun Content(
 ) {
     Box(
         modifier = Modifier
-            .scrollable(
-                state = rememberScrollState(),
-                orientation = Orientation.Vertical
-            )
+            .verticalScroll(rememberScrollState())
             .padding(paddingValues),
         contentAlignment = Alignment.TopStart
     ) {
