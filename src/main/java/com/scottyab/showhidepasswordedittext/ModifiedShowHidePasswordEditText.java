@@ -131,8 +131,8 @@ public class ModifiedShowHidePasswordEditText extends TintEditText {
                 iconBounds = currentIcon.getBounds();
                 int x_location = (int) event.getX();
                 // A release within one icon width of the trailing edge toggles visibility.
-                if ((isLtrLayout && x_location >= (getRight() - iconBounds.width())) ||
-                        (!isLtrLayout && x_location <= (getLeft() + iconBounds.width()))) {
+                if ((isLtrLayout && x_location >= (getWidth() - iconBounds.width())) ||
+                        (!isLtrLayout && x_location <= iconBounds.width())) {
                     togglePasswordVisibility();
                     // Turning the release into a cancel keeps the base view from handling the icon
                     // tap as a normal touch.
