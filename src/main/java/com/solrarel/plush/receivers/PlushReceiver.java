@@ -55,10 +55,10 @@ public class PlushReceiver extends AirshipReceiver {
         // An action button tap is also reported through onNotificationClicked, and that report
         // comes before the button hook.
         onNotificationClicked(context, notificationInfo.getMessage(), notificationInfo.getNotificationId());
-        // The button hook runs only for a non-empty button ID, and always with isForegroundAction
-        // set to true.
+        // The button hook runs only for a non-empty button ID, with isForegroundAction
+        // taken from the button.
         if(!actionButtonInfo.getButtonId().isEmpty()) {
-            onActionButtonClicked(context, notificationInfo.getMessage(), notificationInfo.getNotificationId(), actionButtonInfo.getButtonId(), true);
+            onActionButtonClicked(context, notificationInfo.getMessage(), notificationInfo.getNotificationId(), actionButtonInfo.getButtonId(), actionButtonInfo.isForeground());
         }
         return false;
     }

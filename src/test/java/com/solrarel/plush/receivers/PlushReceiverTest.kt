@@ -101,6 +101,6 @@ class PlushReceiverTest {
         hooks.onReceive(app, push(AirshipReceiver.ACTION_NOTIFICATION_OPENED).putExtra(AirshipReceiver.EXTRA_NOTIFICATION_BUTTON_ID, "reply"))
         hooks.onReceive(app, push(AirshipReceiver.ACTION_NOTIFICATION_OPENED).putExtra(AirshipReceiver.EXTRA_NOTIFICATION_BUTTON_ID, ""))
 
-        assertEquals(listOf("push 0", "clicked 7", "button reply true", "clicked 7"), hooks.calls)
+        assertEquals(listOf("push 0", "clicked 7", "button reply false", "clicked 7"), hooks.calls)
     }
 }
