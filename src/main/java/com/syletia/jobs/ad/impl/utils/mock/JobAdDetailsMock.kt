@@ -63,9 +63,9 @@ object JobAdDetailsMock {
 
     val jobAdUserProfile = JobAdUserProfile(
         false,
-        Date(1674567152),
+        Date(1674567152000L),
         null,
-        Date(1657097052)
+        Date(1657097052000L)
     )
 
     /**
@@ -99,7 +99,7 @@ object JobAdDetailsMock {
 
     val mockJobAdFormattedUserProfileYesterday = JobAdFormattedUserProfile(
         online = false,
-        lastSeenFormatted = "Last seen today at 13:32",
+        lastSeenFormatted = "Last seen yesterday at 13:32",
         messageResponseTimeFormatted = null,
         memberSinceFormatted = "On OLX since July 2022"
     )
