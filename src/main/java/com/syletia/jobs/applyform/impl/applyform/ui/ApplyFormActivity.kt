@@ -91,7 +91,6 @@ class ApplyFormActivity : Hilt_ApplyFormActivity() {
                     attachmentsActions = AttachmentsActions(
                         trackApplyAttachmentRemoveClick = { attachment ->
                             viewModel.trackApplyAttachmentAddClick(attachment)
-                            attachment?.let { viewModel.removeAttachment(it) }
                         },
                         displayDeleteAttachmentDialog = { attachment ->
                             displayDeleteDialog(false, attachment)
