@@ -32,9 +32,11 @@ class NotificationsViewModel @Inject constructor(
     }
 
     fun setRecommendationsOn(on: Boolean) {
+        val previous = _recommendationsOn.value
         _recommendationsOn.value = on
         viewModelScope.launch {
-            runCatching { service.saveSection("notifications", buildJsonObject { put(RECOMMENDATIONS, JsonPrimitive(on)) }) }
+            runCatching { check(service.saveSection("notifications", buildJsonObject { put(RECOMMENDATIONS, JsonPrimitive(on)) }).isSuccessful) }
+                .onFailure { if (_recommendationsOn.value == on) _recommendationsOn.value = previous }
         }
     }
 
