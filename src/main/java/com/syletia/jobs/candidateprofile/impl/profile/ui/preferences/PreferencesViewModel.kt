@@ -29,12 +29,25 @@ class PreferencesViewModel @Inject constructor(
     private val _preferences = MutableStateFlow<Map<String, List<String>>>(emptyMap())
     val preferences: StateFlow<Map<String, List<String>>> = _preferences.asStateFlow()
 
+    /** Whether the saved preferences were loaded, so that a save holds every kind. */
+    private var loaded = false
+
     init {
+        load()
+    }
+
+    /** Reads the saved preferences; until that succeeds no save goes out, and a save asks again. */
+    private fun load() {
         viewModelScope.launch {
             runCatching {
                 val saved = service.getCandidateProfile()["preferences"]?.jsonObject
                 KINDS.associateWith { kind -> saved?.get(kind)?.jsonArray?.map { it.jsonPrimitive.content }.orEmpty() }
-            }.onSuccess { _preferences.value = it }
+            }.onSuccess {
+                if (!loaded) {
+                    _preferences.value = it
+                    loaded = true
+                }
+            }
         }
     }
 
@@ -49,14 +62,19 @@ class PreferencesViewModel @Inject constructor(
     fun remove(kind: String, value: String) = save(kind, _preferences.value[kind].orEmpty() - value)
 
     private fun save(kind: String, values: List<String>) {
-        val preferences = _preferences.value + (kind to values)
+        if (!loaded) {
+            load()
+            return
+        }
+        val previous = _preferences.value
+        val preferences = previous + (kind to values)
         _preferences.value = preferences
         viewModelScope.launch {
             runCatching {
-                service.saveSection("preferences", buildJsonObject {
+                check(service.saveSection("preferences", buildJsonObject {
                     preferences.forEach { (name, list) -> put(name, JsonArray(list.map(::JsonPrimitive))) }
-                })
-            }
+                }).isSuccessful)
+            }.onFailure { _preferences.compareAndSet(preferences, previous) }
         }
     }
 
