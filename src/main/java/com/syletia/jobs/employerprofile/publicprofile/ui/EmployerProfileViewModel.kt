@@ -121,9 +121,14 @@ class EmployerProfileViewModel @Inject constructor(
             events.trySend(SnackbarEvent(shouldOpenLogin = true))
             return
         }
-        val observe = _observedEmployerFlow.value?.isObserved != true
-        tracker.event(if (observe) "jobs_employer_observe" else "jobs_employer_unobserve") { jobsUserStatus(); extraData("employer_id", employerId) }
         viewModelScope.launch {
+            val observed = _observedEmployerFlow.value?.isObserved
+                ?: runCatching { repository.isObserved(employerId) }.getOrElse {
+                    events.send(SnackbarEvent(EmployerProfileSnackbarType.ERROR))
+                    return@launch
+                }
+            val observe = !observed
+            tracker.event(if (observe) "jobs_employer_observe" else "jobs_employer_unobserve") { jobsUserStatus(); extraData("employer_id", employerId) }
             runCatching { repository.setObserved(employerId, observe) }
                 .onSuccess {
                     _observedEmployerFlow.value = ObservedEmployer(searchId = null, isObserved = observe)
