@@ -31,8 +31,10 @@ public class LaquesisDatabase extends SQLiteOpenHelper {
 
     /** The database of the config's site (each site keeps its own definitions). */
     public static synchronized LaquesisDatabase getInstance(Context context, LaquesisConfig config) {
-        if (instance == null || instance.context != context.getApplicationContext()) {
-            instance = new LaquesisDatabase(context.getApplicationContext(), "laquesis_" + config.getSite() + ".db");
+        String name = "laquesis_" + config.getSite() + ".db";
+        if (instance == null || instance.context != context.getApplicationContext()
+                || !name.equals(instance.getDatabaseName())) {
+            instance = new LaquesisDatabase(context.getApplicationContext(), name);
         }
         return instance;
     }
