@@ -52,10 +52,11 @@ public class DefinitionsDeepLinkUseCase extends UseCase<DefinitionsDeepLinkUseCa
         }
 
         private void applyDefinitions(DefinitionsDeepLinkUseCase.RequestValues requestValues) {
+            boolean qaEnabled;
             try {
                 // The repository decides from the deep link whether QA is on. A false result skips
                 // all refetching and is still reported as success.
-                boolean qaEnabled = abTestDataRepository.overrideDefinitions(requestValues.deepLink);
+                qaEnabled = abTestDataRepository.overrideDefinitions(requestValues.deepLink);
                 if (qaEnabled) {
                     abTestDataRepository.fetchActiveTestList();
                     abTestDataRepository.fetchActiveFlagList();
@@ -68,13 +69,14 @@ public class DefinitionsDeepLinkUseCase extends UseCase<DefinitionsDeepLinkUseCa
                 }
                 // Any exception from the override, fetch or save goes to onError. A failed fetch
                 // leaves the new config unsaved.
-                if (callback != null) {
-                    callback.onSuccess(new ResponseValue(qaEnabled));
-                }
             } catch (Exception e) {
                 if (callback != null) {
                     callback.onError(e);
                 }
+                return;
+            }
+            if (callback != null) {
+                callback.onSuccess(new ResponseValue(qaEnabled));
             }
         }
 
