@@ -39,7 +39,7 @@ public class LaquesisActivityCallbacks implements Application.ActivityLifecycleC
                 if (laquesisQaHash != null) {
                     try {
                         startDeepLinkThread(new String(Base64.decode(laquesisQaHash, Base64.DEFAULT), "UTF-8"));
-                    } catch (UnsupportedEncodingException e) {
+                    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                 }

@@ -118,6 +118,17 @@ class LaquesisTest {
     }
 
     @Test
+    fun aQaLinkWhoseHashIsNotBase64OpensTheAppWithTheUsersTestsKept() {
+        startTheAbTestPrefetch()
+        waitFor { Laquesis.isFlagEnabled("LAQ-991").takeIf { it } }
+
+        StartProgram.open(Intent(app, StartupActivity::class.java).setData(Uri.parse("https://www.velvolin.example/?laquesisqahash=qalin")))
+
+        assertEquals("b", Laquesis.getVariation("CARS-100"))
+        assertTrue(Laquesis.isFlagEnabled("LAQ-991"))
+    }
+
+    @Test
     fun theAlarmFetchesTheDefinitionsAgainOnceTheyExpired() {
         server.putConfig("pl", 0, 0, 0)
         startTheAbTestPrefetch()
