@@ -48,6 +48,7 @@ public class GenericViewHolder extends RecyclerView.ViewHolder {
     private TextView optionInfoView;
     private TextView questionView;
     private ComponentInteractionListener componentListener;
+    private TextWatcher textWatcher;
 
     public GenericViewHolder(View itemView, SurveyAdapterListener adapterListener) {
         super(itemView);
@@ -132,16 +133,14 @@ public class GenericViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void restoreTextAnswer(EditText answerView, Questions question) {
-        // Only a stored draft changes anything. With no draft the enabled state is left as it was.
+        // With no draft the field is cleared and the enabled state follows the empty text.
         SurveyAnswerEntity answerDraft = previousAnswers.get(question.getId());
-        if (answerDraft != null) {
-            answerView.setText(answerDraft.getAnswer());
-            if (answerView.getText().toString()
-                    .equals("") && required) {
-                adapterListener.onViewsEnabled(false);
-            } else {
-                adapterListener.onViewsEnabled(true);
-            }
+        answerView.setText(answerDraft != null ? answerDraft.getAnswer() : "");
+        if (answerView.getText().toString()
+                .equals("") && required) {
+            adapterListener.onViewsEnabled(false);
+        } else {
+            adapterListener.onViewsEnabled(true);
         }
     }
 
@@ -180,9 +179,8 @@ public class GenericViewHolder extends RecyclerView.ViewHolder {
             if (questions.hasOtherOption() && answerDraft.getOtherOptionId().equals(optionId) && checkBoxView != null) {
                 checkBoxView.setChecked(selectedIds.contains(optionId));
                 checkBoxView.editText.setText(answerDraft.getOtherAnswer());
-                // Unlike restoreCheckBoxAnswer, this toggles the entry without looking at the
-                // checked state.
-                if (!hashMap.containsKey(optionId)) {
+                // Like restoreCheckBoxAnswer, this adds the entry only when the option is checked.
+                if (!hashMap.containsKey(optionId) && selectedIds.contains(optionId)) {
                     hashMap.put(optionId, true);
                 } else {
                     hashMap.remove(optionId);
@@ -223,7 +221,10 @@ public class GenericViewHolder extends RecyclerView.ViewHolder {
             viewHolder.itemView.getContext();
             editText = viewHolder.itemView.findViewById(R.id.edit_text_single_line);
             // 131073: text class with the multi-line flag
-            editText.setInputType(isMultileLine ? 131073 : 64);
+            editText.setInputType(isMultileLine ? 131073 : 65);
+            if (textWatcher != null) {
+                editText.removeTextChangedListener(textWatcher);
+            }
             // The restore runs before the watcher is added, so restored text does not reach
             // onTextChangeListener. restoreTextAnswer sets the enabled state itself.
             restoreTextAnswer(editText, questions);
@@ -231,7 +232,7 @@ public class GenericViewHolder extends RecyclerView.ViewHolder {
         }
 
         private void addTextWatcher(EditText editText) {
-            editText.addTextChangedListener(new TextWatcher() {
+            textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -253,7 +254,8 @@ public class GenericViewHolder extends RecyclerView.ViewHolder {
                         adapterListener.onViewsEnabled(true);
                     }
                 }
-            });
+            };
+            editText.addTextChangedListener(textWatcher);
         }
     }
 
