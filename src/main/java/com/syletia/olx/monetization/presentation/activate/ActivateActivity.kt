@@ -48,6 +48,9 @@ class ActivateActivity : Hilt_ActivateActivity() {
             return
         }
         setContentView(R.layout.monetization_activate_activity)
+        supportFragmentManager.addOnBackStackChangedListener {
+            findViewById<ComposeView>(R.id.activateInfo).isVisible = supportFragmentManager.backStackEntryCount == 0
+        }
         setTitle(UiR.string.multipay_activate_title)
         val adId = intent.getIntExtra(EXTRA_AD_ID, 0)
         findViewById<ComposeView>(R.id.activateInfo).withOlxTheme {
