@@ -153,7 +153,10 @@ class PayFragment : Hilt_PayFragment(R.layout.pay_fragment) {
         binding.paymentResult.setTextOrHide(
             when (transactionState) {
                 is State.Success -> transactionState.data.let {
-                    trackingHelper.trackPaymentResult(trackingHelperParameters, viewModel.adId?.toString(), it.paid)
+                    if (arguments?.getString(ARG_TRACKED_TRANSACTION) != it.id) {
+                        arguments?.putString(ARG_TRACKED_TRANSACTION, it.id)
+                        trackingHelper.trackPaymentResult(trackingHelperParameters, viewModel.adId?.toString(), it.paid)
+                    }
                     getString(if (it.paid) UiR.string.multipay_payment_paid else UiR.string.multipay_payment_unpaid, it.amount)
                 }
                 is State.Error -> transactionState.error.message ?: getString(UiR.string.multipay_error)
@@ -164,6 +167,7 @@ class PayFragment : Hilt_PayFragment(R.layout.pay_fragment) {
 
     companion object {
         private const val ARG_VAS_FLOW = "vas_flow"
+        private const val ARG_TRACKED_TRANSACTION = "tracked_transaction"
 
         fun newInstance(products: List<String>, adId: Int? = null, zoneId: String? = null, vasFlow: String? = null) =
             PayFragment().apply {
