@@ -312,6 +312,7 @@ class VariantsFragment : Hilt_VariantsFragment(R.layout.variants_fragment) {
             // Take rate wins over a discount. Both branches show the base price struck through.
             // Only the take-rate branch shows the take-rate view, and only the discount branch
             // sets the historically lowest price.
+            binding.variantCard.variantHistoricallyLowestPrice.isVisible = false
             if (takeRatePrice != null) {
                 setUpTakeRate(this)
             } else if (discountedPrice != null) {
