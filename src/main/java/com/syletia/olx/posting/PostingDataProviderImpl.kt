@@ -162,7 +162,7 @@ open class PostingDataProviderImpl(
         }
 
         if (body == null) {
-            body = try {
+            body = run {
                 val bitmap: Bitmap? = BitmapUtils.loadRotatedBitmapFromPathWithRotation(
                     path = filePath,
                     reqWidth = PHOTO_SIZE_IN_PX,
@@ -173,8 +173,6 @@ open class PostingDataProviderImpl(
                 val byteArray = byteArrayOutputStream.toByteArray()
                 bitmap?.recycle()
                 byteArray
-            } catch (e: Throwable) {
-                ByteArray(4) { 0 }
             }
 
         }
