@@ -52,9 +52,9 @@ public class InstallReferrerReceiver extends BroadcastReceiver {
                         String[] pairs = intent.getStringExtra("referrer").split("&");
                         for (String pair : pairs) {
                             // A value is cut at its next '=': "a=b=c" stores a -> b. A pair with
-                            // no '=' throws, and that skips the track call.
-                            String[] kv = pair.split("=");
-                            referrerTraits.putValue(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8") );
+                            // no '=' or an empty value stores an empty string.
+                            String[] kv = pair.split("=", -1);
+                            referrerTraits.putValue(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "" );
                         }
                     }
 
@@ -93,7 +93,7 @@ public class InstallReferrerReceiver extends BroadcastReceiver {
                         BroadcastReceiver br = (BroadcastReceiver) Class.forName(resInfo.activityInfo.name).newInstance();
                         br.onReceive(context, intent);
                     } catch (Exception e) {
-                        Log.v("InstallReferrerReceiver", resInfo.activityInfo.name + "  " + e.getMessage().toString());
+                        Log.v("InstallReferrerReceiver", resInfo.activityInfo.name + "  " + e.getMessage());
                     }
                 }
             }

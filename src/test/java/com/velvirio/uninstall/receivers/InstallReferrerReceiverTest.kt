@@ -42,11 +42,11 @@ class InstallReferrerReceiverTest {
     }
 
     @Test
-    fun aReferrerPairWithoutAValueIsNotTrackedAndTheVersionIsStillKept() {
+    fun aReferrerPairWithoutAValueIsTrackedEmptyAndTheVersionIsStillKept() {
         referrer("utm_source")
         referrer("utm_source=later")
 
-        assertEquals(emptyList<String>(), tracked())
+        assertEquals(listOf("download_source {utm_source=}"), tracked())
     }
 
     @Test
