@@ -172,6 +172,7 @@ public class Container extends LinearLayout implements AdViewListener {
                 loadCustomAd();
 			} else {
 				Log.i(Container.class.getName(), "Unknown ad type " + vendor);
+				loadNextVendor();
 			}
 		}
 	}
