@@ -123,9 +123,9 @@ public class SpinnerWithHint extends AppCompatSpinner implements GrayableView {
         @Override
         public Object invoke(Object o, Method method, Object[] objects) throws Throwable {
             try {
-                // Only getView with a negative position is diverted; every other call, including
+                // Only getView is diverted; every other call, including
                 // getDropDownView, goes to the wrapped adapter.
-                return method.equals(getViewMethod) && ((Integer) objects[0]) < 0 ?
+                return method.equals(getViewMethod) ?
                         getHintView((Integer) objects[0], (View) objects[1], (ViewGroup) objects[2]) :
                         method.invoke(adapter, objects);
             } catch (InvocationTargetException e) {
@@ -147,7 +147,10 @@ public class SpinnerWithHint extends AppCompatSpinner implements GrayableView {
                 setIsGrayed(true);
                 result = res;
             } else {
-                setIsGrayed(false);
+                // getView also serves measuring; only the selected item's view ungrays.
+                if (position == getSelectedItemPosition()) {
+                    setIsGrayed(false);
+                }
                 result = adapter.getView(position, view, viewGroup);
             }
             return result;
