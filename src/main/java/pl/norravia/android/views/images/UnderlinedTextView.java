@@ -30,6 +30,9 @@ public class UnderlinedTextView extends TextView {
     public void setText(CharSequence text, BufferType type) {
         // Wraps any text set through this overload, including text from the TextView constructor.
         // Spans already in the text are kept.
+        if (text == null) {
+            text = "";
+        }
         SpannableString spanned = new SpannableString(text);
         // Covers the whole length. Empty text gets a zero-length span.
         spanned.setSpan(new UnderlineSpan(), 0, spanned.length(), 0);
