@@ -78,6 +78,7 @@ public class PermissionRequest {
             granted(granted, foreverDenied);
         } else if (retryOnDenied && foreverDenied.size() < denied.size()) {
             denied.removeAll(foreverDenied);
+            retryOnDenied = false;
             ActivityCompat.requestPermissions(activity, denied.toArray(new String[0]), requestCode);
         } else if (resultCallback != null) {
             resultCallback.onDenied(denied, foreverDenied);
