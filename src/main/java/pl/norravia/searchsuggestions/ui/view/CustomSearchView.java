@@ -104,8 +104,8 @@ public abstract class CustomSearchView<T> extends SearchView {
         Bundle bundle = new Bundle();
         // Keys must match those read in setState.
         bundle.putString("autoCompleteText", autoCompleteView.getText().toString());
-        // isShown is true only when this view and all its ancestors are visible.
-        bundle.putBoolean("autoCompleteVisibility", autoCompleteView.isShown());
+        // isPopupShowing is true only when the suggestion dropdown is open.
+        bundle.putBoolean("autoCompleteVisibility", autoCompleteView.isPopupShowing());
         return bundle;
     }
 
