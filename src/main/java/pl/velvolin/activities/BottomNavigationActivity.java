@@ -61,14 +61,17 @@ public class BottomNavigationActivity extends Hilt_BottomNavigationActivity {
         // After recreation the fragment manager restores the home feed itself. An intent with a
         // search's fields opens its results instead; back leaves them for the feed underneath.
         if (savedInstanceState == null) {
-            Fragment content = new HomeFeedFragment();
-            if (getIntent().hasExtra(SearchResultViewModel.PARAMS)) {
-                content = new SearchResultFragment();
-                content.setArguments(getIntent().getExtras());
-            }
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.content, content)
+                    .replace(R.id.content, new HomeFeedFragment())
                     .commit();
+            if (getIntent().hasExtra(SearchResultViewModel.PARAMS)) {
+                Fragment content = new SearchResultFragment();
+                content.setArguments(getIntent().getExtras());
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.content, content)
+                        .addToBackStack(null)
+                        .commit();
+            }
         }
         setUpDrawer();
     }
