@@ -53,7 +53,7 @@ public class RemindPasswordActivity extends BaseActivity implements
             // stays null.
             showSuccess(0);
         }
-        else
+        else if (savedInstanceState != null)
         {
             // Rebinds the restored form so onActivityResult can still forward to it.
             passwordFragment = (RemindPasswordFragment)
