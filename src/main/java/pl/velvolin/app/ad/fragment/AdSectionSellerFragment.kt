@@ -240,11 +240,11 @@ class AdSectionSellerFragment : Hilt_AdSectionSellerFragment(R.layout.fragment_a
                     injectLoadingView()
                 }
                 is UiState.Success -> {
-                    // When loading succeeds, exactly one section is shown: the composed trader box
-                    // if trader info arrived, or the legacy about section if it did not.
+                    // When loading succeeds, at most one section is shown: the composed trader box
+                    // if trader info arrived, or the legacy about section, when it has content, if it did not.
                     val traderInfoExists = adSectionSellerViewModel.traderInfo.value != null
                     binding.aboutBusinessSellerSectionFF.visibility = if (traderInfoExists) View.VISIBLE else View.GONE
-                    binding.aboutBusinessSellerSection.visibility = if (traderInfoExists) View.GONE else View.VISIBLE
+                    if (traderInfoExists) binding.aboutBusinessSellerSection.visibility = View.GONE else fillBusinessAdPage()
                     // Without trader info the loader would keep animating in the hidden box.
                     if (!traderInfoExists) binding.aboutBusinessSellerSectionFF.disposeComposition()
                 }
