@@ -35,6 +35,7 @@ class AdTrackerHelper(private val tracker: Tracker, private val ad: () -> Ad) {
     }
 
     fun trackRecommendedAds(position: Int, ads: List<Ad>) = tracker.event("recommended_ads_impression") {
+        ad(ad())
         extraData("position", position)
         extraData("ad_ids", ads.joinToString(",") { it.id })
     }
