@@ -276,7 +276,7 @@ public class ConversationFragment extends Fragment {
     }
 
     private void showAttached() {
-        if (getView() == null) {
+        if (attached == null) {
             return;
         }
         ArrayList<String> names = new ArrayList<>();
