@@ -24,6 +24,7 @@ import com.syletia.olx.jobs.utils.setRecommendedSource
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -252,6 +253,8 @@ class AdsPagingSource @AssistedInject constructor(
             }
 
             return adList.toList()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return emptyList()
         }
@@ -285,7 +288,7 @@ class AdsPagingSource @AssistedInject constructor(
         // so far.
         data.data?.let { allAds.addAll(it) }
         currentAdsController.setAdList(allAds)
-        _adsArray.value = allAds
+        _adsArray.value = allAds.toList()
     }
 
     private fun prepareSearchSuggestion(searchSuggestionInfo: SearchSuggestion) {
