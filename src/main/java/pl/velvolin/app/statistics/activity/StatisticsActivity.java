@@ -243,6 +243,7 @@ public class StatisticsActivity extends BaseBackActivity implements StatisticsFr
     // Shows the content only once both the ad and its owner actions are loaded
     private void refreshIfReady() {
         if (ad != null && ownerActions != null) {
+            updateViews();
             addContentFragment();
         }
     }
