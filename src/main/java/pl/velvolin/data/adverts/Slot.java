@@ -71,6 +71,7 @@ public class Slot implements Parcelable, Serializable {
 
     // DFP targeting map built lazily by getDfpTargets. It is not parceled.
     private HashMap<String, Object> targets;
+    private transient String targetsCatCode;
 
     public Slot() {
     }
@@ -185,11 +186,12 @@ public class Slot implements Parcelable, Serializable {
      * Cache targets to avoid building them for each banner type.
      */
     private HashMap<String, Object> getDfpTargets(String catCode) {
-        // Built once per Slot. Later calls return the same map whatever catCode is passed.
-        if (targets != null) {
+        // Built once per category code. Later calls with the same catCode return the same map.
+        if (targets != null && TextUtils.equals(targetsCatCode, catCode)) {
             return targets;
         }
         targets = new HashMap<>();
+        targetsCatCode = catCode;
         // The environment tag depends only on whether the configured endpoint host contains
         // "sherlockads".
         String env = TablicaApplication.getAppConfig()
@@ -215,7 +217,11 @@ public class Slot implements Parcelable, Serializable {
         @Override
         public int compare(Advert lhs, Advert rhs) {
             // Orders ads by ascending priority value, so a lower number is tried first.
-            return (lhs != null && rhs != null && lhs.getPriority() > rhs.getPriority()) ? 1 : -1;
+            if (lhs == null || rhs == null) {
+                return lhs == rhs ? 0 : (lhs == null ? 1 : -1);
+            }
+            return lhs.getPriority() > rhs.getPriority() ? 1
+                    : (lhs.getPriority() < rhs.getPriority() ? -1 : 0);
         }
     }
 
