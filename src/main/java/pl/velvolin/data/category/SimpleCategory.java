@@ -151,7 +151,8 @@ public class SimpleCategory implements Parcelable {
         if (category.searchRoutingParams != null)
             this.searchRoutingParams = category.searchRoutingParams.deepCopy();
 
-        this.maxPhotos = category.maxPhotos;
+        if (category.maxPhotos != null)
+            this.maxPhotos = category.maxPhotos;
         // Header comes only from CategoryWithHeader and its subclasses; otherwise it stays null.
         if (category instanceof CategoryWithHeader)
             this.header = ((CategoryWithHeader) category).header;
