@@ -15,7 +15,7 @@ public class AdConfirmRedirection extends AdIdAutoLoginDeepLinkBase<DeepLinkingD
 
     @Override
     public void redirect(Activity activity) {
-        if (TablicaApplication.getInstance().getConfig().getSettings().isForcePostAdLogin() && getData().getForceLoginPosting() != null) {
+        if (getData().getForceLoginPosting() != null) {
             updateForcePostAdLogin(getData().getForceLoginPosting());
         }
         ConfirmAdActivity.start(activity, getData().getAdId(), getData().getAlog());
