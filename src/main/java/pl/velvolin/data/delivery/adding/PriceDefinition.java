@@ -77,13 +77,16 @@ public class PriceDefinition implements Parcelable {
 
         /**
          * The write order must match the read order in Price(Parcel): value, then cdPercent, then
-         * ocPercent. Changing one side means changing the other.
+         * ocPercent, then discount, then cdPercentWithoutDiscount. Changing one side means changing
+         * the other.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(value);
             dest.writeDouble(cdPercent);
             dest.writeDouble(ocPercent);
+            dest.writeDouble(discount);
+            dest.writeDouble(cdPercentWithoutDiscount);
         }
 
         public Price() {
@@ -96,6 +99,8 @@ public class PriceDefinition implements Parcelable {
             value = in.readString();
             cdPercent = in.readDouble();
             ocPercent = in.readDouble();
+            discount = in.readDouble();
+            cdPercentWithoutDiscount = in.readDouble();
         }
     }
 
