@@ -33,6 +33,7 @@ public class InvertedHashMapDeserializer extends JsonDeserializer<HashSet<String
                 // owns it.
                 jp.nextToken();
                 result.add(jp.getCurrentName());
+                jp.skipChildren();
 
             }
         }
