@@ -52,7 +52,7 @@ public class RangesDeserializer extends JsonDeserializer<Range> {
                         vals.add(aValue.asText());
                     }
                     // strip the "v" or "v_" prefix from the key
-                    key = key.substring(key.contains("_") ? 2 : 1);
+                    key = key.substring(key.startsWith("v_") ? 2 : 1);
                     values.put(key, vals);
                 }
 
