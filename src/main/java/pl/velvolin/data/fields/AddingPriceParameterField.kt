@@ -123,9 +123,9 @@ open class AddingPriceParameterField(definition: ParameterDefinition) : PricePar
             priceMap[KEY_PRICE_TYPE] = parts.getOrElse(0) { "" }
             priceMap[KEY_PRICE_VALUE] = parts.getOrElse(1) { "" }
             priceMap[KEY_PRICE_ARRANGED] = parts.getOrElse(2) { "" }
-            // Currency stays null when the coded value has fewer than four parts. The other fields
+            // Currency is left out when the coded value has fewer than four parts. The other fields
             // default to empty.
-            priceMap["currency"] = parts.getOrElse(3) { null }
+            parts.getOrNull(3)?.let { priceMap["currency"] = it }
 
             setHashMapValue(priceMap)
         }
