@@ -78,8 +78,8 @@ open class AddingSalaryParameterField(definition: ParameterDefinition) : SalaryP
             priceMap["from"] = parts.getOrElse(0) { "" }
             priceMap["to"] = parts.getOrElse(1) { "" }
             priceMap[KEY_TYPE] = parts.getOrElse(2) { "" }
-            priceMap["currency"] = parts.getOrElse(3) { null }
-            // Missing parts default to empty, except currency, which stays null.
+            parts.getOrNull(3)?.let { priceMap["currency"] = it }
+            // Missing parts default to empty, except currency, which is left out.
             priceMap[KEY_ARRANGED] = parts.getOrElse(4) { "" }
             setHashMapValue(priceMap)
         }
