@@ -129,6 +129,10 @@ public class LocationResult extends District implements Parcelable {
         super(in);
         isMyLocation = in.readInt() == 1;
         radius = (Long) in.readValue(Long.class.getClassLoader());
+        latitude = in.readString();
+        longitude = in.readString();
+        url = in.readString();
+        zoom = in.readInt();
     }
 
     @Override
@@ -141,6 +145,10 @@ public class LocationResult extends District implements Parcelable {
         super.writeToParcel(dest, flags);
         dest.writeInt(isMyLocation ? 1 : 0);
         dest.writeValue(radius);
+        dest.writeString(latitude);
+        dest.writeString(longitude);
+        dest.writeString(url);
+        dest.writeInt(zoom);
     }
 
     /**
@@ -181,8 +189,9 @@ public class LocationResult extends District implements Parcelable {
 
     @Override
     public int hashCode() {
-        int result = latitude != null ? latitude.hashCode() : 0;
-        result = 31 * result + (longitude != null ? longitude.hashCode() : 0);
+        int result = getCityId() != null ? getCityId().hashCode() : 0;
+        result = 31 * result + (getRegionId() != null ? getRegionId().hashCode() : 0);
+        result = 31 * result + (getDistrictId() != null ? getDistrictId().hashCode() : 0);
         return result;
     }
 
