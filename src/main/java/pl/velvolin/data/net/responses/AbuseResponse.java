@@ -95,7 +95,7 @@ public class AbuseResponse extends BaseResponse implements Parcelable {
     private AbuseResponse(Parcel in) {
         // The list is created before filling, so reasons is never null after unparcelling.
         this.reasons = new ArrayList<>();
-        in.readList(this.reasons, List.class.getClassLoader());
+        in.readTypedList(this.reasons, AbuseReason.CREATOR);
         this.maximumText = in.readInt();
         this.minimumText = in.readInt();
         this.label = in.readString();
