@@ -260,6 +260,12 @@ public class MyAdDetailsResponse implements Parcelable {
         dest.writeByte(canPreview ? (byte) 1 : (byte) 0);
         dest.writeByte(canDeactivate ? (byte) 1 : (byte) 0);
         dest.writeByte(canEdit ? (byte) 1 : (byte) 0);
+        dest.writeByte(canActivate ? (byte) 1 : (byte) 0);
+        dest.writeByte(canPromote ? (byte) 1 : (byte) 0);
+        dest.writeByte(canRefresh ? (byte) 1 : (byte) 0);
+        dest.writeByte(canConfirm ? (byte) 1 : (byte) 0);
+        dest.writeString(promoteUrl);
+        dest.writeString(topadsTo);
         dest.writeSerializable(params);
         // A null moderationReason is allowed, and readParcelable returns null for it.
         dest.writeParcelable(moderationReason, 0);
@@ -287,6 +293,12 @@ public class MyAdDetailsResponse implements Parcelable {
         canPreview = in.readByte() != 0;
         canDeactivate = in.readByte() != 0;
         canEdit = in.readByte() != 0;
+        canActivate = in.readByte() != 0;
+        canPromote = in.readByte() != 0;
+        canRefresh = in.readByte() != 0;
+        canConfirm = in.readByte() != 0;
+        promoteUrl = in.readString();
+        topadsTo = in.readString();
         // The cast is unchecked. It holds because writeToParcel writes the params HashMap at this
         // position, so params must stay a HashMap.
         params = (HashMap<String, String>) in.readSerializable();
