@@ -102,9 +102,9 @@ public class AdParam implements Parcelable {
 
     private ValueParam createValueParam() {
         ValueParam param;
-        // type must be non-null here, because a switch on a null String throws
-        // NullPointerException. That also applies to getValueValue and getLabel.
-        switch (type) {
+        // A null type is switched as an empty string, because a switch on a null String throws
+        // NullPointerException. It then falls back to SimpleValueParam.
+        switch (type == null ? "" : type) {
             case TYPE_PRICE:
                 param = new PriceValueParam(value);
                 break;
