@@ -37,13 +37,16 @@ class ChangeSellerCardDialog : BottomSheetDialogFragment() {
         requireNotNull(requireArguments().getParcelable<CardModel>(EXTRA_CARD))
     }
     private var listener: ConfirmationListener? = null
+    private var callbackSent = false
 
     private fun cancelCardConfirmation() {
+        callbackSent = true
         listener?.onCancelCardConfirmation()
         dismiss()
     }
 
     private fun confirmCard() {
+        callbackSent = true
         listener?.onCardConfirmed(card.id)
         dismiss()
     }
@@ -71,10 +74,11 @@ class ChangeSellerCardDialog : BottomSheetDialogFragment() {
 
     /**
      * Every dismissal reaches here, including those started by confirmCard and
-     * cancelCardConfirmation, so the listener receives a cancel callback after those as well.
+     * cancelCardConfirmation; the listener receives a cancel callback only when neither has
+     * already reported a result.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener?.onCancelCardConfirmation()
+        if (!callbackSent) listener?.onCancelCardConfirmation()
     }
 }
