@@ -1,6 +1,7 @@
 package pl.velvolin.fragments.postad
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -94,6 +95,8 @@ class PostAdFragment : Hilt_PostAdFragment() {
     private var donorVehicle = ""
     /** The ad's photos, by their ids in the photo store. */
     private val photos = ArrayList<String>()
+    /** The number of the latest parameters' load, so that only the latest category's parameters are laid out. */
+    private var parametersRequest = 0
 
     private val photoLauncher = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
         uris.forEach(::upload)
@@ -143,8 +146,9 @@ class PostAdFragment : Hilt_PostAdFragment() {
     }
 
     private fun setUpPhotos() {
+        val appContext = requireContext().applicationContext
         photoViewModel = ViewModelProvider(this, viewModelFactory {
-            initializer { PhotoBottomSheetViewModel(::newCameraFile) }
+            initializer { PhotoBottomSheetViewModel { cameraFile(appContext) } }
         })[PhotoBottomSheetViewModel::class.java]
         binding.photoFragmentContainer.addView(Button(requireContext()).apply {
             setText(R.string.posting_add_photos)
@@ -173,20 +177,15 @@ class PostAdFragment : Hilt_PostAdFragment() {
         photoViewModel.show()
     }
 
-    /** A file in the cache for the camera's next photo, with the uri that the camera writes it through. */
-    private fun newCameraFile(): Pair<File, android.net.Uri> {
-        val context = requireContext()
-        val file = File(File(context.cacheDir, "photos").apply { mkdirs() }, "camera_${System.currentTimeMillis()}.jpg")
-        return file to FileProvider.getUriForFile(context, context.packageName + ".posting.photos", file)
-    }
-
     /** Copies the photo chosen into the cache and uploads it; it counts among the ad's photos once it is up. */
     private fun upload(uri: android.net.Uri) {
         val context = requireContext()
         viewLifecycleOwner.lifecycleScope.launch {
             val uploaded = runCatching {
                 val file = File(File(context.cacheDir, "photos").apply { mkdirs() }, "upload_${System.nanoTime()}.jpg")
-                context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+                withContext(Dispatchers.IO) {
+                    context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+                }
                 dataProvider.uploadImage(file.path, adId != null, adId, binding.categoryChooser.getValue(), null, UploadProgressListener { _, _ -> })
             }.getOrNull()
             _binding ?: return@launch
@@ -246,9 +245,10 @@ class PostAdFragment : Hilt_PostAdFragment() {
         binding.categorySelected.categoryName = name ?: path?.substringAfterLast(" / ")
         binding.categorySelected.categoryPath = path
         val context = requireContext().applicationContext
+        val request = ++parametersRequest
         viewLifecycleOwner.lifecycleScope.launch {
             val parameters = runCatching { withContext(Dispatchers.IO) { postingParameters(context, id) } }.getOrNull()
-            _binding ?: return@launch
+            if (_binding == null || request != parametersRequest) return@launch
             val fields = LinkedHashMap<String, ParameterField>()
             val donor = parameters.orEmpty().firstOrNull { it.definition.key == DONOR_VEHICLE }
             showDonorVehicle(donor?.definition?.label, values[DONOR_VEHICLE].orEmpty())
@@ -359,6 +359,12 @@ class PostAdFragment : Hilt_PostAdFragment() {
         private const val KEY_CITY_NAME = "city_name"
         private const val KEY_PRIVATE_BUSINESS = "private_business"
         private const val KEY_PHOTOS = "photos"
+
+        /** A file in the cache of [context] for the camera's next photo, with the uri that the camera writes it through. */
+        private fun cameraFile(context: Context): Pair<File, android.net.Uri> {
+            val file = File(File(context.cacheDir, "photos").apply { mkdirs() }, "camera_${System.currentTimeMillis()}.jpg")
+            return file to FileProvider.getUriForFile(context, context.packageName + ".posting.photos", file)
+        }
 
         fun newInstance(adId: String?) = PostAdFragment().apply {
             arguments = Bundle().apply { putString(KEY_AD_ID, adId) }
