@@ -121,9 +121,10 @@ public class SwipeCustomBehavior extends CoordinatorLayout.Behavior<View> {
     }
 
     private int toolbarOffset() {
-        // For example, a bottom toolbar of 56 px and a container of 48 px give 104. This needs
-        // toolbarContainer to be non-null.
-        return bottomToolbar != null ? bottomToolbar.getHeight() + toolbarContainer.getHeight() : toolbarContainer.getHeight();
+        // For example, a bottom toolbar of 56 px and a container of 48 px give 104. A missing
+        // toolbarContainer counts as 0.
+        int containerHeight = toolbarContainer != null ? toolbarContainer.getHeight() : 0;
+        return bottomToolbar != null ? bottomToolbar.getHeight() + containerHeight : containerHeight;
     }
 
     private boolean dispatchStopScroll(View target, View child) {
