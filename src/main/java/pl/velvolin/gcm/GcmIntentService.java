@@ -41,6 +41,7 @@ public class GcmIntentService extends IntentService {
     protected void onHandleIntent(Intent intent) {
 
         if(intent.getStringExtra("is_notiphi") != null) {
+            GcmBroadcastReceiver.completeWakefulIntent(intent);
             return;
         }
 
