@@ -51,18 +51,23 @@ public class LocationHelper {
      */
     @SuppressLint("MissingPermission")
     public void requestLocationUpdates(LocationRequest request) {
+        Location newest = null;
         for (String provider : locationManager.getProviders(true)) {
-            final Location last = locationManager.getLastKnownLocation(provider);
-            if (last != null) {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        deliver(last);
-                    }
-                });
+            Location last = locationManager.getLastKnownLocation(provider);
+            if (last != null && (newest == null || last.getTime() > newest.getTime())) {
+                newest = last;
             }
             locationManager.requestLocationUpdates(provider, request.getIntervalMillis(),
                     request.getMinUpdateDistanceMeters(), systemListener, Looper.getMainLooper());
+        }
+        if (newest != null) {
+            final Location fix = newest;
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    deliver(fix);
+                }
+            });
         }
     }
 
