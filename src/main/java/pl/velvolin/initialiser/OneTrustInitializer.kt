@@ -40,17 +40,26 @@ class OneTrustInitializer @Inject constructor(
     private fun startOneTrustSDK(application: Application) {
         if (otManager.isStartupConsentNeeded()) {
             var weakActivity: WeakReference<AppCompatActivity>? = null
-            val activityCallback = getActiveRunningActivity {
+            var consentReady = false
+            lateinit var activityCallback: Application.ActivityLifecycleCallbacks
+            activityCallback = getActiveRunningActivity {
                 // Each resume overwrites this. The reference is weak, so a destroyed activity can
                 // still be collected.
                 weakActivity = WeakReference(it)
+                if (consentReady && !it.isFinishing) {
+                    consentReady = false
+                    otManager.showBanner(it)
+                    application.unregisterActivityLifecycleCallbacks(activityCallback)
+                }
             }
             application.registerActivityLifecycleCallbacks(activityCallback)
             otManager.initialize(
                 {
-                    // Shows the banner on the most recently resumed AppCompatActivity. If none has
-                    // resumed yet, nothing is shown and the callbacks stay registered.
-                    weakActivity?.get()?.let { activity ->
+                    // Shows the banner on the most recently resumed AppCompatActivity. If none is
+                    // available yet, the banner is shown on the next one to resume.
+                    val current = weakActivity?.get()
+                    if (current == null) consentReady = true
+                    current?.let { activity ->
                         if (!activity.isFinishing) {
                             otManager.showBanner(activity)
                         }
