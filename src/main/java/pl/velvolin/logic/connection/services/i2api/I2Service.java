@@ -418,7 +418,6 @@ public interface I2Service extends SearchesApi {
     @POST("ajax/myaccount/removemessage/")
     public BaseResponse removeConversationToArchived(@Field("messageID") String adId);
 
-    @FormUrlEncoded
     @POST("ajax/myaccount/cleararchive/")
     public BaseResponse clearConversationArchive();
 
