@@ -16,6 +16,10 @@ public class RegisterLoader extends AsyncTaskLoader<LoaderResult<RegisterRespons
 
     protected final RegisterFormModelWithRules model;
 
+    private LoaderResult<RegisterResponse> cachedResult;
+    /** Set once this loader's one request is under way; a restart before its result waits for it. */
+    private boolean requested;
+
     public RegisterLoader(Context context, RegisterFormModelWithRules model) {
         super(context);
         this.model = model;
@@ -23,7 +27,18 @@ public class RegisterLoader extends AsyncTaskLoader<LoaderResult<RegisterRespons
 
     @Override
     protected void onStartLoading() {
-        forceLoad();
+        if (cachedResult != null) {
+            deliverResult(cachedResult);
+        } else if (!requested) {
+            requested = true;
+            forceLoad();
+        }
+    }
+
+    @Override
+    public void deliverResult(LoaderResult<RegisterResponse> data) {
+        cachedResult = data;
+        super.deliverResult(data);
     }
 
     @Override
