@@ -177,6 +177,7 @@ class PostAdDependantParametersController(
             } else if ("checkboxsingle" == field.type || "checkbox" == field.type) {
                 val checkBox = CheckboxView(context)
                 checkBox.addOnChangeListener {
+                    addCustomFieldChangeListener(field)
                     trackPostingFieldClick(field, checkBox.value)
                 }
                 addField(field, checkBox)
