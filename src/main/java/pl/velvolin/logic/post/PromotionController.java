@@ -154,6 +154,7 @@ public class PromotionController implements PromotionRow.OnChangeListener {
 					radioGroup = new RadioGroup(context);
 				}
 
+				removeFromParent(promotion);
 				row.addView(promotion);
 			}
 		}
