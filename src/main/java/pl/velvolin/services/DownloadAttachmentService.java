@@ -84,7 +84,7 @@ public class DownloadAttachmentService extends IntentService {
 				ToastUtils.show(this, R.string.error_default);
 			}
 			// add to download manager
-			addToDownloadManager(fileName, fileExtension, downloadedFileSize);
+			addToDownloadManager(attachmentFile != null ? attachmentFile.getName() : fileName, fileExtension, downloadedFileSize);
 		}
 	}
 
