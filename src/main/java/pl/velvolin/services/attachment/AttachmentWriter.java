@@ -23,13 +23,18 @@ public class AttachmentWriter {
      */
     public OutputStream write(InputStream input) throws IOException {
         OutputStream output = new FileOutputStream(file);
-        byte[] buffer = new byte[8192];
-        int read;
-        while ((read = input.read(buffer)) != -1) {
-            output.write(buffer, 0, read);
-            bytesWritten += read;
+        try {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = input.read(buffer)) != -1) {
+                output.write(buffer, 0, read);
+                bytesWritten += read;
+            }
+            output.flush();
+        } catch (IOException e) {
+            output.close();
+            throw e;
         }
-        output.flush();
         return output;
     }
 
