@@ -28,7 +28,7 @@ public class InstallReferrer extends BroadcastReceiver {
                         && !TextUtils.isEmpty(extractParam(referrer, "utm_source"))) {
                     EventTracker.track(context, "adjust_install_referrer", referrer);
                 }
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             }
         }
     }
@@ -37,7 +37,7 @@ public class InstallReferrer extends BroadcastReceiver {
         String[] params = referrer.split("&");
         String paramValue = null;
         for (int i = 0; i < params.length; i++) {
-            if (params[i].contains(paramName)) {
+            if (params[i].startsWith(paramName + "=")) {
                 // Skips the name and the one character after it, so "utm_source=abc&x=1" yields
                 // "abc". Returns null when no segment matches.
                 paramValue = params[i].substring(paramName.length() + 1);
