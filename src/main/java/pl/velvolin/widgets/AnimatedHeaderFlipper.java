@@ -46,11 +46,13 @@ public class AnimatedHeaderFlipper extends LinearLayout {
 
     public AnimatedHeaderFlipper(Context context) {
         super(context);
+        inflateLayout();
+        bindViews();
     }
 
     public AnimatedHeaderFlipper(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Only this constructor inflates and binds. The views must exist before applyAttributes
+        // Every constructor inflates and binds. The views must exist before applyAttributes
         // writes to them, so this order must stay.
         inflateLayout();
         bindViews();
@@ -59,11 +61,17 @@ public class AnimatedHeaderFlipper extends LinearLayout {
 
     public AnimatedHeaderFlipper(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        inflateLayout();
+        bindViews();
+        applyAttributes(context, attrs);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public AnimatedHeaderFlipper(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        inflateLayout();
+        bindViews();
+        applyAttributes(context, attrs);
     }
 
     public void setShowing(boolean showing) {
