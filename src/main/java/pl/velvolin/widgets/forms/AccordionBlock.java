@@ -120,7 +120,8 @@ public class AccordionBlock extends LinearLayout {
 	}
 
     protected void closeWithoutAnimation() {
-        expand(true);
+        ViewUtils.hide(container);
+        expandIcon.setRotation(0);
     }
 
 	/**
