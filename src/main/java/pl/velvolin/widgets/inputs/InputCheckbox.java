@@ -162,7 +162,7 @@ public class InputCheckbox extends InputBase {
     }
 
     private void setTextToCheckbox(String text) {
-        Spanned linkedText = new SpannedString(text);
+        Spanned linkedText = new SpannedString(text != null ? text : "");
 
         if (text != null) {
             // The text is parsed as HTML, and the link movement method makes its links clickable.
