@@ -94,7 +94,9 @@ public class InputSpinner extends InputBase {
                 // Runs on every selection, programmatic ones included, to update the mark icon.
                 isValid(true);
                 spinner.setIsGrayed(false);
-                showTitle(parameterField.getLabel());
+                if (parameterField != null) {
+                    showTitle(parameterField.getLabel());
+                }
                 updateClearIcon();
                 // Only selections not started by setValue reach change listeners. The flag is
                 // re-armed after every event.
