@@ -53,7 +53,7 @@ class PriceView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     override fun errorOf(value: String): String? {
         val type = part(KEY_PRICE_TYPE).ifEmpty { "price" }
-        return if (type == "price" && part(KEY_PRICE_VALUE).toDoubleOrNull()?.takeIf { it > 0 } == null) {
+        return if (type == "price" && part(KEY_PRICE_VALUE).replace(',', '.').toDoubleOrNull()?.takeIf { it > 0 } == null) {
             context.getString(R.string.posting_price_required)
         } else {
             null
@@ -80,7 +80,7 @@ class PriceView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     isError = isError,
                     errorMessage = errorMessage,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
-                    valueChanged = { set(KEY_PRICE_VALUE, it) },
+                    valueChanged = { set(KEY_PRICE_VALUE, it.replace(',', '.')) },
                     singleLine = true,
                 )
             } else {
