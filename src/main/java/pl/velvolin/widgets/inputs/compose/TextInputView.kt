@@ -56,6 +56,7 @@ open class TextInputView @JvmOverloads constructor(
     init {
         var a = context.obtainStyledAttributes(attrs, R.styleable.CommonPostParams, 0, 0)
         hint = a.getString(R.styleable.CommonPostParams_FieldHint) ?: ""
+        a.recycle()
         a = context.obtainStyledAttributes(attrs, R.styleable.PostEditText, 0, 0)
         minLength = a.getInteger(R.styleable.PostEditText_MinCharacters, 0)
         // Defaults to Int.MAX_VALUE, so `take` in onValueChanged leaves the text uncut when no
@@ -64,6 +65,7 @@ open class TextInputView @JvmOverloads constructor(
         showCounter = a.getBoolean(R.styleable.PostEditText_showCounter, false)
         singleLine = a.getBoolean(R.styleable.PostEditText_SingleLine, true)
         minLines = a.getInteger(R.styleable.PostEditText_MinLines, 0)
+        a.recycle()
         if (minLines > 1) {
             // Multi-line fields get a fixed height. For example, minLines 3 gives 3 * 20 + 14 * 2
             // = 88dp.
