@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import com.google.android.material.snackbar.Snackbar
 import com.norravia.actions.Actions
 import com.norravia.actions.IntentActions
@@ -319,12 +320,12 @@ class AdFragment : Hilt_AdFragment(R.layout.fragment_ad) {
             adPhoneViewModel.fetchPhones(ad.id)
             adPhoneViewModel.phoneState.filterIsInstance<PhoneViewState.Loaded<ArrayList<String>>>().first()
                 .result.fold(
-                    onSuccess = { phones ->
+                    onSuccess = { phones -> withStarted {
                         val params = ContactDialogFragment.Params(phones, ad, AdTrackerHelper.PAGE_AD, trackerHelper.adPageParameters.filterNotNullValues())
                         params.rating = ratingViewModel.rating.value
                         contactDialogParams = params
                         ContactDialogFragment.newInstance(params).show(childFragmentManager, "ContactDialogFragment")
-                    },
+                    } },
                     onFailure = { Snackbar.make(binding.root, R.string.ad_phone_error, Snackbar.LENGTH_LONG).show() },
                 )
         }
