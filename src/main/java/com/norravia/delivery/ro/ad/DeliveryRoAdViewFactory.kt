@@ -100,8 +100,7 @@ class DeliveryRoAdViewFactory @Inject constructor(
 
     override fun create(params: AdDeliveryViewParams): View {
         // Ignores modelClass and always builds AdDeliveryRoViewModel from this ad id and seller.
-        // The provider calls it only when the owner has no cached instance, so a later call with
-        // another ad on the same owner reuses the old model.
+        // The model is kept per ad, so another ad on the same owner gets its own.
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -114,7 +113,7 @@ class DeliveryRoAdViewFactory @Inject constructor(
             params.viewModelStoreOwner,
             factory,
         )
-            .get(AdDeliveryRoViewModel::class.java)
+            .get("AdDeliveryRoViewModel:${params.ad.id}", AdDeliveryRoViewModel::class.java)
         return unifiedCheckoutView(params, viewModel)
     }
 }
