@@ -104,9 +104,12 @@ class SettingsActivity : Hilt_SettingsActivity() {
         }
         setContentView(view)
         // The ViewModel outlives configuration changes, so on recreation the loaded items are kept
-        // and neither the fetch nor the page view is repeated.
-        if (savedInstanceState == null) {
+        // and neither the fetch nor the page view is repeated. A new one, after the process was
+        // killed, has no items yet and loads them.
+        if (viewModel.settingsItems == null && !viewModel.isLoading) {
             viewModel.fetchDefinitions()
+        }
+        if (savedInstanceState == null) {
             tracker.pageview("my_olx_settings")
         }
     }
