@@ -85,6 +85,30 @@ class CheckoutActivityTest {
     }
 
     @Test
+    fun switchingToAServicePointMethodOfAnotherOperatorDropsThePointPickedBefore() {
+        checkoutApi.putOffer("5002", "City bike", 1200.0, "PLN", 52.23, 21.01, listOf(
+            mapOf("id" to "locker", "name" to "Parcel locker", "price" to 12.99, "operator" to "lockers", "service_point" to true),
+            mapOf("id" to "kiosk", "name" to "Kiosk pickup", "price" to 9.99, "operator" to "kiosks", "service_point" to true),
+        ))
+        val checkout = StartProgram.open(Actions.deliveryBuyerCheckout(RuntimeEnvironment.getApplication(), 5002))
+        opened(checkout, "Parcel locker")
+        fill(checkout, "Anna", "Nowak", "+48 500 600 700", "anna@example.com")
+
+        StartProgram.click(checkout, "Parcel locker")
+        assertTrue(clickTag(checkout, DeliveryState.TAG_PICK_POINT))
+        val picker = shadowOf(checkout).nextStartedActivityForResult
+        shadowOf(checkout).receiveResult(picker.intent, Activity.RESULT_OK,
+            PointPickerContract.result(ServicePoint("L1", "lockers", "Locker Central", "Main 1", "Warsaw", 52.231, 21.011)))
+        waitFor(checkout) { StartProgram.texts(checkout).takeIf { "Locker Central, Main 1, Warsaw" in it } }
+
+        StartProgram.click(checkout, "Kiosk pickup")
+        clickTag(checkout, SECTION_SCREEN_SUBMIT_TEST_TAG)
+        waitFor(checkout) { StartProgram.texts(checkout).takeIf { "Choose a service point of this method" in it } }
+        assertFalse(StartProgram.texts(checkout).contains("Locker Central, Main 1, Warsaw"))
+        assertTrue(checkoutApi.order("order-1")["delivery"].toString(), (checkoutApi.order("order-1")["delivery"] as Map<*, *>).isEmpty())
+    }
+
+    @Test
     fun anAdThatCantBeBoughtShowsTheNotFoundError() {
         val checkout = StartProgram.open(Actions.deliveryBuyerCheckout(RuntimeEnvironment.getApplication(), 5999))
 

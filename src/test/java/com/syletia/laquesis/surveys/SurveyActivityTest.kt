@@ -5,6 +5,7 @@ import com.syletia.laquesis.main.Laquesis
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -74,6 +75,33 @@ class SurveyActivityTest {
         waitFor(survey) { StartProgram.texts(survey).takeIf { "Thank you" in it } }
         StartProgram.click(survey, "Close")
         assertTrue(survey.isFinishing)
+    }
+
+    @Test
+    fun theSecondOfTwoTextPagesStartsEmpty() {
+        fun line(order: Int, title: String) =
+            mapOf("order" to order, "questions" to listOf(mapOf("id" to "q$order", "title" to title, "type" to "singleline")))
+        StartProgram.startServer().api(LaquesisApi::class.java).apply {
+            clear()
+            putSurvey("pl", "s2", "after_posting", listOf(text(0, "Tell us more"), line(1, "Your city?"), line(2, "Your street?"), text(3, "Thank you")))
+        }
+        val home = StartProgram.open(StartProgram.launcherIntent())
+        var started = shadowOf(app).nextStartedService
+        while (started.component!!.className != ABTestIntentService::class.java.name) {
+            started = shadowOf(app).nextStartedService
+        }
+        Robolectric.buildIntentService(ABTestIntentService::class.java, started).handleIntent()
+        val survey = StartProgram.open(waitFor {
+            Laquesis.showSurvey(home, "after_posting")
+            waitForIntent(home)
+        })
+
+        StartProgram.click(survey, "Let's start")
+        waitFor(survey) { StartProgram.texts(survey).takeIf { "Your city?" in it } }
+        survey.findViewById<EditText>(R.id.edit_text_single_line).setText("Warsaw")
+        StartProgram.click(survey, "Next")
+        waitFor(survey) { StartProgram.texts(survey).takeIf { "Your street?" in it } }
+        assertEquals("", survey.findViewById<EditText>(R.id.edit_text_single_line).text.toString())
     }
 
     /** Chooses the option (a radio button or check box) with this text. */

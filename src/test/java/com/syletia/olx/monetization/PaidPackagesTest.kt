@@ -164,6 +164,17 @@ class PaidPackagesTest {
     }
 
     @Test
+    fun goingBackFromThePayStepShowsTheActivateInfoAgain() {
+        val activate = StartProgram.open(StartProgram.intentFor("https://www.velvolin.example/adding/activate/?id=501"))
+        waitText(activate, "Pay and activate")
+        assertTrue(StartProgram.click(activate, "Pay and activate"))
+        waitText(activate, "To pay: 19.00 zł")
+
+        (activate as AppCompatActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitText(activate, "Pay and activate").contains("Listing fee: 19.00 zł"))
+    }
+
+    @Test
     fun theActivateAndConfirmLinksOfAnAdOpenTheActivateScreen() {
         for (link in listOf("adding/activate/?id=501", "adding/confirm/?id=501")) {
             val activate = StartProgram.open(StartProgram.intentFor("https://www.velvolin.example/$link"))
