@@ -171,6 +171,48 @@ class PostAdFragmentTest {
     }
 
     @Test
+    fun aPriceTypedWithADecimalCommaIsTakenAndSavedWithADot() {
+        val accounts = signedIn("ewa@example.com", "location" to mapOf("city_id" to "17", "city_name" to "Poznań"))
+        categories()
+        val form = StartProgram.open(Actions.adPostOpen(app))
+        shown(form, "Poznań", "Post ad")
+        chooseCategory(form, "Furniture", "Bookcases")
+        val price = input<PriceView>(form)
+
+        type(form.findViewById(R.id.titleView), "Oak bookcase")
+        type(price, "12,50")
+        type(form.findViewById(R.id.descriptionView), "Solid oak, five shelves.")
+        assertTrue(StartProgram.click(form, "Post ad"))
+        assertFalse("Enter the price" in StartProgram.texts(form))
+        waitFor(form) { form.isFinishing.takeIf { it } }
+
+        val own = accounts.account("ewa@example.com").ads.first()
+        val saved = posting.ad(own["id"].toString())!!["param_price"]!!
+        assertTrue(saved, saved.startsWith("price;12.50;"))
+    }
+
+    @Test
+    fun anOwnAdWhosePriceHasNoCurrencyIsSavedWithoutNullAsItsCurrency() {
+        signedIn()
+        categories()
+        val id = posting.addAd("ewa@example.com", mapOf("title" to "Pine shelf", "description" to "Three shelves.",
+            "category_id" to "629", "city_id" to "17", "city_name" to "Poznań", "param_price" to "price;90", "param_state" to "new"))
+        val list = StartProgram.open(Actions.myAdsOpen(app, "active"))
+        shown(list, "Pine shelf")
+        assertTrue(StartProgram.click(list, "Edit"))
+        val form = StartProgram.open(shadowOf(list).nextStartedActivity)
+        filled(form, "Pine shelf", "Three shelves.")
+        input<PriceView>(form)
+
+        type(form.findViewById(R.id.titleView), "Pine shelf, white")
+        assertTrue(StartProgram.click(form, "Save changes"))
+        waitFor(form) { form.isFinishing.takeIf { it } }
+
+        val saved = posting.ad(id)!!["param_price"]!!
+        assertTrue(saved, saved.startsWith("price;90") && "null" !in saved)
+    }
+
+    @Test
     fun aDependantParameterShowsWhenItsParentHasItsValueAndTheSalaryRangeIsChecked() {
         signedIn("ewa@example.com", "location" to mapOf("city_id" to "17", "city_name" to "Poznań"))
         categories()
@@ -209,6 +251,29 @@ class PostAdFragmentTest {
         waitFor(form) { form.isFinishing.takeIf { it } }
         val own = accounts.account("ewa@example.com").ads.first()
         assertEquals("make:audi:model:a4:generation:b8", posting.ad(own["id"].toString())!!["param_donor_vehicle"])
+    }
+
+    @Test
+    fun anotherMakeDropsTheModelAndGenerationChosenUnderTheEarlierOne() {
+        val accounts = signedIn("ewa@example.com", "location" to mapOf("city_id" to "17", "city_name" to "Poznań"))
+        categories()
+        posting.addTaxonomyValues(29, "model", "make:bmw", listOf(mapOf("code" to "x5", "label" to "X5")))
+        val form = StartProgram.open(Actions.adPostOpen(app))
+        shown(form, "Poznań")
+        chooseCategory(form, "Car parts")
+        shown(form, "Donor vehicle", "Make", "Model", "Generation")
+        // A chosen make shows its name where the field's hint was.
+        listOf("Make" to "Audi", "Model" to "A4", "Generation" to "B8", "Audi" to "BMW", "Model" to "X5").forEach { (field, value) ->
+            assertTrue(StartProgram.click(form, field))
+            shown(form, value)
+            assertTrue(StartProgram.click(form, value))
+        }
+        type(form.findViewById(R.id.titleView), "BMW X5 headlight")
+        type(form.findViewById(R.id.descriptionView), "Left, undamaged.")
+        assertTrue(StartProgram.click(form, "Post ad"))
+        waitFor(form) { form.isFinishing.takeIf { it } }
+        val own = accounts.account("ewa@example.com").ads.first()
+        assertEquals("make:bmw:model:x5:generation:", posting.ad(own["id"].toString())!!["param_donor_vehicle"])
     }
 
     @Test
