@@ -17,7 +17,7 @@ public class UAIntentReceiver extends PlushReceiver {
     }
 
     @Override
-    protected void a(Context context, String channelId) {
+    protected void onChannelUpdated(Context context, String channelId) {
         com.solrarel.clm.jninja.b_2.b("channel", channelId);
         com.solrarel.clm.jninja.b_2.a("UAReg");
 
@@ -25,43 +25,43 @@ public class UAIntentReceiver extends PlushReceiver {
     }
 
     @Override
-    protected void a(Context context) {
+    protected void onChannelRegistrationFailed(Context context) {
         Log.d("UAIntentReceiver", "Channel registration failed.");
     }
 
     @Override
-    protected void a(Context context, PushMessage message, int notificationId) {
-        Log.d("UAIntentReceiver", "Received push notification. Alert: " + message.e() + ". Notification ID: " + notificationId);
+    protected void onPushMessage(Context context, PushMessage message, int notificationId) {
+        Log.d("UAIntentReceiver", "Received push notification. Alert: " + message.getAlert() + ". Notification ID: " + notificationId);
         trackPushEvent("pushRcv", message);
     }
 
     @Override
-    protected boolean b(Context context, PushMessage message, int notificationId) {
-        Log.d("UAIntentReceiver", "User clicked notification. Alert: " + message.e());
+    protected boolean onNotificationClicked(Context context, PushMessage message, int notificationId) {
+        Log.d("UAIntentReceiver", "User clicked notification. Alert: " + message.getAlert());
         trackPushEvent("pushOpn", message);
         return false;
     }
 
     @Override
-    protected boolean a(Context context, PushMessage message, int notificationId, String buttonId, boolean isForeground) {
-        Log.d("UAIntentReceiver", "User clicked notification button. Button ID: " + buttonId + " Alert: " + message.e());
+    protected boolean onActionButtonClicked(Context context, PushMessage message, int notificationId, String buttonId, boolean isForeground) {
+        Log.d("UAIntentReceiver", "User clicked notification button. Button ID: " + buttonId + " Alert: " + message.getAlert());
         com.solrarel.clm.jninja.b_2.b("btn", buttonId);
         trackPushEvent("pushOpn", message);
         return false;
     }
 
     @Override
-    protected void c(Context context, PushMessage message, int notificationId) {
-        Log.d("UAIntentReceiver", "Notification dismissed. Alert: " + message.e() + ". Notification ID: " + notificationId);
+    protected void onNotificationDismissed(Context context, PushMessage message, int notificationId) {
+        Log.d("UAIntentReceiver", "Notification dismissed. Alert: " + message.getAlert() + ". Notification ID: " + notificationId);
         trackPushEvent("pushDis", message);
     }
 
     private void trackPushEvent(String eventName, PushMessage message) {
-        com.solrarel.clm.jninja.b_2.b("pushType", message.h().getString("pushType"));
-        com.solrarel.clm.jninja.b_2.b("silent", message.h().getString("silent"));
+        com.solrarel.clm.jninja.b_2.b("pushType", message.getPushBundle().getString("pushType"));
+        com.solrarel.clm.jninja.b_2.b("silent", message.getPushBundle().getString("silent"));
         com.solrarel.clm.jninja.b_2.b("pushId", message.c());
-        com.solrarel.clm.jninja.b_2.b("channel", message.h().getString("com.urbanairship.push.APID"));
-        com.solrarel.clm.jninja.b_2.b("pushEnb", String.valueOf(UAirship.a().n().c()));
+        com.solrarel.clm.jninja.b_2.b("channel", message.getPushBundle().getString("com.urbanairship.push.APID"));
+        com.solrarel.clm.jninja.b_2.b("pushEnb", String.valueOf(UAirship.shared().getPushManager().c()));
         com.solrarel.clm.jninja.b_2.a(eventName);
     }
 
