@@ -232,29 +232,8 @@ class PostAdFragmentTest {
         shown(form, "The highest salary can't be below the lowest")
     }
 
-    @Test
-    fun theCarPartsDonorVehicleIsChosenByMakeThenModelThenGeneration() {
-        val accounts = signedIn("ewa@example.com", "location" to mapOf("city_id" to "17", "city_name" to "Poznań"))
-        categories()
-        val form = StartProgram.open(Actions.adPostOpen(app))
-        shown(form, "Poznań")
-        chooseCategory(form, "Car parts")
-        shown(form, "Donor vehicle", "Make", "Model", "Generation")
-        listOf("Make" to "Audi", "Model" to "A4", "Generation" to "B8").forEach { (field, value) ->
-            assertTrue(StartProgram.click(form, field))
-            shown(form, value)
-            assertTrue(StartProgram.click(form, value))
-        }
-        type(form.findViewById(R.id.titleView), "Audi A4 headlight")
-        type(form.findViewById(R.id.descriptionView), "Left, undamaged.")
-        assertTrue(StartProgram.click(form, "Post ad"))
-        waitFor(form) { form.isFinishing.takeIf { it } }
-        val own = accounts.account("ewa@example.com").ads.first()
-        assertEquals("make:audi:model:a4:generation:b8", posting.ad(own["id"].toString())!!["param_donor_vehicle"])
-    }
-
-    @Test
-    fun anotherMakeDropsTheModelAndGenerationChosenUnderTheEarlierOne() {
+    /** Posts a car part whose donor vehicle is chosen by clicking each field, then its value; gives the vehicle saved. */
+    private fun postedDonorVehicle(title: String, vararg picks: Pair<String, String>): String? {
         val accounts = signedIn("ewa@example.com", "location" to mapOf("city_id" to "17", "city_name" to "Poznań"))
         categories()
         posting.addTaxonomyValues(29, "model", "make:bmw", listOf(mapOf("code" to "x5", "label" to "X5")))
@@ -262,18 +241,30 @@ class PostAdFragmentTest {
         shown(form, "Poznań")
         chooseCategory(form, "Car parts")
         shown(form, "Donor vehicle", "Make", "Model", "Generation")
-        // A chosen make shows its name where the field's hint was.
-        listOf("Make" to "Audi", "Model" to "A4", "Generation" to "B8", "Audi" to "BMW", "Model" to "X5").forEach { (field, value) ->
+        picks.forEach { (field, value) ->
             assertTrue(StartProgram.click(form, field))
             shown(form, value)
             assertTrue(StartProgram.click(form, value))
         }
-        type(form.findViewById(R.id.titleView), "BMW X5 headlight")
+        type(form.findViewById(R.id.titleView), title)
         type(form.findViewById(R.id.descriptionView), "Left, undamaged.")
         assertTrue(StartProgram.click(form, "Post ad"))
         waitFor(form) { form.isFinishing.takeIf { it } }
         val own = accounts.account("ewa@example.com").ads.first()
-        assertEquals("make:bmw:model:x5:generation:", posting.ad(own["id"].toString())!!["param_donor_vehicle"])
+        return posting.ad(own["id"].toString())!!["param_donor_vehicle"]
+    }
+
+    @Test
+    fun theCarPartsDonorVehicleIsChosenByMakeThenModelThenGeneration() {
+        assertEquals("make:audi:model:a4:generation:b8",
+            postedDonorVehicle("Audi A4 headlight", "Make" to "Audi", "Model" to "A4", "Generation" to "B8"))
+    }
+
+    @Test
+    fun anotherMakeDropsTheModelAndGenerationChosenUnderTheEarlierOne() {
+        // A chosen make shows its name where the field's hint was.
+        assertEquals("make:bmw:model:x5:generation:", postedDonorVehicle("BMW X5 headlight",
+            "Make" to "Audi", "Model" to "A4", "Generation" to "B8", "Audi" to "BMW", "Model" to "X5"))
     }
 
     @Test
