@@ -164,7 +164,7 @@ public class LocationPickData implements Parcelable {
         locationData.id = mCityId;
         locationData.regionId = mRegionId;
         locationData.districtId = mDistrictId;
-        locationData.radius = mRadius;
+        locationData.radius = mRadius != null ? mRadius : 0;
         locationData.text = mCaption;
         // shortText is always set to empty here. It is never derived from the caption.
         locationData.shortText = "";

@@ -20,10 +20,19 @@ class DefaultTouchPointPageTracker(
         dataBuilder: (suspend TrackerData.() -> Unit)?,
     ) = tracker.pageview(name, afterTrackCallback) { buildEvent(this, dataBuilder) }
 
+    override fun trackPage(name: String, data: Map<String, Any?>?) = trackPage(name, null, data)
+
+    override fun trackPage(name: String, vararg params: Pair<String, Any?>) = trackPage(name, params.toMap())
+
+    override fun trackPage(name: String, touchPointPage: String?, data: Map<String, Any?>?) =
+        tracker.trackPage(name, touchPointPage ?: defaultTouchPointPage, data)
+
     override fun trackEvent(
         name: String,
         data: Map<String, Any?>?,
         touchPointPage: String?,
         touchPointButton: String?,
     ) = tracker.trackEvent(name, data, touchPointPage ?: defaultTouchPointPage, touchPointButton)
+
+    override fun trackEvent(name: String, vararg params: Pair<String, Any?>) = trackEvent(name, params.toMap())
 }

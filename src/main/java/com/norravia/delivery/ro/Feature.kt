@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so decoding fails if either is absent.
  */
 @Serializable
-class Feature(val name: String, val value: Boolean)
+class Feature(val name: String, val value: Boolean) : java.io.Serializable

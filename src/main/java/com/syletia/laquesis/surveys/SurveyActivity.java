@@ -160,6 +160,9 @@ public class SurveyActivity extends AppCompatActivity implements
         // adapter. setupRecyclerView must also precede refreshPage and setupListeners, since it
         // looks up the buttons and creates the adapter they use.
         initPages();
+        if (isFinishing()) {
+            return;
+        }
         context = this;
         viewModel = new SurveyViewModel(surveyData);
         setupRecyclerView();
@@ -212,9 +215,8 @@ public class SurveyActivity extends AppCompatActivity implements
     }
 
     private List<Pages> loadPages() {
-        surveyData = getIntent().getExtras().getParcelable(SurveyData.class.getSimpleName());
-        // Missing data or a missing id finishes the activity. The empty list returned then makes
-        // totalPages -1.
+        surveyData = getIntent().getParcelableExtra(SurveyData.class.getSimpleName());
+        // Missing data or a missing id finishes the activity, and onCreate stops there.
         if (surveyData == null || surveyData.getId() == null) {
             finish();
             return new ArrayList<>();

@@ -28,6 +28,7 @@ public class CategoryWithHeader extends Category implements Serializable {
         this.searchCategory = category.searchCategory;
         this.addingCategory = category.addingCategory;
         this.relatedCategory = category.relatedCategory;
+        this.hideOnSearch = category.hideOnSearch;
         this.searchRoutingParams = category.searchRoutingParams;
         this.fullPathStr = category.fullPathStr;
         this.counter = category.counter;

@@ -33,7 +33,7 @@ public class MyDeliveries implements Parcelable{
     @JsonProperty("next_page_url")
     public String mNextPageUrl;
 
-    public int getTotal() {
+    public Integer getTotal() {
         return mTotal;
     }
 

@@ -1,6 +1,7 @@
 package com.syletia.laquesis.surveys
 
 import com.norravia.testing.waitFor
+import com.syletia.laquesis.domain.entities.SurveyData
 import com.syletia.laquesis.main.Laquesis
 import android.view.View
 import android.view.ViewGroup
@@ -102,6 +103,14 @@ class SurveyActivityTest {
         StartProgram.click(survey, "Next")
         waitFor(survey) { StartProgram.texts(survey).takeIf { "Your street?" in it } }
         assertEquals("", survey.findViewById<EditText>(R.id.edit_text_single_line).text.toString())
+    }
+
+    @Test
+    fun aSurveyWithoutAnIdOrWithoutDataClosesAtOnce() {
+        val withoutId = android.content.Intent(app, SurveyActivity::class.java)
+            .putExtra(SurveyData::class.java.simpleName, SurveyData(null, listOf()))
+        assertTrue(StartProgram.open(withoutId).isFinishing)
+        assertTrue(StartProgram.open(android.content.Intent(app, SurveyActivity::class.java)).isFinishing)
     }
 
     /** Chooses the option (a radio button or check box) with this text. */

@@ -197,8 +197,7 @@ public class StatisticsActivity extends BaseBackActivity implements StatisticsFr
     }
 
     /**
-     * Errors are ignored. In that case ownerActions stays null, and refreshIfReady never adds the
-     * content.
+     * As with the ad, an error shows a toast and finishes, since the content needs both.
      */
     private void loadOwnerActions() {
         ResultLoaderCallbacks callbacks = new ResultLoaderCallbacks<OwnerActionsResponse>() {
@@ -218,6 +217,8 @@ public class StatisticsActivity extends BaseBackActivity implements StatisticsFr
 
             @Override
             public void errorOccured(Exception e) {
+                ToastUtils.show(StatisticsActivity.this, getResources().getString(AppResources.string.error_default));
+                finish();
             }
 
             @Override

@@ -26,6 +26,10 @@ public class ChooseCategoryHintBehavior extends CoordinatorLayout.Behavior<View>
         super(context, attrs);
     }
 
+    public void setCondition(HintCondition condition) {
+        this.condition = condition;
+    }
+
     @Override
     public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout,
                                        View child, View directTargetChild,

@@ -3,7 +3,10 @@ package pl.velvolin.app.ad.fragment
 import android.app.Activity
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import com.norravia.actions.Actions
 import com.norravia.actions.IntentActions
 import com.norravia.actions.KeyCodes
@@ -14,6 +17,7 @@ import com.norravia.testing.waitFor
 import com.norravia.useraccounts.signedIn
 import com.syletia.jobs.applyform.impl.applyform.ui.ApplyFormActivity
 import com.syletia.jobs.applyform.impl.applyform.ui.ApplyFormViewModel
+import com.syletia.services.booking.adpage.bookingblock.impl.ui.AdBookingBlockViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -183,11 +187,19 @@ class AdPagePartsTest {
         assertTrue(StartProgram.click(page, "Block"))
         shows(page, "${day(2)} · blocked")
         assertEquals(listOf(day(2)), booking.blocked("1107"))
+        assertEquals(AdBookingBlockViewModel.UiState.BlockActionSuccess, blockState(page))
 
         assertTrue(StartProgram.click(page, "${day(1)} · booked"))
         assertTrue(StartProgram.click(page, "Block"))
         shows(page, "These dates can't be blocked.")
         assertEquals(listOf(day(2)), booking.blocked("1107"))
+    }
+
+    /** The state of the provider's calendar on the ad's page, as its view model holds it. */
+    private fun blockState(page: Activity): AdBookingBlockViewModel.UiState {
+        fun all(fragments: FragmentManager): List<Fragment> = fragments.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val ad = all((page as FragmentActivity).supportFragmentManager).filterIsInstance<AdFragment>().first { it.isResumed }
+        return ViewModelProvider(ad)[AdBookingBlockViewModel::class.java].uiState.value
     }
 
     @Test

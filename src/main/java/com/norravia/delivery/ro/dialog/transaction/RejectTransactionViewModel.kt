@@ -111,9 +111,8 @@ class RejectTransactionViewModel @Inject constructor(
                             )
                         )
                     }
+                    finalizeResults.send(SubmissionResult.Success)
                 }
-                // Sent after either branch, including after a status result.
-                finalizeResults.send(SubmissionResult.Success)
             }.onFailure {
                 finalizeResults.send(SubmissionResult.Failure)
             }

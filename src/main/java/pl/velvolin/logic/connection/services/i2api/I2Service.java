@@ -640,7 +640,7 @@ public interface I2Service extends SearchesApi {
 
     @FormUrlEncoded
     @POST("adding/?json=1")
-    public AddAdResponse postAd(String adId, @FieldMap Map<String, String> parameters);
+    public AddAdResponse postAd(@Query("id") String adId, @FieldMap Map<String, String> parameters);
 
     @FormUrlEncoded
     @POST("ajax/ad/abuse/{id}/?json=1")

@@ -5,13 +5,13 @@ import com.syletia.jobs.employerprofile.mocks.EmployerProfileMocks
 import com.syletia.jobs.employerprofile.publicprofile.ui.model.EmployerProfileActions
 
 /**
- * Mocked success state, placements network off, an empty companies set and no-argument actions.
+ * Mocked success state, a visitor's view, no observed offers and no-argument actions.
  */
 val EmployerProfileMainViewPreview = @Composable {
     EmployerProfileMainView(
-        uiState = EmployerProfileMocks.employerProfileSuccessUiState,
-        isPlacementsNetworkEnabled = false,
-        companies = setOf(),
+        employerProfileUiState = EmployerProfileMocks.employerProfileSuccessUiState,
+        isUserProfileOwner = false,
+        observedOffersIds = setOf(),
         actions = EmployerProfileActions()
     )
 }

@@ -5,16 +5,16 @@ import com.syletia.jobs.employerprofile.mocks.EmployerProfileMocks
 import com.syletia.jobs.employerprofile.publicprofile.ui.model.EmployerProfileActions
 
 /**
- * Same mocked success state as the main view preview, with a null survey URL and the survey
- * collapsed.
+ * Same mocked success state as the main view preview, with the employer not observed, no
+ * snackbar and a visitor's view.
  */
 val EmployerProfileScreenPreview = @Composable {
     EmployerProfileScreen(
-        uiState = EmployerProfileMocks.employerProfileSuccessUiState,
-        isPlacementsNetworkEnabled = false,
-        companies = setOf(),
-        surveyUrl = null,
-        isSurveyExpanded = false,
+        employerProfileUiState = EmployerProfileMocks.employerProfileSuccessUiState,
+        isEmployerObserved = false,
+        observedOffersIds = setOf(),
+        snackbarType = null,
+        isUserProfileOwner = false,
         actions = EmployerProfileActions()
     )
 }

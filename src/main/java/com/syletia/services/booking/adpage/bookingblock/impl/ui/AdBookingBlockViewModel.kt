@@ -119,8 +119,7 @@ class AdBookingBlockViewModel @Inject constructor(
         servicesBookingConfig: ServicesBookingConfig,
         blockAction: BlockAction
     ) {
-        // StateFlow conflates values, so collectors may only ever see Continue and miss this
-        // state.
+        // Stays until the next request, so collectors see it.
         _uiState.value = UiState.BlockActionSuccess
         // Update SP Calendar disabled dates
         if (adBookingBlockInfo.isStrCategory) {
@@ -130,7 +129,6 @@ class AdBookingBlockViewModel @Inject constructor(
             val spCalendarDates = servicesBookingConfig.itemRentalDates
             updateSpCalendarDisabledDates(blockAction, spCalendarDates.from, spCalendarDates.to)
         }
-        _uiState.value = UiState.Continue
     }
 
     private fun mapToCalendarDisabledDates(success: StatusResource.Success<ServicesCalendarAvailabilityResponse>): List<Long> {
