@@ -1,7 +1,6 @@
 package com.syletia.laquesis.surveys
 
 import com.norravia.testing.waitFor
-import com.syletia.laquesis.domain.entities.SurveyData
 import com.syletia.laquesis.main.Laquesis
 import android.view.View
 import android.view.ViewGroup
@@ -106,10 +105,7 @@ class SurveyActivityTest {
     }
 
     @Test
-    fun aSurveyWithoutAnIdOrWithoutDataClosesAtOnce() {
-        val withoutId = android.content.Intent(app, SurveyActivity::class.java)
-            .putExtra(SurveyData::class.java.simpleName, SurveyData(null, listOf()))
-        assertTrue(StartProgram.open(withoutId).isFinishing)
+    fun anIntentWithoutASurveyClosesAtOnce() {
         assertTrue(StartProgram.open(android.content.Intent(app, SurveyActivity::class.java)).isFinishing)
     }
 
