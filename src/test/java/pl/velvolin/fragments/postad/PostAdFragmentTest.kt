@@ -31,6 +31,7 @@ import pl.norravia.cee.R
 import pl.velvolin.activities.PostAdActivity
 import pl.velvolin.logic.AppStartupLoader
 import pl.velvolin.start.StartProgram
+import pl.velvolin.stubs.server.AccountsApi
 import pl.velvolin.stubs.server.CoreApi
 import pl.velvolin.stubs.server.PostingApi
 import pl.velvolin.widgets.inputs.compose.PriceView
@@ -111,15 +112,19 @@ class PostAdFragmentTest {
     private inline fun <reified T : View> input(form: Activity): T =
         waitFor(form) { form.findViewById<ViewGroup>(R.id.dependant_parameters_container).let { c -> (0 until c.childCount).map(c::getChildAt).filterIsInstance<T>().firstOrNull() } }
 
-    @Test
-    fun aNewAdIsPostedAndThenShowsInMyAdsAndInSearch() {
+    /** Opens a new ad's form, signed in as a user from Poznań, in Furniture > Bookcases; gives the accounts, the form and its price. */
+    private fun newBookcaseForm(): Triple<AccountsApi, Activity, PriceView> {
         val accounts = signedIn("ewa@example.com", "location" to mapOf("city_id" to "17", "city_name" to "Poznań"))
         categories()
         val form = StartProgram.open(Actions.adPostOpen(app))
         shown(form, "Poznań", "Post ad")
-
         chooseCategory(form, "Furniture", "Bookcases")
-        val price = input<PriceView>(form)
+        return Triple(accounts, form, input<PriceView>(form))
+    }
+
+    @Test
+    fun aNewAdIsPostedAndThenShowsInMyAdsAndInSearch() {
+        val (accounts, form, price) = newBookcaseForm()
         val photo = File(app.cacheDir, "bookcase.png").apply {
             outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
@@ -147,12 +152,11 @@ class PostAdFragmentTest {
         shown(StartProgram.open(StartProgram.intentFor("https://www.velvolin.example/ads/?q=oak")), "Oak bookcase")
     }
 
-    @Test
-    fun anOwnAdIsEditedFromMyAdsAndTheChangeShowsOnItsPage() {
-        val accounts = signedIn()
+    /** Adds a pine shelf at this price to the user's ads, opens its form from My ads and saves it under a new title; gives its id. */
+    private fun retitledPineShelf(price: String): String {
         categories()
         val id = posting.addAd("ewa@example.com", mapOf("title" to "Pine shelf", "description" to "Three shelves.",
-            "category_id" to "629", "city_id" to "17", "city_name" to "Poznań", "param_price" to "price;90;;zł", "param_state" to "new"))
+            "category_id" to "629", "city_id" to "17", "city_name" to "Poznań", "param_price" to price, "param_state" to "new"))
         val list = StartProgram.open(Actions.myAdsOpen(app, "active"))
         shown(list, "Pine shelf")
         assertTrue(StartProgram.click(list, "Edit"))
@@ -165,6 +169,13 @@ class PostAdFragmentTest {
         type(form.findViewById(R.id.titleView), "Pine shelf, white")
         assertTrue(StartProgram.click(form, "Save changes"))
         waitFor(form) { form.isFinishing.takeIf { it } }
+        return id
+    }
+
+    @Test
+    fun anOwnAdIsEditedFromMyAdsAndTheChangeShowsOnItsPage() {
+        val accounts = signedIn()
+        val id = retitledPineShelf("price;90;;zł")
 
         assertEquals("Pine shelf, white", accounts.account("ewa@example.com").ads.first { it["id"] == id.toInt() }["title"])
         shown(StartProgram.open(StartProgram.intentFor("https://www.velvolin.example/ad/pine-shelf-ID$id.html")), "Pine shelf, white")
@@ -172,12 +183,7 @@ class PostAdFragmentTest {
 
     @Test
     fun aPriceTypedWithADecimalCommaIsTakenAndSavedWithADot() {
-        val accounts = signedIn("ewa@example.com", "location" to mapOf("city_id" to "17", "city_name" to "Poznań"))
-        categories()
-        val form = StartProgram.open(Actions.adPostOpen(app))
-        shown(form, "Poznań", "Post ad")
-        chooseCategory(form, "Furniture", "Bookcases")
-        val price = input<PriceView>(form)
+        val (accounts, form, price) = newBookcaseForm()
 
         type(form.findViewById(R.id.titleView), "Oak bookcase")
         type(price, "12,50")
@@ -194,19 +200,7 @@ class PostAdFragmentTest {
     @Test
     fun anOwnAdWhosePriceHasNoCurrencyIsSavedWithoutNullAsItsCurrency() {
         signedIn()
-        categories()
-        val id = posting.addAd("ewa@example.com", mapOf("title" to "Pine shelf", "description" to "Three shelves.",
-            "category_id" to "629", "city_id" to "17", "city_name" to "Poznań", "param_price" to "price;90", "param_state" to "new"))
-        val list = StartProgram.open(Actions.myAdsOpen(app, "active"))
-        shown(list, "Pine shelf")
-        assertTrue(StartProgram.click(list, "Edit"))
-        val form = StartProgram.open(shadowOf(list).nextStartedActivity)
-        filled(form, "Pine shelf", "Three shelves.")
-        input<PriceView>(form)
-
-        type(form.findViewById(R.id.titleView), "Pine shelf, white")
-        assertTrue(StartProgram.click(form, "Save changes"))
-        waitFor(form) { form.isFinishing.takeIf { it } }
+        val id = retitledPineShelf("price;90")
 
         val saved = posting.ad(id)!!["param_price"]!!
         assertTrue(saved, saved.startsWith("price;90") && "null" !in saved)
